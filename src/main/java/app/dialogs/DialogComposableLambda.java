@@ -1,0 +1,65 @@
+package app.dialogs;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.alviren.mclaren.presentation.features.security.DeleteAccountDialogsKt;
+import com.alviren.mclaren.toolkit.permissions.PermissionsDialogKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that draws one of two dialogs with the stored arguments. Kind 0 draws the
+ * notification permission settings dialog, and any other kind draws the delete account confirm
+ * dialog.
+ */
+public final class DialogComposableLambda implements Function2 {
+    public final Function0 firstCallback;
+    public final Function0 secondCallback;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaultFlags;
+    // Selects which dialog invoke() renders.
+    public final int kind;
+
+    public DialogComposableLambda(Function0 function0, Function0 function02, Modifier modifier, int i, int i2, int i3) {
+        this.kind = i3;
+        this.firstCallback = function0;
+        this.secondCallback = function02;
+        this.modifier = modifier;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The integer passed by the composer is only unboxed. The stored changed flags,
+                // with the lowest bit set, go through updateChangedFlags instead, and defaultFlags
+                // goes through unchanged.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Function0 function0 = this.firstCallback;
+                Function0 function02 = this.secondCallback;
+                Modifier modifier = this.modifier;
+                PermissionsDialogKt.NotificationPermissionSettingsDialog(function0, function02, modifier, composer, updateChangedFlags, this.defaultFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Same flag handling as kind 0, so the two dialogs get their arguments the same
+                // way.
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Function0 function03 = this.firstCallback;
+                Function0 function04 = this.secondCallback;
+                Modifier modifier2 = this.modifier;
+                DeleteAccountDialogsKt.DeleteAccountConfirmDialog(function03, function04, modifier2, composer2, updateChangedFlags2, this.defaultFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

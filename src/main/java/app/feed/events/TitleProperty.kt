@@ -1,0 +1,15 @@
+package app.feed.events
+
+import com.alviren.mclaren.data.apis.feed.model.resources.EventResourceAttributesDto
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Name and descriptor must match the title getter; other receivers throw.
+ */
+internal object TitleProperty : PropertyReference1Impl(
+    EventResourceAttributesDto::class.java, "title", "getTitle()Ljava/lang/String;", 0
+){
+    override fun get(receiver: Any?): Any?{
+        return (receiver as EventResourceAttributesDto).title
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed.events
+
+import com.alviren.mclaren.data.apis.feed.model.resources.EventResourceAttributesDto
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Name and descriptor must match the year getter; other receivers throw.
+ */
+internal object YearProperty: PropertyReference1Impl(
+    EventResourceAttributesDto::class.java, "year", "getYear()Ljava/lang/String;", 0
+){
+    override fun get(receiver: Any?): Any?{
+        return (receiver as EventResourceAttributesDto).year
+    }
+
+}

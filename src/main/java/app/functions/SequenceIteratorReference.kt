@@ -1,0 +1,13 @@
+package app.functions
+
+import kotlin.sequences.Sequence
+
+/**
+ * Function-object form of Sequence.iterator. A sequence limited to one pass throws on a second
+ * call.
+ */
+object SequenceIteratorReference : (Sequence<Any?>) -> Iterator<Any?> {
+    override fun invoke(p0: Sequence<Any?>): Iterator<Any?> {
+        return p0.iterator()
+    }
+}

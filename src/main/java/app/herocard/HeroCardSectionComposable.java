@@ -1,0 +1,72 @@
+package app.herocard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.alviren.mclaren.domain.feed.model.FeedItem;
+import com.alviren.mclaren.presentation.feed.herocard.HeroCardBottomContentKt;
+import com.alviren.mclaren.presentation.feed.racing.RacingHeroViewKt;
+import com.alviren.mclaren.presentation.feed.racing.schedule.ScheduleHeroKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Recomposes one of several hero card sections; $arg selects which.
+public final class HeroCardSectionComposable implements Function2 {
+    /**
+     * Changed mask from the first call, reused on every restart.
+     */
+    public final int $$changed;
+    /**
+     * Mask of parameters that took their defaults, passed on unchanged so a restart defaults the
+     * same ones.
+     */
+    public final int $$default;
+    public final int $arg;
+    public final FeedItem.HeroCard $heroCard;
+    public final Function1 $onAction;
+    public final Modifier $this_HeroCardSection;
+
+    /**
+     * The order differs from the fields: the last int picks the section, and the two before it are
+     * the masks.
+     */
+    public HeroCardSectionComposable(FeedItem.HeroCard heroCard, Function1 function1, Modifier modifier, int i, int i2, int i3) {
+        this.$arg = i3;
+        this.$heroCard = heroCard;
+        this.$onAction = function1;
+        this.$this_HeroCardSection = modifier;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // 0 draws the bottom content, 1 the racing hero data, and any other value the schedule
+        // hero.
+        switch (this.$arg) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of the changed mask is the force flag in Compose, so setting it makes the
+                // restart recompose instead of skip.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                HeroCardBottomContentKt.HeroCardBottomContent(this.$heroCard, this.$onAction, this.$this_HeroCardSection, composer, updateChangedFlags, this.$$default);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                RacingHeroViewKt.RacingHeroData(this.$heroCard, this.$onAction, this.$this_HeroCardSection, composer2, updateChangedFlags2, this.$$default);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ScheduleHeroKt.ScheduleHero(this.$heroCard, this.$onAction, this.$this_HeroCardSection, composer3, updateChangedFlags3, this.$$default);
+                return Unit.INSTANCE;
+        }
+    }
+}

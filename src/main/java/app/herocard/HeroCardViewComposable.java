@@ -1,0 +1,77 @@
+package app.herocard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.alviren.mclaren.domain.feed.model.FeedItem;
+import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState;
+import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewKt;
+import com.alviren.mclaren.presentation.feed.racing.RacingHeroViewKt;
+import com.alviren.mclaren.presentation.feed.racing.gp.GPHeroKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Recomposes one of the hero card views; $arg selects which.
+public final class HeroCardViewComposable implements Function2 {
+    public final int $$changed;
+    public final int $$default;
+    public final int $arg;
+    public final FeedItem.HeroCard $heroCard;
+    public final HeroCardDisplayState $normalState;
+    public final Function1 $onAction;
+    public final Modifier $this_HeroCardView;
+
+    /**
+     * The last int selects the view. The other constructor always picks the GP hero.
+     */
+    public HeroCardViewComposable(FeedItem.HeroCard heroCard, Modifier modifier, HeroCardDisplayState heroCardDisplayState, Function1 function1, int i, int i2, int i3) {
+        this.$arg = i3;
+        this.$heroCard = heroCard;
+        this.$this_HeroCardView = modifier;
+        this.$normalState = heroCardDisplayState;
+        this.$onAction = function1;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    /**
+     * Always case 2, the GP hero. Parameters follow GPHero's order, with the callback before the
+     * modifier.
+     */
+    public HeroCardViewComposable(FeedItem.HeroCard heroCard, Function1 function1, Modifier modifier, HeroCardDisplayState heroCardDisplayState, int i, int i2) {
+        this.$arg = 2;
+        this.$heroCard = heroCard;
+        this.$onAction = function1;
+        this.$this_HeroCardView = modifier;
+        this.$normalState = heroCardDisplayState;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.$arg;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // The force bit is set, and $$default is passed unchanged so parameters defaulted
+                // in the first call are defaulted again.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                HeroCardViewKt.HeroCardView(this.$heroCard, this.$this_HeroCardView, this.$normalState, this.$onAction, composer, updateChangedFlags, this.$$default);
+                return Unit.INSTANCE;
+            case 1:
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                RacingHeroViewKt.RacingHeroView(this.$heroCard, this.$this_HeroCardView, this.$normalState, this.$onAction, composer, updateChangedFlags2, this.$$default);
+                return Unit.INSTANCE;
+            default:
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // GPHero takes the callback second, unlike the two other views.
+                GPHeroKt.GPHero(this.$heroCard, this.$onAction, this.$this_HeroCardView, this.$normalState, composer, updateChangedFlags3, this.$$default);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.imageviewer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click callback bound to one fixed index. Invoking it reports that index, boxed as an Integer, to
+ * the selection callback.
+ */
+public final class IndexClickAction implements Function0 {
+    public final Function1 $onIndexSelected;
+    public final int $index;
+
+    public IndexClickAction(Function1 function1, int i) {
+        this.$onIndexSelected = function1;
+        this.$index = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Function1 function1 = this.$onIndexSelected;
+        int i = this.$index;
+        function1.invoke(Integer.valueOf(i));
+        return Unit.INSTANCE;
+    }
+}

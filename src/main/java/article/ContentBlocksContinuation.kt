@@ -1,0 +1,13 @@
+package article
+
+import com.alviren.mclaren.data.apis.article.mapper.ArticleMapper
+import com.alviren.mclaren.data.apis.article.model.ContentBlockDto
+
+/**
+ * Slug and blocks go to the mapper together; returns its result.
+ */
+suspend fun ContentBlocksContinuation(
+    mapper: ArticleMapper,
+    slug: String,
+    blocks: List<ContentBlockDto>,
+) = mapper.mapContentBlocks(slug, blocks)

@@ -1,0 +1,9 @@
+package com.alviren.mclaren.data.apis.feed.mapper.cards.herocard
+
+/**
+ * primary is always present; liveCardData is null when no live item was resolved.
+ */
+internal data class ResolvedWrappedActivities(
+    val primary: ResolvedWrappedActivity,
+    val liveCardData: ResolvedWrappedActivity?
+)

@@ -1,0 +1,12 @@
+package com.alviren.mclaren.data.apis.feed.mapper.common
+
+/**
+ * uppercase() and lowercase() use the invariant locale, not the device's.
+ */
+fun String.applyCasing(casing: TextCasing): String {
+    return when (casing) {
+        TextCasing.ORIGINAL -> this
+        TextCasing.UPPERCASE -> this.uppercase()
+        TextCasing.LOWERCASE -> this.lowercase()
+    }
+}

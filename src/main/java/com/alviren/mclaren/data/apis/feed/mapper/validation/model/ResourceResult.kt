@@ -1,0 +1,11 @@
+package com.alviren.mclaren.data.apis.feed.mapper.validation.model
+
+import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
+
+/**
+ * Pairs a nullable mapped value with a nullable failure; both may be null.
+ */
+internal data class ResourceResult<R : Any>(
+    val value: R?,
+    val failure: ActivityItemMapResult.Failure?
+)

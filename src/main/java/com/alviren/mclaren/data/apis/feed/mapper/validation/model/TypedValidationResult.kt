@@ -1,0 +1,11 @@
+package com.alviren.mclaren.data.apis.feed.mapper.validation.model
+
+import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
+
+/**
+ * Pairs a nullable typed value with a nullable failure; both may be null.
+ */
+internal data class TypedValidationResult<T : Any>(
+    val value: T?,
+    val failure: ActivityItemMapResult.Failure?
+)

@@ -1,0 +1,1 @@
+package com.alviren.mclaren.data.apis.feed.remote

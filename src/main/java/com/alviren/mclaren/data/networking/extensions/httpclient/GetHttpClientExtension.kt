@@ -1,0 +1,70 @@
+package com.alviren.mclaren.data.networking.extensions.httpclient
+
+import com.alviren.mclaren.data.networking.config.StatusCodesConfig
+import com.alviren.mclaren.dataflow.ApiResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import app.di.support.CommonUtils
+
+// Version with builder allows you to create your request in a detailed way, like adding your custom headers.
+suspend inline fun <reified T> HttpClient.getApiResponse(
+    urlString: String,
+    block: HttpRequestBuilder.() -> Unit = {}
+): ApiResponse<T> {
+    // The method is set after the block runs, so any method chosen in the block is always replaced
+    // by GET.
+    val request = CommonUtils.buildRequest(urlString, block).apply { method = HttpMethod.Get }
+    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+
+    return try {
+        val httpResponse = HttpStatement(request, this).execute()
+        if (httpResponse.status.value in successCodeRange)
+            // The body is decoded only for a status in the range; for other statuses it stays
+            // unread in httpResponse.
+            ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
+        else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: Exception) {
+        // Every Exception is caught, so an error while sending or decoding comes back here.
+        // Coroutine cancellation is also returned as Failure.Exception instead of propagating.
+        ApiResponse.Failure.Exception(e)
+    }
+}
+
+// Returns ApiResponse, in case of success wraps up the response body in ApiResponse.Success, otherwise returns ApiResponse.Failure.Error
+// An empty body is wrapped as Unit; a thrown exception is wrapped in ApiResponse.Failure.Exception
+suspend inline fun <reified T> HttpClient.getApiResponse(
+    builder: HttpRequestBuilder
+): ApiResponse<T> {
+    // This overwrites the method on the caller's own builder, which stays GET after this returns.
+    builder.method = HttpMethod.Get
+    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+
+    return try {
+        val httpResponse = HttpStatement(builder, this).execute()
+        if (httpResponse.status.value in successCodeRange)
+            ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
+        else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: Exception) {
+        ApiResponse.Failure.Exception(e)
+    }
+}
+
+// Same as above, but the request is configured entirely through a lambda block
+suspend inline fun <reified T> HttpClient.getApiResponse(
+    block: HttpRequestBuilder.() -> Unit
+): ApiResponse<T> {
+    val request = HttpRequestBuilder().apply { block() }.apply { method = HttpMethod.Get }
+    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+
+    return try {
+        val httpResponse = HttpStatement(request, this).execute()
+        if (httpResponse.status.value in successCodeRange)
+            ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
+        else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: Exception) {
+        ApiResponse.Failure.Exception(e)
+    }
+}

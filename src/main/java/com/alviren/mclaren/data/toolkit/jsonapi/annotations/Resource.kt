@@ -1,0 +1,12 @@
+package com.alviren.mclaren.data.toolkit.jsonapi.annotations
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Subclasses supply the id and type, and either may be null.
+ */
+@Serializable
+abstract class Resource {
+    abstract val id: String?
+    abstract val type: String?
+}

@@ -1,0 +1,43 @@
+package com.alviren.mclaren.data.toolkit.preload
+
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Preload task containing all logic and resources for a single image.
+ */
+internal class ImagePreloadTask(
+    private val preloader: CoilImagePreloader,
+    private val url: String,
+) {
+
+    /**
+     * Executes the preload task: checks cache and performs network preload if needed.
+     */
+    suspend operator fun invoke(): PreloadResult {
+        return try {
+            // Check if already cached to avoid unnecessary network requests
+            if (preloader.preloadConfig.skipIfCached && preloader.isImageCached(url)) {
+                return PreloadResult.AlreadyCached
+            }
+
+            // Preload image using Coil with timeout to prevent hanging
+            val request = preloader.requestBuilder.data(url).build()
+            // The block yields true only if enqueue returns within timeoutMillis. On timeout,
+            // withTimeoutOrNull returns null instead of throwing.
+            val success = withTimeoutOrNull(preloader.preloadConfig.timeoutMillis) {
+                preloader.enqueue(request)
+                true
+            }
+            
+            // A null here means the timeout elapsed, so it is reported as an Error rather than as
+            // Success.
+            if (success == true) {
+                PreloadResult.Success
+            } else {
+                PreloadResult.Error(RuntimeException("Preload failed"), "Image preload failed")
+            }
+        } catch (e: Exception) {
+            PreloadResult.Error(e, "Exception during image preload: ${e.message}")
+        }
+    }
+}

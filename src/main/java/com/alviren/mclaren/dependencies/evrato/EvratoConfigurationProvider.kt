@@ -1,0 +1,8 @@
+package com.alviren.mclaren.dependencies.evrato
+
+/**
+ * The configuration use case reads from this on every execute call.
+ */
+interface EvratoConfigurationProvider {
+  fun getConfiguration(): EvratoConfiguration
+}

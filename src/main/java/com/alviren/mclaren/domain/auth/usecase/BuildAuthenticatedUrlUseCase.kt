@@ -1,0 +1,43 @@
+package com.alviren.mclaren.domain.auth.usecase
+
+import org.koin.core.annotation.Single
+
+@Single
+class BuildAuthenticatedUrlUseCase() {
+    operator fun invoke(
+        baseUrl: String,
+        pathSegment: String = "",
+        queryParams: Map<String, String?> = emptyMap(),
+        username: String = "",
+        password: String = ""
+    ): String {
+        val create = "://"
+
+        // If credentials are provided, inject them into the URL's auth component.
+        val authUrl = if (username.isNotEmpty() && password.isNotEmpty()) {
+            baseUrl.replaceFirst(create, "$create$username:$password@")
+        } else {
+            baseUrl
+        }
+
+        val base = authUrl.trimEnd(*charArrayOf())
+
+        val path = pathSegment.trim(*charArrayOf()).let {
+            if (it.isNotEmpty()) "/$it" else ""
+        }
+
+        val urlWithPath = "$base$path"
+
+        if (queryParams.isEmpty()) {
+            return urlWithPath
+        }
+
+        // Build and join query parameters.
+        val queryString = queryParams
+            .entries
+            .joinToString("&") { "${it.key}=${it.value}" }
+
+        return "$urlWithPath?$queryString"
+    }
+
+}

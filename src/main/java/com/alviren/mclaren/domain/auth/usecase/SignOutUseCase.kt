@@ -1,0 +1,12 @@
+package com.alviren.mclaren.domain.auth.usecase
+
+import com.alviren.mclaren.domain.auth.session.AuthService
+import com.alviren.mclaren.usecase.SuspendingUseCase
+import org.koin.core.annotation.Single
+
+@Single
+class SignOutUseCase(
+    private val authService: AuthService
+) : SuspendingUseCase<Unit, Result<Unit>> {
+    override suspend fun execute(params: Unit): Result<Unit> = authService.performSignOut()
+}

@@ -1,0 +1,10 @@
+package com.alviren.mclaren.domain.connectivity
+
+import kotlinx.coroutines.flow.Flow
+
+interface ConnectivityObserver {
+    /**
+     * Returns a stream of statuses rather than a single current value.
+     */
+    fun getStatus(): Flow<ConnectivityStatus>
+}

@@ -1,0 +1,1 @@
+package com.alviren.mclaren.domain.feed.model

@@ -1,0 +1,13 @@
+package com.alviren.mclaren.domain.gating
+
+import com.alviren.mclaren.domain.common.model.Tier
+
+/**
+ * Returns the user's own tier if listed; anonymous users get FREE when listed, else PAID.
+ */
+fun List<Tier>.findRequiredTierToAccessContent(userTier: Tier): Tier = when {
+    contains(userTier) -> userTier
+    userTier == Tier.ANONYMOUS && contains(Tier.FREE) -> Tier.FREE
+    userTier == Tier.FREE -> Tier.PAID
+    else -> Tier.PAID
+}

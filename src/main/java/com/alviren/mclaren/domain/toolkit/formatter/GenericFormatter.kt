@@ -1,0 +1,5 @@
+package com.alviren.mclaren.domain.toolkit.formatter
+
+internal interface GenericFormatter<I, O> {
+    fun format(input: I): O
+}

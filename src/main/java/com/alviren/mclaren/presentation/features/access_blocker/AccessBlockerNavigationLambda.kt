@@ -1,0 +1,31 @@
+package com.alviren.mclaren.presentation.features.access_blocker
+
+import com.alviren.mclaren.deeplink.AccessBlockerResult
+import com.alviren.mclaren.toolkit.navigation.NavigationAction
+import com.alviren.mclaren.toolkit.navigation.navigationActions
+
+import kotlinx.coroutines.CoroutineScope
+
+class AccessBlockerNavigationLambda {
+    suspend operator fun invoke(
+        scope: CoroutineScope,
+        e: AccessBlockerEvents
+    ) {
+        // Both events navigate back. They differ only in the result handed to the previous screen,
+        // Success or Cancelled, which lets it tell a completed flow from a dismissed one.
+        when (e) {
+            AccessBlockerEvents.NavigateBackWithSuccess -> {
+                navigationActions(
+                    NavigationAction.SetResultAndNavigateBack(
+                        result = AccessBlockerResult.Success
+                    )
+                )
+            }
+            AccessBlockerEvents.NavigateBackCancelled -> navigationActions(
+                NavigationAction.SetResultAndNavigateBack(
+                    result =AccessBlockerResult.Cancelled
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.alviren.mclaren.presentation.features.article_detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alviren.mclaren.domain.analytics.Analytics
+import com.alviren.mclaren.domain.analytics.events.CommonAnalyticsEvents
+import com.alviren.mclaren.domain.articles.usecase.ArticleUseCase
+import com.alviren.mclaren.domain.common.model.content.Link
+import com.alviren.mclaren.domain.gating.GatedContentChecker
+import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
+import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
+import com.alviren.mclaren.mvi.MVI
+import com.alviren.mclaren.mvi.delegate.mvi
+import com.alviren.mclaren.toolkit.ui_state.UiState
+import com.alviren.mclaren.toolkit.ui_state.UiStateHolder
+import com.alviren.mclaren.toolkit.video.PlayerAction
+import kotlinx.coroutines.launch
+import org.koin.android.annotation.KoinViewModel
+
+/**
+ * Screen state for one article. articleId is fixed for the ViewModel's lifetime, so Refresh
+ * reloads the same article. State starts as Loading with no article.
+ */
+@KoinViewModel
+class ArticleDetailViewModel(
+    private val articleId: String,
+    private val articleUseCase : ArticleUseCase,
+    private val analytics: Analytics,
+    private val handleNavigation: HandleFeedItemNavigationUseCase,
+    private val userProfileFlowUseCase: UserProfileFlowUseCase,
+    private val gatedContentChecker: GatedContentChecker
+) : ViewModel(), MVI<ArticleDetailScreenState, ArticleDetailEvents, ArticleDetailActions> by mvi(
+    initialState = ArticleDetailScreenState(uiState = UiStateHolder(UiState.Loading))
+) {
+
+    init {
+        // Screen-view and article-viewed events fire once per ViewModel, not again on Refresh.
+        viewModelScope.launch({
+            analytics.trackScreenView(screenName = CommonAnalyticsEvents.ScreenNames.ARTICLE_DETAIL)
+            analytics.trackEvent(CommonAnalyticsEvents.articleViewed(articleId = articleId))
+        })
+        updateUiState(UiState.Loading)
+        loadArticle()
+    }
+
+    override fun onAction(action: ArticleDetailActions) {
+        when (action) {
+            is ArticleDetailActions.Refresh -> {
+                // Clearing the article first makes share and partner analytics no-ops until the
+                // reload succeeds, instead of acting on the old article.
+                updateState { it.copy(article = null) }
+                updateUiState(UiState.Loading)
+                loadArticle()
+            }
+            ArticleDetailActions.OnBackPressed -> {
+                viewModelScope.emitEvent(ArticleDetailEvents.NavigateBack)
+            }
+            // Sharing needs both a loaded article and a share link; otherwise the tap does
+            // nothing.
+            ArticleDetailActions.OnShareClick -> state.value.article?.let { article ->
+                article.shareLink?.let { link ->
+                    viewModelScope.emitEvent(ArticleDetailEvents.ShareArticle(title = article.title, link = link))
+                }
+            }
+
+            is ArticleDetailActions.OnPartnerClick -> {
+                state.value.article?.let {
+                    analytics.trackEvent(CommonAnalyticsEvents.articlePartnerTapped(articleId = it.id))
+                }
+                // Partner navigation runs even when no article is loaded; only the analytics event
+                // depends on it.
+                val link = Link.External(action.url)
+                viewModelScope.launch { handleNavigation(link) }
+            }
+            is ArticleDetailActions.OnPlayerAction -> {
+                when (val playerAction = action.playerAction) {
+                    is PlayerAction.OnVideoTapped -> {
+                        analytics.trackEvent(CommonAnalyticsEvents.articleVideoTapped(videoId = playerAction.videoId))
+                    }
+                    is PlayerAction.EnterFullscreen -> {
+                        analytics.trackEvent(CommonAnalyticsEvents.videoEnterFullscreen(videoId = playerAction.videoId))
+                    }
+                    is PlayerAction.ExitFullscreen -> {
+                        analytics.trackEvent(CommonAnalyticsEvents.videoExitFullscreen(videoId = playerAction.videoId))
+                    }
+                    is PlayerAction.OnVideoError -> Unit
+                }
+            }
+            is ArticleDetailActions.OnLinkClick -> {
+                val link = action.link
+                viewModelScope.launch { handleNavigation(link) }
+            }
+        }
+    }
+
+    private fun loadArticle() {
+        viewModelScope.launch {
+            // Every emission replaces the UI state, but the article is only replaced on Success,
+            // so a later Loading or error keeps the last loaded article.
+            articleUseCase.getArticle(articleId).collect { result ->
+                if (result is UiState.Success) {
+                    updateState { it.copy(article = result.data) }
+                }
+                updateUiState(result)
+            }
+        }
+    }
+
+    // The holder carries Unit only once loading has succeeded
+    private fun updateUiState(uiState: UiState<*>) {
+        val content = if (uiState is UiState.Success) Unit else null
+        updateState { it.copy(uiState = UiStateHolder(uiState, content)) }
+    }
+}

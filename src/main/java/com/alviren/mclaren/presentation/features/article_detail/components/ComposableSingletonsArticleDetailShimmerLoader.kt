@@ -1,0 +1,1 @@
+package com.alviren.mclaren.presentation.features.article_detail.components

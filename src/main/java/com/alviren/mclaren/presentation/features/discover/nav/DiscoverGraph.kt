@@ -1,0 +1,20 @@
+package com.alviren.mclaren.presentation.features.discover.nav
+
+import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.deeplink.DeepLink
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object DiscoverGraph {
+
+    @Serializable
+    data object DiscoverDestination : DeepLink {
+
+        /**
+         * The deep link URI is the shared base plus /discover; changing it breaks existing links.
+         */
+        override val uri: String = "${AppDeepLinks.BASE}/discover"
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.alviren.mclaren.presentation.features.security.nav
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+
+fun NavGraphBuilder.securityNavigation() {
+    val securityGraph = SecurityGraph.SecurityDestination
+    // The only destination is also the start. The route takes no arguments, so typeMap stays
+    // empty.
+    navigation<SecurityGraph>(
+        startDestination = securityGraph,
+        typeMap = emptyMap()
+    ) {
+
+        composable<SecurityGraph.SecurityDestination> {
+                backHandlerNavigationAction { popBackStack() }
+        }
+
+    }
+}

@@ -1,0 +1,133 @@
+package com.alviren.mclaren.presentation.features.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alviren.mclaren.domain.analytics.Analytics
+import com.alviren.mclaren.domain.analytics.events.CommonAnalyticsEvents
+import com.alviren.mclaren.domain.analytics.events.ConversionAction
+import com.alviren.mclaren.domain.analytics.model.ScreenViewData
+import com.alviren.mclaren.domain.appupdate.di.AppVersionString
+import com.alviren.mclaren.domain.auth.usecase.LoginUseCase
+import com.alviren.mclaren.domain.auth.usecase.SignOutUseCase
+import com.alviren.mclaren.domain.auth.usecase.SignupUseCase
+import com.alviren.mclaren.domain.featureflags.usecase.GetSettingsFeatureFlagsUseCase
+import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
+import com.alviren.mclaren.mvi.MVI
+import com.alviren.mclaren.mvi.delegate.mvi
+import com.alviren.mclaren.web.launcher.SettingsWebNavigator
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.annotation.KoinViewModel
+
+@KoinViewModel
+class SettingsViewModel(
+    private val userProfileFlow: UserProfileFlowUseCase,
+    private val loginUseCase: LoginUseCase,
+    private val signupUseCase: SignupUseCase,
+    private val signOutUseCase: SignOutUseCase,
+    private val settingsWebNavigator: SettingsWebNavigator,
+    @AppVersionString
+    private val applicationVersion: String,
+    private val getSettingsFeatureFlagsUseCase: GetSettingsFeatureFlagsUseCase,
+    private val analytics: Analytics,
+) : ViewModel(), MVI<SettingsScreenState, SettingsActions, SettingsEvents> by mvi(SettingsScreenState()) {
+
+    init {
+        analytics.trackScreenView(ScreenViewData.settings)
+        // Fetch feature flags on initialization
+        viewModelScope.launch {
+            // Runs alongside the profile collector in either order. copy() keeps whatever fields
+            // the other coroutine has already written.
+            val featureFlags = getSettingsFeatureFlagsUseCase()
+            updateState { it.copy(featureFlags = featureFlags) }
+        }
+
+        // Observe user profile changes
+        viewModelScope.launch {
+            // Each emission replaces the user and clears isLoading. No other code here sets it
+            // back to false. versionText gets a "v" prefix, so version "1.2.3" shows as "v1.2.3".
+            userProfileFlow().collectLatest { user ->
+                updateState {
+                    it.copy(
+                        isLoading = false,
+                        user = user,
+                        versionText = "v$applicationVersion",
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onAction(action: SettingsActions) {
+        when (action) {
+            // Navigation back action
+            SettingsActions.OnBackPressed -> {
+                viewModelScope.emitEvent(SettingsEvents.NavigateBack)
+            }
+            // Login action
+            SettingsActions.OnLoginClicked -> {
+                // Tracked before the loading guard, so taps ignored while a call is in flight are
+                // still counted.
+                analytics.trackEvent(
+                    CommonAnalyticsEvents.conversionTap(
+                        action = ConversionAction.Login,
+                        screen = "settings",
+                    )
+                )
+                // isLoading is cleared only when the profile flow emits again. Until then, this
+                // blocks any further login, signup or sign-out tap.
+                if (!state.value.isLoading) {
+                    updateState { it.copy(isLoading = true) }
+                    viewModelScope.launch { loginUseCase() }
+                }
+            }
+            // Join/signup action
+            SettingsActions.OnJoinClicked -> {
+                analytics.trackEvent(
+                    CommonAnalyticsEvents.conversionTap(
+                        action = ConversionAction.Register,
+                        screen = "settings",
+                    )
+                )
+                if (!state.value.isLoading) {
+                    updateState { it.copy(isLoading = true) }
+                    viewModelScope.launch { signupUseCase() }
+                }
+            }
+            // Sign out action
+            SettingsActions.OnSignOutClicked -> {
+                // Same guard as login and signup, but sign-out records no analytics event.
+                if (!state.value.isLoading) {
+                    updateState { it.copy(isLoading = true) }
+                    viewModelScope.launch { signOutUseCase() }
+                }
+            }
+            // Consent preferences action
+            SettingsActions.OnManageConsentClicked -> {
+                viewModelScope.emitEvent(SettingsEvents.ShowConsentPreferences)
+            }
+            // Error dismissal
+            SettingsActions.OnDismissError -> {
+                updateState { it.copy(error = null) }
+            }
+            // Deeplink navigation action
+            is SettingsActions.OnNavigate -> {
+                viewModelScope.emitEvent(SettingsEvents.NavigateWithDeeplink(action.deeplink))
+            }
+            // External link action
+            is SettingsActions.OnExternalLinkClicked -> {
+                viewModelScope.emitEvent(SettingsEvents.NavigateWithExternalLink(action.url))
+            }
+
+            is SettingsActions.OnWebEnvLinkClicked -> {
+                // The error stays in state until OnDismissError sets it back to null.
+                viewModelScope.launch {
+                    // Surface navigation failures as a screen error
+                    settingsWebNavigator.navigateTo(action.page).onFailure { e ->
+                        updateState { it.copy(error = e) }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.alviren.mclaren.presentation.features.settings.components
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import com.alviren.mclaren.presentation.design_system.theme.DSTheme
+
+/**
+ * Transparent text button with its height fixed by config.itemHeight. Config defaults to the
+ * shared SettingsLinkItemConfig object.
+ */
+@Composable
+fun SettingsLinkItem(
+    title: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    config: SettingsLinkItemConfig = SettingsLinkItemConfig,
+) = TextButton(
+    onClick = onClick,
+    modifier = modifier.height(config.itemHeight),
+    colors =
+        ButtonDefaults.textButtonColors(
+            containerColor = Color.Transparent,
+            contentColor = DSTheme.colors.white,
+        ),
+    contentPadding = config.contentPaddingValues(),
+) {
+    // Held to one ellipsized line so a long title cannot grow past the fixed item height.
+    Text(
+        text = title,
+        color = DSTheme.colors.white,
+        style = if (config.titleSemiBold) DSTheme.text.title3Semibold else DSTheme.text.title3Medium,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+    )
+}

@@ -1,0 +1,20 @@
+package com.alviren.mclaren.presentation.features.settings.nav
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navigation
+import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
+
+fun NavGraphBuilder.settingsNavigation() {
+    // typeMap stays empty because both routes are data objects, so no argument needs a custom
+    // NavType.
+    navigation<SettingsGraph>(
+        startDestination = SettingsGraph.SettingsDestination,
+        typeMap = emptyMap(),
+    ) {
+        settingsContent()
+    }
+}
+
+private fun NavGraphBuilder.settingsContent() {
+    composableWithNavActions<SettingsGraph.SettingsDestination> { }
+}

@@ -1,0 +1,31 @@
+package com.alviren.mclaren.presentation.feed.standings.snapshot.racing
+
+import androidx.compose.runtime.Composable
+
+import com.alviren.mclaren.domain.feed.model.FeedItem
+import com.alviren.mclaren.domain.navigation.interaction.StandingsActions
+
+/**
+ * A card component showing driver standings with last race results.
+ *
+ * @param standings The FeedItem.Standings containing all data
+ * @param onAction callback for actions dispatched from this screen
+ */
+@Composable
+fun RacingStandingsCard(
+    standings: FeedItem.Standings,
+    onAction: (StandingsActions) -> Unit,
+) {
+    // This needs at least two drivers and one team. first() throws on an empty list, and
+    // drivers[1] throws when there are fewer than two. With no primaryLink, both link values are
+    // null.
+    RacingStandingsContent(
+        title = standings.title,
+        leftdriver = standings.drivers.first(),
+        rightDriver = standings.drivers[1],
+        leftTeam = standings.teams.first(),
+        leftLinkTitle = standings.primaryLink?.label,
+        leftLinkUrl = standings.primaryLink?.url,
+        onAction = onAction,
+    )
+}

@@ -1,0 +1,7 @@
+package com.alviren.mclaren.repository
+
+/**
+ * A marker interface for identifying repositories.
+ */
+
+interface Repository

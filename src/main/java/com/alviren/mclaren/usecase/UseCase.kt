@@ -1,0 +1,12 @@
+package com.alviren.mclaren.usecase
+
+/**
+ * A simple non-suspending use case interface.
+ */
+interface UseCase<PARAMS : Any?, RESULT : Any?> {
+
+    /**
+     * Executes the use case with the given [params].
+     */
+    fun execute(params: PARAMS): RESULT
+}

@@ -1,0 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package di
+
+import com.alviren.mclaren.data.apis.article.mapper.contentblock.TextWithMediaBlockMapper
+import com.alviren.mclaren.data.validation.model.ValidationRule
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Saved state of a suspended TextWithMediaBlockMapper.map call.
+class TextWithMediaMapContinuation(
+    @JvmField val mapper: TextWithMediaBlockMapper,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    /**
+     * Counters and partial values that map keeps while suspended. They start at 0 or null, so a
+     * new continuation begins with the first step and the first rule.
+     */
+    @JvmField var stepIndex: Int = 0
+    @JvmField var stepCount: Int = 0
+    @JvmField var fieldIndex: Int = 0
+    @JvmField var fieldCount: Int = 0
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+    @JvmField var input: Any? = null
+    @JvmField var block: Any? = null
+    @JvmField var fieldValue: Any? = null
+    @JvmField var validator: Any? = null
+    @JvmField var validationScope: Any? = null
+    @JvmField var currentBlock: Any? = null
+    @JvmField var mappedValue: Any? = null
+    @JvmField var partialResult: Any? = null
+    @JvmField var results: Collection<*>? = null
+    @JvmField var rules: Array<ValidationRule>? = null
+    @JvmField var ruleTarget: Any? = null
+    @JvmField var ruleResult: Any? = null
+    @JvmField var rule: ValidationRule? = null
+    @JvmField var failure: Any? = null
+    @JvmField var ruleIndex: Int = 0
+    @JvmField var ruleCount: Int = 0
+    @JvmField var resultCount: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Kept so that map can read the value or exception it resumed with.
+        this.result = result
+        // Marks the call as a resumption of this continuation.
+        label = label or Int.MIN_VALUE
+        // map runs again with this continuation and a null first argument. The input is taken from
+        // the saved fields.
+        return (mapper::map as (Any?, Continuation<Any?>) -> Any?)(null, this)
+    }
+}

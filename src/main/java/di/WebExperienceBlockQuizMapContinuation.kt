@@ -1,0 +1,51 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package di
+
+import com.alviren.mclaren.data.apis.article.mapper.contentblock.WebExperienceBlockMapper
+import com.alviren.mclaren.data.apis.article.model.ContentBlockDto
+import com.alviren.mclaren.data.validation.model.ValidationRule
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds WebExperienceBlockMapper.mapQuizPayload state between suspensions. targetBlock is typed as
+ * ContentBlockDto.Quiz, so only a Quiz block can be stored there. The loop counters and validation
+ * results persist here because the call is re-entered with null.
+ */
+class WebExperienceBlockQuizMapContinuation(
+    val mapper: WebExperienceBlockMapper,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var block: Any? = null
+    var caption: Any? = null
+    var content: Any? = null
+    var count: Int = 0
+    var current: Any? = null
+    var destination: Any? = null
+    var element: Any? = null
+    var endIndex: Int = 0
+    var index: Int = 0
+    var input: Any? = null
+    var itemIndex: Int = 0
+    var iterator: Any? = null
+    var label: Int = 0
+    var result: Any? = null
+    var results: Collection<*>? = null
+    var rule: ValidationRule<*>? = null
+    var rules: Array<ValidationRule<*>>? = null
+    var size: Int = 0
+    var startIndex: Int = 0
+    var targetBlock: ContentBlockDto.Quiz? = null
+    var title: Any? = null
+    var total: Int = 0
+    var validationResult: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sets the sign bit on each resume and leaves the step number in the low 31 bits
+        // unchanged.
+        label = label or Int.MIN_VALUE
+        return mapper.mapQuizPayload(null, this)
+    }
+}

@@ -1,0 +1,102 @@
+package network.client
+
+import com.alviren.mclaren.data.networking.plugins.RetryAfterPlugin
+import com.alviren.mclaren.domain.logger.Logger
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.bearer
+import io.ktor.client.plugins.cache.HttpCache
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.path
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+
+/**
+ * A function type, so it can be passed wherever an OkHttp client config block is expected.
+ * loadTokens is ignored when refreshTokens is null.
+ */
+class HttpClientConfigBlock(
+    private val baseUrl: String,
+    private val basePath: String,
+    private val okHttpClient: OkHttpClient,
+    private val logger: Logger,
+    private val json: Json,
+    private val expectSuccess: Boolean,
+    private val enableCache: Boolean,
+    private val enableTimeout: Boolean,
+    private val enableRetryAfter: Boolean,
+    private val enableLogging: Boolean,
+    private val refreshTokens: (suspend () -> BearerTokens?)?,
+    private val loadTokens: suspend () -> BearerTokens?,
+    private val extraConfig: (HttpClientConfig<*>.() -> Unit)?
+) : (HttpClientConfig<OkHttpConfig>) -> Unit {
+    override fun invoke(block: HttpClientConfig<OkHttpConfig>) {
+        with(block) {
+
+            // The qualified this is needed because the constructor parameter shadows the config
+            // property.
+            this.expectSuccess = this@HttpClientConfigBlock.expectSuccess
+
+            defaultRequest {
+                url {
+                    protocol = io.ktor.http.URLProtocol.HTTPS
+                    // baseUrl is used as a bare host because the protocol above is always HTTPS.
+                    host = baseUrl
+                    path(basePath)
+                }
+            }
+
+            install(ContentNegotiation) { json(json) }
+
+            if (enableCache) install(HttpCache)
+
+            if (enableTimeout) {
+                install(HttpTimeout) {
+                    // All three limits are 30 seconds.
+                    this.connectTimeoutMillis = 30_000
+                    this.socketTimeoutMillis = 30_000
+                    this.requestTimeoutMillis = 30_000
+                }
+            }
+
+            if (enableRetryAfter) install(RetryAfterPlugin)
+
+            install(Logging) {
+                // Logging is always installed, and disabling it only drops the level to NONE.
+                level = if (enableLogging) LogLevel.ALL else LogLevel.NONE
+                logger = object : com.alviren.mclaren.domain.logger.Logger {
+                    override fun log(message: String) {
+                        this@HttpClientConfigBlock.logger.d("HTTP") { message }
+                    }
+                }
+            }
+
+            // Authentication is only installed when a token refresh callback is supplied
+            refreshTokens?.let { refresh ->
+                install(Auth) {
+                    bearer {
+                        loadTokens { this@HttpClientConfigBlock.loadTokens() }
+                        // The wrapper drops RefreshTokensParams, so refresh never sees the failed
+                        // response.
+                        refreshTokens(refreshTokensBlock(refresh))
+                    }
+                }
+            }
+
+            engine {
+                // Engine settings come from this client rather than from Ktor defaults.
+                preconfigured = okHttpClient
+            }
+
+            // This runs last, so it can override anything set above.
+            extraConfig?.invoke(this)
+        }
+    }
+}
