@@ -22,6 +22,12 @@ public class Android {
     static Path base, target;
 
     public static void main(String[] args) throws Exception {
+        if (args[0].equals("ksp-check")) {
+            boolean generated;
+            try (Stream<Path> s = Files.walk(Paths.get(args[1]))) { generated = s.anyMatch(p -> p.toString().endsWith(".kt")); }
+            if (!generated) throw new IllegalStateException("Koin's processor generated nothing: run with -Dksp.logging=debug for 'Invalid entity'");
+            return;
+        }
         base = Paths.get(args[0]);
         target = Paths.get(args[1]);
         Files.createDirectories(target.resolve("tmp"));

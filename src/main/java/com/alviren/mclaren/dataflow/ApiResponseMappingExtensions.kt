@@ -89,5 +89,5 @@ public fun <T, R> ApiResponse<JsonApiDocument<T>>.mapApiSuccess(block: (JsonApiD
             else ApiResponse.Failure.Error(data.errors)
         }
 
-        is ApiResponse.Failure -> this
+        is ApiResponse.Failure -> this as ApiResponse<R>
     }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.alviren.mclaren.datetime
 
 import com.alviren.maclaren.domain.datetime.TimeProvider

@@ -31,6 +31,5 @@ interface DeepLink {
      *
      * @return The URI pattern for this deep link
      */
-    @JsName("uriPattern")
     fun uriPattern(): String = uri.uri
 }

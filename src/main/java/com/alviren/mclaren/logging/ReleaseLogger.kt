@@ -20,7 +20,7 @@ class ReleaseLogger : Logger {
      * args are ignored; the message is logged unformatted, and a null message still records the
      * throwable.
      */
-    override fun d(t: Throwable?, message: String?, vararg args: Any) {
+    override fun d(t: Throwable?, message: String?, vararg args: Any?) {
 
         message?.let { logWithTag(it) }
         t?.let { FirebaseCrashlytics.getInstance().recordException(it) }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 interface ConsentDataSource {
 
     val consentState: Flow<ConsentState>
-    val isInitialized: Flow<Boolean>
+    fun isInitialized(): Flow<Boolean>
 
     suspend fun getCurrentConsentState(): ConsentState
 

@@ -6,5 +6,5 @@ interface ConnectivityObserver {
     /**
      * Returns a stream of statuses rather than a single current value.
      */
-    fun getStatus(): Flow<ConnectivityStatus>
+    val status: Flow<ConnectivityStatus>
 }

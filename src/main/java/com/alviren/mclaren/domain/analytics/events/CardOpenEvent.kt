@@ -23,7 +23,7 @@ data class CardOpenEvent(
     val analyticsEvent: AnalyticsEvent
         get() = AnalyticsEvent(
             name = AnalyticsEventNames.CARD_OPEN,
-            params = buildList {
+            parameters = buildList {
                 add(AnalyticsParamKeys.SOURCE to source)
                 // Null fields are skipped rather than sent as null. An empty string is still sent.
                 action?.let { add(AnalyticsParamKeys.ACTION to it) }

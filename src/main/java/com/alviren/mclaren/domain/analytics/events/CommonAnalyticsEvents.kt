@@ -9,12 +9,12 @@ import com.alviren.mclaren.domain.analytics.model.AnalyticsEvent
 object CommonAnalyticsEvents {
     fun tabOpen(title: String) = AnalyticsEvent(
         name = AnalyticsEventNames.TAB_OPEN,
-        params = listOf(AnalyticsParamKeys.TITLE to title),
+        parameters = listOf(AnalyticsParamKeys.TITLE to title),
     )
 
-    fun productCarouselPageChange(blockId: String, metadata: Map<String, Any?>? = null) = AnalyticsEvent(
+    fun productCarouselPageChange(blockId: String, metadata: Map<String, Any>? = null) = AnalyticsEvent(
         name = AnalyticsEventNames.PRODUCT_CAROUSEL_PAGE_CHANGE,
-        params = buildList {
+        parameters = buildList {
             add(AnalyticsParamKeys.BLOCK_ID to blockId)
             // Metadata pairs follow blockId in map iteration order. A metadata key equal to
             // blockId adds a second entry instead of replacing the first.
@@ -24,7 +24,7 @@ object CommonAnalyticsEvents {
 
     fun productCarouselShown(blockId: String, carouselTitle: String) = AnalyticsEvent(
         name = AnalyticsEventNames.PRODUCT_CAROUSEL_SHOWN,
-        params = listOf(
+        parameters = listOf(
             AnalyticsParamKeys.BLOCK_ID to blockId,
             AnalyticsParamKeys.CAROUSEL_TITLE to carouselTitle,
         ),
@@ -32,7 +32,7 @@ object CommonAnalyticsEvents {
 
     fun imageCarouselPageChange(blockId: String, pageId: String) = AnalyticsEvent(
         name = AnalyticsEventNames.IMAGE_CAROUSEL_PAGE_CHANGE,
-        params = listOf(
+        parameters = listOf(
             AnalyticsParamKeys.BLOCK_ID to blockId,
             AnalyticsParamKeys.PAGE_ID to pageId,
         ),
@@ -40,7 +40,7 @@ object CommonAnalyticsEvents {
 
     fun feedItemStandingsSwitchTab(id: String, tab: String) = AnalyticsEvent(
         name = AnalyticsEventNames.FEED_ITEM_STANDINGS_SWITCH_TAB,
-        params = listOf(
+        parameters = listOf(
             AnalyticsParamKeys.ID to id,
             AnalyticsParamKeys.TAB to tab,
         ),
@@ -48,7 +48,7 @@ object CommonAnalyticsEvents {
 
     fun attemptedBlockedContent(id: String) = AnalyticsEvent(
         name = AnalyticsEventNames.ATTEMPTED_BLOCKED_CONTENT,
-        params = listOf(AnalyticsParamKeys.ID to id),
+        parameters = listOf(AnalyticsParamKeys.ID to id),
     )
 
     /**
@@ -57,7 +57,7 @@ object CommonAnalyticsEvents {
      */
     fun driverCarouselPageChange(carouselId: String, driverId: String) = AnalyticsEvent(
         name = AnalyticsEventNames.IMAGE_CAROUSEL_PAGE_CHANGE,
-        params = listOf(
+        parameters = listOf(
             AnalyticsParamKeys.CAROUSEL_ID to carouselId,
             AnalyticsParamKeys.DRIVER_ID to driverId,
         ),
@@ -68,12 +68,12 @@ object CommonAnalyticsEvents {
      */
     fun conversionTap(action: ConversionAction, source: String) = AnalyticsEvent(
         name = action.eventName,
-        params = listOf(AnalyticsParamKeys.SOURCE to source),
+        parameters = listOf(AnalyticsParamKeys.SOURCE to source),
     )
 
     fun articleView(id: String, title: String) = AnalyticsEvent(
         name = AnalyticsEventNames.ARTICLE_VIEW,
-        params = listOf(
+        parameters = listOf(
             AnalyticsParamKeys.ID to id,
             AnalyticsParamKeys.TITLE to title,
         ),
@@ -81,12 +81,12 @@ object CommonAnalyticsEvents {
 
     fun articlePartnerTapped(id: String) = AnalyticsEvent(
         name = AnalyticsEventNames.ARTICLE_PARTNER_TAPPED,
-        params = listOf(AnalyticsParamKeys.ID to id),
+        parameters = listOf(AnalyticsParamKeys.ID to id),
     )
 
     fun articleVideoTapped(id: String) = AnalyticsEvent(
         name = AnalyticsEventNames.ARTICLE_VIDEO_TAPPED,
-        params = listOf(AnalyticsParamKeys.ID to id),
+        parameters = listOf(AnalyticsParamKeys.ID to id),
     )
 
     /**
@@ -94,11 +94,11 @@ object CommonAnalyticsEvents {
      */
     fun videoEnterFullscreen(videoId: String) = AnalyticsEvent(
         name = AnalyticsEventNames.VIDEO_ENTER_FULLSCREEN,
-        params = listOf(AnalyticsParamKeys.VIDEO_ID to videoId),
+        parameters = listOf(AnalyticsParamKeys.VIDEO_ID to videoId),
     )
 
     fun videoExitFullscreen(videoId: String) = AnalyticsEvent(
         name = AnalyticsEventNames.VIDEO_EXIT_FULLSCREEN,
-        params = listOf(AnalyticsParamKeys.VIDEO_ID to videoId),
+        parameters = listOf(AnalyticsParamKeys.VIDEO_ID to videoId),
     )
 }

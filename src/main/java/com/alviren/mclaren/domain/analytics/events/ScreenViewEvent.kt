@@ -15,7 +15,7 @@ data class ScreenViewEvent(
      */
     val analyticsEvent get() = AnalyticsEvent(
         name   = "screen_view",
-        params = listOf("path" to path, "title" to title),
+        parameters = listOf("path" to path, "title" to title),
     )
 
     /**

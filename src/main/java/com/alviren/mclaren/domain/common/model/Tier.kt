@@ -4,6 +4,25 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /**
+ * Membership tier of a user, also used to mark which tiers may see a piece of content.
+ */
+enum class Tier {
+    ANONYMOUS,
+    FREE,
+    PAID;
+
+    companion object {
+
+        /**
+         * Matches the tier name ignoring case, so the "free" claim gives FREE. A missing or unknown
+         * value gives ANONYMOUS, the same tier a profile has by default.
+         */
+        fun fromString(value: String?): Tier =
+            entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: ANONYMOUS
+    }
+}
+
+/**
  * Kotlin's lowercase() ignores the device locale, so the key is stable across languages.
  */
 fun Tier.toOverlayItem(): String {

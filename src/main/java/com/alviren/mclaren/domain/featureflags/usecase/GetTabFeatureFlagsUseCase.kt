@@ -20,9 +20,9 @@ class GetTabFeatureFlagsUseCase(
         val shopTabEnabled = repository.isFeatureEnabled(FEATURE_SHOP_TAB_ENABLED)
 
         return TabFeatureFlags(
-            racingTabEnabled = racingTabEnabled,
-            discoverTabEnabled = discoverTabEnabled,
-            shopTabEnabled = shopTabEnabled,
+            isRacingTabEnabled = racingTabEnabled,
+            isDiscoverTabEnabled = discoverTabEnabled,
+            isShopTabEnabled = shopTabEnabled,
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.alviren.mclaren.domain.feed.manager
 
+import com.alviren.mclaren.domain.feed.model.Countdown
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.HeroCardState
 import com.alviren.mclaren.domain.feed.model.HeroCardTransition
@@ -8,6 +11,7 @@ import com.alviren.mclaren.domain.feed.usecase.CalculateCountdownUseCase
 import com.alviren.mclaren.domain.feed.usecase.DetermineHeroCardTransitionUseCase
 import com.alviren.mclaren.domain.feed.usecase.ParseIsoDurationUseCase
 import herocard.CardTracking
+import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -186,14 +190,14 @@ class HeroCardStateManager(
                             startTimer(latest, scope, onCountdownExpired, onRefreshRequired)
                             break
                         }
-                        val countdown = calculateCountdown(latest)
-                        // A null countdown is the expiry signal. Expiry is handled here once,
+                        val countdown = calculateCountdown(latest.wrappedContent.countdown, Clock.System.now())
+                        // An Expired countdown is the expiry signal. Expiry is handled here once,
                         // which is why applyTransition ignores BuildupExpired.
-                        if (countdown == null) {
+                        if (countdown is Countdown.Expired) {
                             handleCountdownExpired(latest, scope, onCountdownExpired, onRefreshRequired)
                             break
                         }
-                        store.updateCardState(countdown)
+                        store.updateCardState(HeroCardState.Buildup(countdown))
                         delay(COUNTDOWN_UPDATE_INTERVAL_MS)
                     }
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.alviren.mclaren.domain.feed.usecase
 
 import com.alviren.mclaren.domain.feed.model.Countdown

@@ -7,5 +7,5 @@ interface GetClubFeedUseCase {
     /**
      * Suspends to obtain the flow. Collectors then receive ClubFeed values from it.
      */
-    suspend operator fun invoke(): Flow<ClubFeed>
+    suspend operator fun invoke(): Flow<ClubFeed>?
 }

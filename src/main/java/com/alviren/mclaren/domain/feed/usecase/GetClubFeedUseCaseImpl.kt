@@ -11,5 +11,5 @@ import org.koin.core.annotation.Single
  */
 @Single(binds = [GetClubFeedUseCase::class])
 class GetClubFeedUseCaseImpl(private val repository: ClubRepository) : GetClubFeedUseCase {
-    override suspend operator fun invoke(): Flow<ClubFeed> = repository.fetchClubFeed()
+    override suspend operator fun invoke(): Flow<ClubFeed>? = repository.fetchClubFeed()
 }

@@ -83,11 +83,11 @@ class FeedInteractionNavigationUrlResolver(
                         // An article opens in-app by wrappedContentId. When that id is null the
                         // result is null, with no fallback to primaryLink.
                         HeroCardWrappedType.ARTICLE ->
-                            hc.wrappedContentId?.let { AppDeepLinks.Article.create(it).uri }
+                            hc.wrappedContentId?.let { AppDeepLinks.Article.create(it).uri.uri }
                         // A store URL is wrapped in the shop deep link in encoded form rather than
                         // returned raw.
                         HeroCardWrappedType.STORE ->
-                            hc.primaryLink?.url?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri }
+                            hc.primaryLink?.url?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri.uri }
                         // Video and every other wrapped type return the primary link URL
                         // unchanged.
                         HeroCardWrappedType.VIDEO -> hc.primaryLink?.url
@@ -105,11 +105,11 @@ class FeedInteractionNavigationUrlResolver(
                         // For articles the button's own url is ignored and the article deep link
                         // is built from wrappedContentId.
                         HeroCardWrappedType.ARTICLE ->
-                            interaction.heroCard.wrappedContentId?.let { AppDeepLinks.Article.create(it).uri }
+                            interaction.heroCard.wrappedContentId?.let { AppDeepLinks.Article.create(it).uri.uri }
                         // A store CTA wraps the button url, not the card's primaryLink, in the
                         // shop deep link.
                         HeroCardWrappedType.STORE ->
-                            interaction.url?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri }
+                            interaction.url?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri.uri }
                         else -> interaction.url
                     },
                     interaction.heroCard.id
@@ -119,7 +119,7 @@ class FeedInteractionNavigationUrlResolver(
                 Resolution(
                     (interaction.action as? FeedItemAction.DeepLink)?.url
                         ?.takeIf { it.contains(shopBaseUrl, ignoreCase = true) }
-                        ?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri },
+                        ?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri.uri },
                     interaction.item.id
                 )
 
@@ -134,7 +134,7 @@ class FeedInteractionNavigationUrlResolver(
                         // dropped in favour of shop home. The item tap above, in contrast, wraps
                         // the matched URL itself. A non-DeepLink action, or a URL not containing
                         // shopBaseUrl (case-insensitive), gives null.
-                        AppDeepLinks.Shop.home.uri
+                        AppDeepLinks.Shop.home.uri.uri
                     } else null,
                     interaction.card.id
                 )
@@ -167,7 +167,7 @@ class FeedInteractionNavigationUrlResolver(
                 Resolution(
                     when (feedItem) {
                         is FeedItem.Article ->
-                            AppDeepLinks.Article.create(feedItem.id).uri
+                            AppDeepLinks.Article.create(feedItem.id).uri.uri
 
                         else -> feedItem.primaryLink?.url
                     },
@@ -185,7 +185,7 @@ class FeedInteractionNavigationUrlResolver(
                 val url = when (val link = interaction.link) {
                     is Link.External -> link.url.ifBlank { null }
                     is Link.Internal -> when (link.linkType) {
-                        LinkType.Article -> AppDeepLinks.Article.create(link.path).uri
+                        LinkType.Article -> AppDeepLinks.Article.create(link.path).uri.uri
                         // Screen and Deeplink paths are returned as-is, without wrapping in an app
                         // deep link.
                         LinkType.Screen -> link.path.ifBlank { null }

@@ -34,7 +34,7 @@ class HandleFeedItemNavigationUseCase(
             .getFeedItemForGating(interaction)
             ?.let { item ->
                 val result = gatedContentChecker.check(
-                    getGatingRule(item),
+                    item.getGatingRule(),
                     item.tiers,
                     item.currentUserTier,
                 )

@@ -43,8 +43,8 @@ class EvaluatePermissionStageUseCase(
      * the second rationale shows with no write.
      */
     private suspend fun markDismissed(params: EvaluatePermissionParams) = when {
-        params.outcome.isGranted -> PermissionUIState.Granted(params.permissions)
-        params.outcome.isDenied -> {
+        params.outcome.isGranted() -> PermissionUIState.Granted(params.permissions)
+        params.outcome.isDenied() -> {
             params.permissions.forEach {
                 stateSetter.execute(PermissionStage(PermissionName(it), PermissionRequestLevelDismissed))
             }
@@ -59,8 +59,8 @@ class EvaluatePermissionStageUseCase(
      * takes the second-round path.
      */
     private suspend fun markRequestedOnce(params: EvaluatePermissionParams) = when {
-        params.outcome.isGranted -> PermissionUIState.Granted(params.permissions)
-        params.outcome.isDenied -> {
+        params.outcome.isGranted() -> PermissionUIState.Granted(params.permissions)
+        params.outcome.isDenied() -> {
             params.permissions.forEach {
                 stateSetter.execute(PermissionStage(PermissionName(it), PermissionRequestLevelRequestedOnce))
             }

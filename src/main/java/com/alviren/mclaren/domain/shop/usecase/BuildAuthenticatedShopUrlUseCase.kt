@@ -52,8 +52,8 @@ class BuildAuthenticatedShopUrlUseCase(
 
         // Build URL with both basic auth and session token
         val url = buildAuthenticatedUrlUseCase(
-            host = shopBaseUrl.value,
-            path = page.path,
+            baseUrl = shopBaseUrl.value,
+            pathSegment = page.path,
             queryParams = fullQueryParams,
             username = shopBasicAuthCredentials.username,
             password = shopBasicAuthCredentials.password

@@ -59,8 +59,8 @@ class BuildShopUrlUseCase(
                 )
 
                 val url = buildAuthenticatedUrlUseCase(
-                    host = shopBaseUrl.value,
-                    path = page.path,
+                    baseUrl = shopBaseUrl.value,
+                    pathSegment = page.path,
                     queryParams = fullQueryParams,
                     username = shopBasicAuthCredentials.username,
                     password = shopBasicAuthCredentials.password
@@ -87,8 +87,8 @@ class BuildShopUrlUseCase(
         // Caller params pass through unchanged. No token is added, but one supplied by the caller
         // is kept.
         val url = buildAuthenticatedUrlUseCase(
-            host = shopBaseUrl.value,
-            path = page.path,
+            baseUrl = shopBaseUrl.value,
+            pathSegment = page.path,
             queryParams = queryParams.value,
             username = shopBasicAuthCredentials.username,
             password = shopBasicAuthCredentials.password

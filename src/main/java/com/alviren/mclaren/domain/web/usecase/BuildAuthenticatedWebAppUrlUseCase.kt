@@ -3,6 +3,7 @@ package com.alviren.mclaren.domain.web.usecase
 import com.alviren.mclaren.domain.auth.usecase.BuildAuthenticatedUrlUseCase
 import com.alviren.mclaren.domain.auth.usecase.GetSessionExchangeTokenUseCase
 import com.alviren.mclaren.domain.logger.Logger
+import com.alviren.mclaren.domain.web.model.WebAppBaseUrl
 import com.alviren.mclaren.domain.web.model.WebAppBasicAuthCredentials
 import com.alviren.mclaren.domain.web.model.WebAppQueryParams
 import org.koin.core.annotation.Single
@@ -16,7 +17,7 @@ import org.koin.core.annotation.Single
 class BuildAuthenticatedWebAppUrlUseCase(
     private val buildAuthenticatedUrlUseCase: BuildAuthenticatedUrlUseCase,
     private val getSessionExchangeTokenUseCase: GetSessionExchangeTokenUseCase,
-    private val webAppBaseUrl: String,
+    private val webAppBaseUrl: WebAppBaseUrl,
     private val webAppBasicAuthCredentials: WebAppBasicAuthCredentials,
     private val logger: Logger
 ) {
@@ -50,7 +51,7 @@ class BuildAuthenticatedWebAppUrlUseCase(
 
         // The basic auth credentials are passed separately from the query parameters.
         val authenticatedUrl = buildAuthenticatedUrlUseCase(
-            baseUrl = webAppBaseUrl,
+            baseUrl = webAppBaseUrl.value,
             pathSegment = pathSegment,
             queryParams = finalQueryParams,
             username = webAppBasicAuthCredentials.username,

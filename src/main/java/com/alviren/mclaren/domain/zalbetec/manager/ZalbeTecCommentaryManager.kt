@@ -53,6 +53,7 @@ class ZalbeTecCommentaryManager(
         try {
             coroutineScope {
                 liveCommentaryRepository.connect(projectId, eventId)
+                liveCommentaryRepository.updateFlow
                     .collect { event ->
                         handleUpdateEvent(event)
                     }

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.domain.zalbetec.manager
 
+import com.alviren.mclaren.dataflow.ApiResponse
 import com.alviren.mclaren.domain.feed.usecase.ParseIsoDurationUseCase
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSession
 import com.alviren.mclaren.domain.zalbetec.usecase.FetchZalbeTecSessionUseCase
@@ -53,9 +54,9 @@ class ZalbeTecPollingManager(
                     delay(refreshInterval)
 
                     // A failed fetch keeps the current interval and the loop keeps going.
-                    fetchSessionUseCase(params).fold(
-                        ifLeft = { /* Silent failure on refresh - keep existing data */ },
-                        ifRight = { session ->
+                    when (val response = fetchSessionUseCase(params)) {
+                        is ApiResponse.Failure -> { /* Silent failure on refresh - keep existing data */ }
+                        is ApiResponse.Success -> response.data.let { session ->
                             onUpdate(session)
 
                             // Follow the refresh frequency delivered with the session when it is valid
@@ -65,8 +66,8 @@ class ZalbeTecPollingManager(
                                 // session value leaves the current interval in place.
                                 refreshInterval = updatedInterval
                             }
-                        },
-                    )
+                        }
+                    }
                 }
             }
         }

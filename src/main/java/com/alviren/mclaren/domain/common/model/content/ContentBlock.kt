@@ -1,9 +1,10 @@
 package com.alviren.mclaren.domain.common.model.content
 
 /**
- * Being sealed, a when over blocks can be exhaustive without an else branch.
+ * Abstract rather than sealed, so the article blocks in other packages can extend it; a when over
+ * blocks therefore needs an else branch.
  */
-sealed class ContentBlock {
+abstract class ContentBlock {
     abstract val id: String
 
     data class RichText(override val id: String, val content: List<ContentNode>) :

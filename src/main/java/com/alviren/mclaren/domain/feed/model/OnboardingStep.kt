@@ -1,0 +1,8 @@
+package com.alviren.mclaren.domain.feed.model
+
+/**
+ * Stored by name, so renaming a constant breaks reading saved values.
+ */
+enum class OnboardingStep {
+    NOTIFICATION_PERMISSION,
+}
