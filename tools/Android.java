@@ -31,6 +31,8 @@ public class Android {
         base = Paths.get(args[0]);
         target = Paths.get(args[1]);
         Files.createDirectories(target.resolve("tmp"));
+        deleteTree(target.resolve("generated-sources/ksp"));
+        deleteTree(target.resolve("ksp"));
         stageSources();
         List<Path> aars;
         try (Stream<Path> s = Files.list(target.resolve("aars"))) {
@@ -43,6 +45,16 @@ public class Android {
             if (!Files.exists(out.resolve("done"))) unpack(aar, out);
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
             manifests.add(out.resolve("AndroidManifest.xml"));
+        }
+        // target/classes starts from the AARs' classes alone, so stale classes of our own never shadow the sources
+        Path classes = target.resolve("classes"), aarClasses = target.resolve("aar-classes");
+        deleteTree(classes);
+        try (Stream<Path> s = Files.walk(aarClasses)) {
+            for (Path p : (Iterable<Path>) s::iterator) {
+                Path out = classes.resolve(aarClasses.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(out);
+                else Files.createLink(out, p);
+            }
         }
         expandMacros(resDirs);
         Path manifest = mergeManifest(manifests);
@@ -74,13 +86,25 @@ public class Android {
                 Files.copy(p, out);
             }
         }
+        // stubs/: stand-ins for libraries that aren't served compile with the app; stubs/api (the API server) is test code
+        Path stubs = base.resolve("stubs");
+        if (!Files.isDirectory(stubs)) return;
+        try (Stream<Path> s = Files.walk(stubs)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String rel = stubs.relativize(p).toString().replace('\\', '/');
+                if (rel.startsWith("api/") || !(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
+                Path out = staged.resolve("stubs").resolve(rel);
+                Files.createDirectories(out.getParent());
+                Files.copy(p, out);
+            }
+        }
     }
 
     // ---- AARs: classes onto target/classes, res rewritten for aapt 1, manifest aside
     static void unpack(Path aar, Path out) throws IOException {
         deleteTree(out);
         Files.createDirectories(out);
-        Path classes = target.resolve("classes");
+        Path classes = target.resolve("aar-classes");
         String name = out.getFileName().toString();
         try (ZipFile zip = new ZipFile(aar.toFile())) {
             for (ZipEntry e : Collections.list(zip.entries())) {

@@ -1,5 +1,6 @@
 package generated.common_dtos
 
+import com.alviren.mclaren.data.common.model.DriverResourceDto
 import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
 import com.alviren.mclaren.data.toolkit.jsonapi.model.JsonApiLinks
 import com.alviren.mclaren.data.toolkit.jsonapi.model.JsonApiRawResource

@@ -1,5 +1,17 @@
 package generated.feed
 
+import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
+import com.alviren.mclaren.data.apis.feed.model.resources.ArticleResourceDto
+import com.alviren.mclaren.data.apis.feed.model.resources.EventResourceDto
+import com.alviren.mclaren.data.apis.feed.model.resources.FeaturedLinkDto
+import com.alviren.mclaren.data.apis.feed.model.resources.LikeResourceDto
+import com.alviren.mclaren.data.apis.feed.model.resources.MerchandiseItemResourceDto
+import com.alviren.mclaren.data.apis.feed.model.resources.PartnerResourceDto
+import com.alviren.mclaren.data.apis.feed.model.resources.SessionResourceDto
+import com.alviren.mclaren.data.apis.feed.model.resources.TeamResourceDto
+import com.alviren.mclaren.data.apis.feed.model.zalbetec.LiveTimingDriverResourceDto
+import com.alviren.mclaren.data.apis.feed.model.zalbetec.TyreResourceDto
+import com.alviren.mclaren.data.apis.feed.model.zalbetec.ZalbeTecSessionDto
 import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
 import com.alviren.mclaren.data.toolkit.jsonapi.model.JsonApiLinks
 import com.alviren.mclaren.data.toolkit.jsonapi.model.JsonApiRawResource
@@ -29,40 +41,40 @@ object JsonApiRegistry {
      */
     val decoders: Map<String, (Json, JsonObject) -> Resource> = mapOf(
         "race-centre-session" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(ZalbeTecSessionDto.serializer(), obj)
         },
         "tyres" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(TyreResourceDto.serializer(), obj)
         },
         "live-timing-driver" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(LiveTimingDriverResourceDto.serializer(), obj)
         },
         "activity-item" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(ActivityItemDto.serializer(), obj)
         },
         "session" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(SessionResourceDto.serializer(), obj)
         },
         "merchandise-item-card" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(MerchandiseItemResourceDto.serializer(), obj)
         },
         "featured-link" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(FeaturedLinkDto.serializer(), obj)
         },
         "event" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(EventResourceDto.serializer(), obj)
         },
         "like" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(LikeResourceDto.serializer(), obj)
         },
         "article-card" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(ArticleResourceDto.serializer(), obj)
         },
         "partner" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(PartnerResourceDto.serializer(), obj)
         },
         "team" to { json: Json, obj: JsonObject -> 
-            json.decodeFromJsonElement<Resource>(obj)
+            json.decodeFromJsonElement(TeamResourceDto.serializer(), obj)
         },
     )
 
@@ -71,53 +83,53 @@ object JsonApiRegistry {
      */
     val encoders: Map<String, (Json, Resource) -> JsonApiRawResource> = mapOf(
         "race-centre-session" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(ZalbeTecSessionDto.serializer(), resource as ZalbeTecSessionDto).jsonObject
             // The result type comes from the map's value type, so the resource is turned into a
             // JsonObject and read back as a JsonApiRawResource, with no type-specific mapping.
             json.decodeFromJsonElement(obj)
         },
         "tyres" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(TyreResourceDto.serializer(), resource as TyreResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "live-timing-driver" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(LiveTimingDriverResourceDto.serializer(), resource as LiveTimingDriverResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "activity-item" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(ActivityItemDto.serializer(), resource as ActivityItemDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "session" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(SessionResourceDto.serializer(), resource as SessionResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "merchandise-item-card" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(MerchandiseItemResourceDto.serializer(), resource as MerchandiseItemResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "featured-link" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(FeaturedLinkDto.serializer(), resource as FeaturedLinkDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "event" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(EventResourceDto.serializer(), resource as EventResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "like" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(LikeResourceDto.serializer(), resource as LikeResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "article-card" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(ArticleResourceDto.serializer(), resource as ArticleResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "partner" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(PartnerResourceDto.serializer(), resource as PartnerResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
         "team" to { json: Json, resource: Resource ->
-            val obj = json.encodeToJsonElement(resource).jsonObject
+            val obj = json.encodeToJsonElement(TeamResourceDto.serializer(), resource as TeamResourceDto).jsonObject
             json.decodeFromJsonElement(obj)
         },
     )

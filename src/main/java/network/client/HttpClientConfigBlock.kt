@@ -1,5 +1,6 @@
 package network.client
 
+import com.alviren.mclaren.data.networking.config.BaseClientLogger
 import com.alviren.mclaren.data.networking.plugins.RetryAfterPlugin
 import com.alviren.mclaren.domain.logger.Logger
 import io.ktor.client.HttpClientConfig
@@ -14,6 +15,7 @@ import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.http.path
+import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -46,9 +48,9 @@ class HttpClientConfigBlock(
 
             defaultRequest {
                 url {
-                    protocol = io.ktor.http.URLProtocol.HTTPS
-                    // baseUrl is used as a bare host because the protocol above is always HTTPS.
-                    host = baseUrl
+                    // baseUrl is the whole configured URL (scheme, host, port), e.g. the loopback
+                    // stand-in server.
+                    takeFrom(baseUrl)
                     path(basePath)
                 }
             }
@@ -71,11 +73,7 @@ class HttpClientConfigBlock(
             install(Logging) {
                 // Logging is always installed, and disabling it only drops the level to NONE.
                 level = if (enableLogging) LogLevel.ALL else LogLevel.NONE
-                logger = object : com.alviren.mclaren.domain.logger.Logger {
-                    override fun log(message: String) {
-                        this@HttpClientConfigBlock.logger.d("HTTP") { message }
-                    }
-                }
+                logger = BaseClientLogger(this@HttpClientConfigBlock.logger)
             }
 
             // Authentication is only installed when a token refresh callback is supplied

@@ -5,13 +5,20 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.alviren.mclaren.analytics.AnalyticsLifecycleObserver
 import com.alviren.mclaren.auth.AuthRefreshLifecycleObserver
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.di.dataModules
+import com.alviren.mclaren.di.domainModules
+import com.alviren.mclaren.di.featureModules
+import com.alviren.mclaren.di.platformModules
+import com.alviren.mclaren.di.presentationModules
 import com.alviren.mclaren.startup.SelfInitializingProvider
 import com.alviren.mclaren.toolkit.webview.internal.WebViewPoolManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 
+@OptIn(KoinInternalApi::class)
 class MclarenApplication : Application() {
 
 	/**
@@ -26,11 +33,12 @@ class MclarenApplication : Application() {
 
 		startKoin {
 			androidContext(this@MclarenApplication)
+			modules(platformModules + dataModules + domainModules + presentationModules + featureModules)
 		}
 
 		// Koin get throws if no AppDeepLinkScheme is defined, which aborts startup.
 		val scheme = GlobalContext.get().scopeRegistry.rootScope.get<AppDeepLinkScheme>().value
-		AppDeepLinks.scheme = scheme
+		AppDeepLinks.setScheme(scheme)
 
 		// Trigger eager creation of the SelfInitializingProvider
 		selfInitializingProvider

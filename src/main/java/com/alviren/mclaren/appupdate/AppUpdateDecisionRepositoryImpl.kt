@@ -15,9 +15,9 @@ internal class AppUpdateDecisionRepositoryImpl(
      * another version overwrites it.
      */
     override suspend fun isSuggestedUpdateRejected(version: Int) = keyValueStorage
-        .get<Int>(REJECTED_UPDATE_VERSION_KEY)?.let { versionCode -> versionCode == version } == true
+        .get(REJECTED_UPDATE_VERSION_KEY, Int::class)?.let { versionCode -> versionCode == version } == true
 
     override suspend fun setSuggestedUpdateRejected(version: Int) {
-        keyValueStorage[REJECTED_UPDATE_VERSION_KEY] = version
+        keyValueStorage.set(REJECTED_UPDATE_VERSION_KEY, version)
     }
 }

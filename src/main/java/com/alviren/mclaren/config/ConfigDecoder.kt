@@ -32,5 +32,11 @@ public class ConfigDecoder(
             return json.decodeFromString<Config>(configString)
         }
 
+    /**
+     * Reads decodedConfig, so each call decodes again; ConfigRepositoryImpl keeps the result in
+     * its lazy.
+     */
+    public fun decode(): Config = decodedConfig
+
     public companion object
 }

@@ -78,11 +78,11 @@ class ConfigModule {
         val value = repository[KEY_SHOP_QUERY_PARAM_VALUE].value
 
         // A half-configured pair is dropped. For example, key "ref" with a blank value gives
-        // ShopQueryParams.empty rather than a map with an empty entry.
+        // ShopQueryParams.Empty rather than a map with an empty entry.
         return if (key.isNotBlank() && value.isNotBlank()) {
             ShopQueryParams(mapOf(key to value))
         } else {
-            ShopQueryParams.empty
+            ShopQueryParams.Empty
         }
     }
 
@@ -181,7 +181,7 @@ class ConfigModule {
     @Single
     fun provideAppLinkScheme(repository: ConfigRepository): AppDeepLinkScheme {
         // The deep link scheme varies per environment, like the other config values.
-        return AppDeepLinkScheme(scheme = repository[KEY_NAVIGATION_SCHEME].value)
+        return AppDeepLinkScheme(value = repository[KEY_NAVIGATION_SCHEME].value)
     }
 
     /**
@@ -204,22 +204,22 @@ class ConfigModule {
      */
     @Single
     fun provideBloomreachBaseUrl(repository: ConfigRepository): BloomreachBaseUrl {
-        return BloomreachBaseUrl(url = repository[KEY_BLOOMREACH_BASE_URL].value)
+        return BloomreachBaseUrl(value = repository[KEY_BLOOMREACH_BASE_URL].value)
     }
 
     @Single
     fun provideBloomreachProjectToken(repository: ConfigRepository): BloomreachProjectToken {
-        return BloomreachProjectToken(token = repository[KEY_BLOOMREACH_PROJECT_TOKEN].value)
+        return BloomreachProjectToken(value = repository[KEY_BLOOMREACH_PROJECT_TOKEN].value)
     }
 
     @Single
     fun provideBloomreachAuthorizationToken(repository: ConfigRepository): BloomreachAuthorizationToken {
-        return BloomreachAuthorizationToken(token = repository[KEY_BLOOMREACH_AUTHORIZATION].value)
+        return BloomreachAuthorizationToken(value = repository[KEY_BLOOMREACH_AUTHORIZATION].value)
     }
 
     @Single
     fun provideBloomreachAppId(repository: ConfigRepository): BloomreachAppId {
-        return BloomreachAppId(token = repository[KEY_BLOOMREACH_APP_ID].value)
+        return BloomreachAppId(value = repository[KEY_BLOOMREACH_APP_ID].value)
     }
 
     @Single

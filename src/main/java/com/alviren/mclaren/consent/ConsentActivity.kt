@@ -33,13 +33,13 @@ class ConsentActivity : AppCompatActivity() {
             MODE_PREFERENCE_CENTER -> {
                 // lifecycleScope cancels this call if the activity is destroyed first.
                 lifecycleScope.launch {
-                    consentDataSource.showPreferenceCenter()
+                    consentDataSource.showPreferenceCenter(this@ConsentActivity).onFailure { finish() }
                 }
             }
 
             else -> {
                 lifecycleScope.launch {
-                    consentDataSource.showConsentBanner()
+                    consentDataSource.showConsentBanner(this@ConsentActivity).onFailure { finish() }
                 }
             }
         }

@@ -3,10 +3,10 @@ package com.alviren.mclaren.consent
 import androidx.compose.runtime.internal.StabilityInferred
 import com.alviren.mclaren.consent.api.ConsentDataSource
 import com.alviren.mclaren.consent.api.config.OneTrustConfigurationProvider
-import com.alviren.mclaren.consent.api.model.ConsentState
 import com.alviren.mclaren.di.ApplicationScope
 import com.alviren.mclaren.domain.logger.Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Single
 
@@ -25,10 +25,10 @@ internal class ConsentInitializer(
      */
     fun initialize() {
         applicationScope.launch {
-            val currentState = consentDataSource.getCurrentConsentState()
+            val initialized = consentDataSource.isInitialized().first()
             // The SDK is initialized only from the Uninitialized state, so calling this more than
             // once does not initialize it again.
-            if (currentState is ConsentState.Uninitialized) {
+            if (!initialized) {
                 val config = configurationProvider.configuration
                 consentDataSource.initialize(config.appId)
             }
@@ -37,10 +37,10 @@ internal class ConsentInitializer(
             // Otherwise startup shows nothing.
             val shouldShowBanner = consentDataSource.shouldShowBanner()
             if (shouldShowBanner) {
-                logger.debug("ConsentSdkInitializer", "Showing consent banner - user needs to provide consent")
+                logger.tag("ConsentSdkInitializer").d("Showing consent banner - user needs to provide consent")
                 consentDataSource.showConsentBanner()
             } else {
-                logger.debug("ConsentSdkInitializer", "User has existing consent - skipping banner display")
+                logger.tag("ConsentSdkInitializer").d("User has existing consent - skipping banner display")
             }
         }
     }

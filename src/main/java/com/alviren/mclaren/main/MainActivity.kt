@@ -9,25 +9,42 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.material.navigation.rememberBottomSheetNavigator
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
 import com.alviren.mclaren.domain.analytics.Analytics
 import com.alviren.mclaren.domain.logger.Logger
 import com.alviren.mclaren.main.nav.NavigationState
+import com.alviren.mclaren.main.nav.buildNavigationRoutes
 import com.alviren.mclaren.main.nav.deeplink.DeepLinkDispatcher
 import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
+import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
 import com.alviren.mclaren.presentation.features.shop.nav.ShopGraph
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
+import com.alviren.mclaren.toolkit.navigation.extension.NavHostControllerActions
 import com.alviren.mclaren.toolkit.navigation.navigationActions
+import com.alviren.mclaren.toolkit.navigation.navigator.impl.Navigator
+import com.alviren.mclaren.toolkit.scaffold.system_bars.ApplyStatusBar
+import com.alviren.mclaren.toolkit.scaffold.system_bars.LocalStatusBarState
+import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarState
+import com.alviren.mclaren.toolkit.scroll.LocalScrollToTopEvents
+import com.alviren.mclaren.toolkit.window.LocalWindowWidthSizeClass
+import com.alviren.mclaren.web.launcher.UrlLauncher
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -47,7 +64,7 @@ class MainActivity : ComponentActivity() {
     fun AuthSideEffect() {
         // The Unit key runs this once each time it enters composition. Recomposition does not
         // restart it.
-        LaunchedEffect(Unit) { deepLinkDispatcher.dispatch(tag = "AuthSideEffect") }
+        LaunchedEffect(Unit) { deepLinkDispatcher.dispatch(null, navController.currentBackStack.value) }
     }
 
     /**
@@ -63,7 +80,7 @@ class MainActivity : ComponentActivity() {
                 Lifecycle.State.RESUMED,
             )
         ) {
-            lifecycleScope.launch { deepLinkDispatcher.dispatch(data, tag = "handleDeeplink") }
+            lifecycleScope.launch { deepLinkDispatcher.dispatch(data.toString(), navController.currentBackStack.value) }
         } else {
             // Buffer for later dispatch
             viewModel.setPendingDeeplink(data.toString())
@@ -122,6 +139,68 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /**
+     * The navigation shell: owns the NavHostController and the bottom sheet navigator, feeds the
+     * Navigator's actions to the controller, and lays the bottom tabs (filtered by the tab feature
+     * flags) and the navigation graph out in the main scaffold.
+     */
+    @Composable
+    fun MainNavHost(
+        navigationConfig: NavigationConfig,
+        onLogout: () -> Unit,
+        onNavControllerReady: (NavHostController) -> Unit,
+    ) {
+        val bottomSheetNavigator = rememberBottomSheetNavigator()
+        // Handed back at once, so the activity can dispatch deep links and handle back in the
+        // shop with it.
+        val navHostController = rememberNavController(bottomSheetNavigator).also(onNavControllerReady)
+        val navigationState = rememberNavigationState(navHostController)
+        val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
+        val statusBarState = remember { StatusBarState() }
+        val snackBarHostState = remember { SnackbarHostState() }
+        val appState = viewModel.uiState.collectAsStateWithLifecycle()
+        val flags by viewModel.tabFeatureFlags.collectAsStateWithLifecycle()
+        // Rebuilt only when the tab feature flags change.
+        val bottomTabs = remember(flags) { buildNavigationRoutes(flags) }
+        SplashDismissEffect(appState.value, navigationState)
+        PendingDeeplinkEffect(appState.value, navigationState, navHostController)
+        HandleAppUpdates()
+        NavHostControllerActions(
+            Navigator,
+            navHostController,
+            snackBarHostState,
+            bottomTabs.associate { it.name.lowercase() to it.route },
+            UrlLauncher::launch,
+        )
+        // A logout returns to Home and drops the saved shop back stack.
+        LaunchedEffect(navHostController) {
+            viewModel.authEvents.collect {
+                navHostController.clearBackStack(ShopGraph)
+                navHostController.navigate(route = HomeGraph)
+            }
+        }
+        CompositionLocalProvider(
+            LocalStatusBarState provides statusBarState,
+            LocalWindowWidthSizeClass provides windowSizeClass.windowWidthSizeClass,
+            LocalScrollToTopEvents provides viewModel.scrollToTopEvents,
+        ) {
+            ApplyStatusBar()
+            MainScaffold(
+                navHostController = navHostController,
+                currentState = navigationState,
+                modalNavigator = bottomSheetNavigator,
+                graphStartDestination = navigationConfig.startDestination,
+                bottomTabs = bottomTabs,
+                snackBarHostState = snackBarHostState,
+                // Reaches the scaffold's schedule button.
+                onBackPressed = ::navigateToSchedule,
+                navigationEvent = { tab -> logger.d("Bottom tab selected: $tab") },
+                // Reaches the bottom bar, where tapping the selected tab again scrolls to the top.
+                onScrollToTop = viewModel::emitScrollToTop,
+            )
+        }
+    }
+
     @Composable
     fun PendingDeeplinkEffect(
         state: MainUiState,
@@ -138,7 +217,8 @@ class MainActivity : ComponentActivity() {
             // Re-runs whenever any key changes. It dispatches only once navigation has completed
             // and a destination exists.
             if (state.navigationCompleted && navigationState.currentDestination != null) {
-                deepLinkDispatcher.dispatch(Uri.parse(url), tag = "PendingDeeplinkEffect")
+                deepLinkDispatcher.dispatch(url, navController.currentBackStack.value)
+                viewModel.clearPendingDeeplink()
             }
         }
     }

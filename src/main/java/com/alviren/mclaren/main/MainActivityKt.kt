@@ -14,7 +14,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 import com.alviren.mclaren.main.nav.NavigationState
+import com.alviren.mclaren.main.nav.isClubRoute
+import com.alviren.mclaren.main.nav.isTopLevelRoute
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
+import com.alviren.mclaren.toolkit.navigation.NavigationRoute
 import com.alviren.mclaren.toolkit.scaffold.AppScaffold
 
 import kotlinx.collections.immutable.ImmutableList
@@ -29,7 +32,7 @@ fun MainScaffold(
     currentState: NavigationState,
     modalNavigator: BottomSheetNavigator,
     graphStartDestination: Any,
-    bottomTabs: ImmutableList<BottomTab>,
+    bottomTabs: ImmutableList<NavigationRoute>,
     snackBarHostState: SnackbarHostState,
     onBackPressed: () -> Unit,
     navigationEvent: (Any) -> Unit,
@@ -40,19 +43,19 @@ fun MainScaffold(
     // are laid out inside the scaffold's bars.
     AppScaffold(
         navController = navHostController,
-        bottomTabs = bottomTabs,
-        currentRoute = currentState.currentDestination,
-        topLevelRoute = currentState.topLevelRoute,
-        clubNavGraphRoute = currentState.clubRoute,
-        modalNavigator = modalNavigator,
+        navigationRoutes = bottomTabs,
+        destination = currentState.currentDestination,
+        showNavigation = currentState.isTopLevelRoute,
+        showTopBar = currentState.isClubRoute,
+        bottomSheetNavigator = modalNavigator,
         snackBarHostState = snackBarHostState,
-        onBackPressed = onBackPressed,
+        onScheduleClick = onBackPressed,
         // Add a semantic content description to the scaffold
         modifier = Modifier.fillMaxSize().background(DSTheme.colors.primary).semantics {
             contentDescription = "contentDataDescription"
         },
-        navigationEvent = navigationEvent,
-        onScrollToTop = onScrollToTop,
+        onQuery = navigationEvent,
+        onBackClick = onScrollToTop,
         content = {
             MainNavigationGraph(
                 navController = navHostController,
@@ -66,14 +69,14 @@ fun MainScaffold(
 }
 
 @Composable
-private fun rememberNavigationState(navController: NavHostController): NavigationState {
+internal fun rememberNavigationState(navController: NavHostController): NavigationState {
     val currentBackStackEntry = navController.currentBackStackEntryAsState()
     // The derived states are created once and follow the current back stack entry
     val currentDestination = remember { derivedStateOf { currentBackStackEntry.value?.destination } }
     // These derive from currentDestination, not the back stack entry, so they recompute only when
     // the destination changes.
-    val topLevelRoute = remember { derivedStateOf { currentDestination.value.isTopLevelDestination() } }
-    val clubRoute = remember { derivedStateOf { currentDestination.value.isClubDestination() } }
+    val topLevelRoute = remember { derivedStateOf { currentDestination.value?.isTopLevelRoute() == true } }
+    val clubRoute = remember { derivedStateOf { currentDestination.value?.isClubRoute() == true } }
     // Reading each value here subscribes this composable, so a fresh NavigationState snapshot is
     // built on each recomposition.
     return NavigationState(currentDestination.value, topLevelRoute.value, clubRoute.value)

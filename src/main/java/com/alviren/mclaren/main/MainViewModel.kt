@@ -55,19 +55,38 @@ class MainViewModel(
     private val _tabFeatureFlags = MutableStateFlow(TabFeatureFlags())
     val tabFeatureFlags: StateFlow<TabFeatureFlags> = _tabFeatureFlags.asStateFlow()
 
+    /**
+     * Keeps the splash screen on until [dismissSplash] runs, which happens once the first
+     * destination is on screen.
+     */
+    private val _isLoading = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    /**
+     * Null until the onboarding state has been read; the activity draws nothing before that.
+     */
+    private val _startDestination = MutableStateFlow<Any?>(null)
+    val startDestination: StateFlow<Any?> = _startDestination.asStateFlow()
+
     init {
         // Loading is set before the coroutine starts, so the first collected state already shows
         // loading.
         _uiState.value = _uiState.value.copy(isLoading = true, navigationCompleted = false)
         viewModelScope.launch {
+            // Consent setup is awaited before the flags and start destination are read, and the
+            // flags are set before the start destination, so the first tabs drawn already follow
+            // them.
+            awaitConsentInitializationUseCase()
+            _tabFeatureFlags.value = getTabFeatureFlagsUseCase()
             val isOnboardingComplete = isOnboardingCompleteUseCase()
             val startDestination = if (isOnboardingComplete) ScheduleGraph else OnboardingGraph
             // update is needed because the connectivity collector may change the state at the same
             // time.
             _uiState.update { it.copy(isLoading = false, startDestination = startDestination) }
+            _startDestination.value = startDestination
         }
         viewModelScope.launch {
-            connectivityObserver.observe().collectLatest { connectivityStatus ->
+            connectivityObserver.status.collectLatest { connectivityStatus ->
                 _uiState.update { it.copy(connectivityStatus = connectivityStatus) }
             }
         }
@@ -81,7 +100,7 @@ class MainViewModel(
     /**
      * Computed on every read, not cached.
      */
-    val scheduleDeepLink: DeepLink get() = getScheduleUrlUseCase().getDynamicPageDeepLink()
+    val scheduleDeepLink: DeepLink get() = getDynamicPageDeepLink(getScheduleUrlUseCase())
 
     fun observeProfileFlow() {
         viewModelScope.launch {
@@ -92,6 +111,23 @@ class MainViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The one-slot buffer lets tryEmit hand the event over while the nav host is busy; the nav
+     * host answers it by returning to Home.
+     */
+    fun logout() {
+        _authEvents.tryEmit(Unit)
+    }
+
+    /**
+     * Ends the splash screen and marks the start navigation as done, which lets a buffered deep
+     * link be dispatched.
+     */
+    fun dismissSplash() {
+        _isLoading.value = false
+        setNavigationCompleted()
     }
 
     fun setNavigationCompleted() {

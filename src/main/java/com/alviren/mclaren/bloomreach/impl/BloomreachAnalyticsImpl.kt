@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * Queued events are replayed on the next tracking call once both conditions are met.
  */
-@Single(binds = [BloomreachAnalytics::class, AnalyticsDispatcher::class, LifecycleAwareAnalytics::class])
+@Single(binds = [BloomreachAnalytics::class, LifecycleAwareAnalytics::class])
 class BloomreachAnalyticsImpl(
     private val sdkInitializer: BloomreachSdkInitializer,
     private val logger: Logger,
@@ -181,7 +181,7 @@ class BloomreachAnalyticsImpl(
      * @return true if SDK is ready, false otherwise
      */
     override val isInitialized: Boolean
-        get() = sdkInitializer.isInitialized
+        get() = sdkInitializer.isInitialized()
 
     // ========== Customer Identity Methods ==========
 
@@ -322,13 +322,13 @@ class BloomreachAnalyticsImpl(
      */
     private fun canTrack(): Boolean {
         // Both conditions are read on every call; neither is cached.
-        val canTrack = sdkInitializer.isInitialized && trackingEnabled.get()
+        val canTrack = sdkInitializer.isInitialized() && trackingEnabled.get()
 
         // If we can't track, log why for debugging
         if (!canTrack) {
             // When both conditions fail, the SDK reason is the one reported.
             val reason = when {
-                !sdkInitializer.isInitialized -> "SDK not initialized"
+                !sdkInitializer.isInitialized() -> "SDK not initialized"
                 else -> "tracking not enabled (consent not given)"
             }
             logger.d("Cannot track - $reason")

@@ -33,7 +33,7 @@ internal class BloomreachSdkInitializerImpl(
             return
         }
 
-        val config = configurationProvider.getConfiguration()
+        val config = configurationProvider.configuration
         val dorsalinConfig = DorsalinConfiguration(
             projectToken = config.projectToken,
             baseURL = config.baseUrl,

@@ -44,12 +44,12 @@ class OneTrustConsentDataSource(
      */
     private val _consentStateFlow = MutableStateFlow(
         ConsentState(
-            states = ConsentCategory.entries.associateWith { false },
-            isConsentUnknown = false
+            consents = ConsentCategory.entries.associateWith { false },
+            hasUserInteracted = false
         )
     )
 
-    override fun getConsentState(): Flow<ConsentState> = _consentStateFlow
+    override val consentState: Flow<ConsentState> = _consentStateFlow
 
     override suspend fun getCurrentConsentState(): ConsentState = runCatching {
         val states = ConsentCategory.entries.associateWith { category ->
@@ -59,8 +59,8 @@ class OneTrustConsentDataSource(
             otSDK.getConsentStatusForGroupId(categoryId) == 1
         }
         ConsentState(
-            states = states,
-            isConsentUnknown = !otSDK.shouldShowBanner()
+            consents = states,
+            hasUserInteracted = !otSDK.shouldShowBanner()
         )
     }.onFailure { 
         logger.e("Error getting consent state", it) 
@@ -93,8 +93,8 @@ class OneTrustConsentDataSource(
                 otSDK.getConsentStatusForGroupId(categoryId) == 1
             }
             _consentStateFlow.value = ConsentState(
-                states = states,
-                isConsentUnknown = !otSDK.shouldShowBanner()
+                consents = states,
+                hasUserInteracted = !otSDK.shouldShowBanner()
             )
         }.onFailure { 
             logger.e("Error updating consent state", it) 
@@ -102,7 +102,7 @@ class OneTrustConsentDataSource(
     }
 
     override suspend fun initialize(appId: String): Result<Unit> = suspendCancellableCoroutine { cont ->
-        val config = configurationProvider.getConfiguration()
+        val config = configurationProvider.configuration
         
         otSDK.addEventListener(eventListener)
 

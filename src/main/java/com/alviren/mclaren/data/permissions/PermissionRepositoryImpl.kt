@@ -1,6 +1,7 @@
 package com.alviren.mclaren.data.permissions
 
 import com.alviren.mclaren.data.datastore.KeyValueStorage
+import com.alviren.mclaren.domain.permissions.model.PermissionName
 import com.alviren.mclaren.domain.permissions.model.PermissionRequestLevel
 import com.alviren.mclaren.domain.permissions.repository.PermissionRepository
 import org.koin.core.annotation.Single
@@ -9,10 +10,10 @@ private const val PERMISSION_REQUESTED_PREFIX = "permission_requested_"
 
 @Single
 class PermissionRepositoryImpl(private val keyValueStorage: KeyValueStorage) : PermissionRepository {
-	override suspend fun getStage(permission: String): PermissionRequestLevel {
+	override suspend fun getStage(permission: PermissionName): PermissionRequestLevel {
 		// Each permission is stored under its own key: the prefix followed by the permission
 		// string.
-		val key = PERMISSION_REQUESTED_PREFIX + permission
+		val key = PERMISSION_REQUESTED_PREFIX + permission.name
 
 		val level = keyValueStorage.get(key, Int::class)
 
@@ -22,9 +23,9 @@ class PermissionRepositoryImpl(private val keyValueStorage: KeyValueStorage) : P
 		)
 	}
 
-	override suspend fun setStage(permission: String, permissionRequestLevel: PermissionRequestLevel) {
-		val key = PERMISSION_REQUESTED_PREFIX + permission
+	override suspend fun setStage(permission: PermissionName, permissionRequestLevel: PermissionRequestLevel) {
+		val key = PERMISSION_REQUESTED_PREFIX + permission.name
 		// Stored as an Int so that getStage can read it back with Int::class.
-		keyValueStorage.set(key, permissionRequestLevel.level)
+		keyValueStorage.set(key, permissionRequestLevel.current)
 	}
 }

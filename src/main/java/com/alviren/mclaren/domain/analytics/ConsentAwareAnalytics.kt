@@ -32,6 +32,7 @@ class ConsentAwareAnalytics(
         consentFlow
             .onEach { granted ->
                 consentGranted = granted
+                baseAnalytics.setEnabled(granted)
                 // Revoking consent forgets the user id. After a later grant, setting the same id
                 // again is forwarded, not skipped as a repeat.
                 if (!granted) {

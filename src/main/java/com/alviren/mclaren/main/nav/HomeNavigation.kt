@@ -1,10 +1,13 @@
 package com.alviren.mclaren.main.nav
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
-import com.alviren.mclaren.presentation.features.home.HomeScreen
+import com.alviren.mclaren.presentation.features.article_detail.nav.articleDetailNavigation
 import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
+import com.alviren.mclaren.presentation.features.race_centre.nav.zalbeTecNavigation
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithBackStackEntry
+import com.alviren.mclaren.toolkit.navigation.navigationActions
 
 /**
  * Registers the home tab graph, starting at [HomeGraph.HomeDestination].
@@ -21,7 +24,12 @@ fun NavGraphBuilder.homeNavigation() {
 
 private fun NavGraphBuilder.homeContent() {
     // Only this destination is the start, so only it counts as Home's top-level route.
-    composableWithBackStackEntry<HomeGraph.HomeDestination> {
-        HomeScreen()
+    composableWithBackStackEntry<HomeGraph.HomeDestination>(
+        navigationActions = navigationActions,
+        deepLinks = listOf(navDeepLink { uriPattern = HomeGraph.HomeDestination.uriPattern() }),
+    ) {
     }
+    // Article detail and race centre are registered in the home graph too.
+    articleDetailNavigation()
+    zalbeTecNavigation()
 }

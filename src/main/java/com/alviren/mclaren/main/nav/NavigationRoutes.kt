@@ -30,14 +30,14 @@ fun buildNavigationRoutes(tabFlags: TabFeatureFlags): ImmutableList<NavigationRo
         add(NavigationRoute(
             name = "Home",
             route = HomeGraph,
-            icon = R.drawable.ic_home,
+            iconId = R.drawable.ic_home,
             selectedIconId = R.drawable.ic_home_selected
         ))
         if (tabFlags.isRacingTabEnabled) {
             add(NavigationRoute(
                 name = "Racing",
                 route = RacingGraph,
-                icon = R.drawable.ic_racing,
+                iconId = R.drawable.ic_racing,
                 selectedIconId = R.drawable.ic_racing_selected
             ))
         }
@@ -45,7 +45,7 @@ fun buildNavigationRoutes(tabFlags: TabFeatureFlags): ImmutableList<NavigationRo
             add(NavigationRoute(
                 name = "Discover",
                 route = DiscoverGraph,
-                icon = R.drawable.ic_discover,
+                iconId = R.drawable.ic_discover,
                 selectedIconId = R.drawable.ic_discover_selected
             ))
         }
@@ -53,14 +53,14 @@ fun buildNavigationRoutes(tabFlags: TabFeatureFlags): ImmutableList<NavigationRo
             add(NavigationRoute(
                 name = "Shop",
                 route = ShopGraph,
-                icon = R.drawable.ic_shop,
+                iconId = R.drawable.ic_shop,
                 selectedIconId = R.drawable.ic_shop_selected
             ))
         }
         add(NavigationRoute(
             name = "Club",
             route = ClubGraph,
-            icon = R.drawable.ic_club_unselected,
+            iconId = R.drawable.ic_club_unselected,
             selectedIconId = R.drawable.ic_club_selected
         ))
     }.toImmutableList()

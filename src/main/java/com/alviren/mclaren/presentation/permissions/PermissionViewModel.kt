@@ -17,7 +17,7 @@ import org.koin.android.annotation.KoinViewModel
 class PermissionViewModel(
     private val platformPermissionChecker: PlatformPermissionChecker,
     private val evaluatePermissionStageUseCase: EvaluatePermissionStageUseCase,
-) : ViewModel(), MVI<PermissionScreenState, PermissionEvent, PermissionAction> by mvi(PermissionScreenState()) {
+) : ViewModel(), MVI<PermissionScreenState, PermissionAction, PermissionEvent> by mvi(PermissionScreenState()) {
 
     override fun onAction(action: PermissionAction) {
         when (action) {

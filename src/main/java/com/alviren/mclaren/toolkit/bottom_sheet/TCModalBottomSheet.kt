@@ -3,6 +3,7 @@ package com.alviren.mclaren.toolkit.bottom_sheet
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetDefaults
 import androidx.compose.material3.ModalBottomSheetProperties
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
  * default, dragHandle draws nothing unless one is passed, and tonalElevation is zero so the
  * container colour is not tinted.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TCModalBottomSheet(
     onDismissRequest: () -> Unit,
@@ -31,7 +33,7 @@ fun TCModalBottomSheet(
     contentColor: Color = TCBottomSheetDefaults.contentColor,
     tonalElevation: Dp = 0.0.dp,
     scrimColor: Color = TCBottomSheetDefaults.scrimColor,
-    dragHandle: @Composable () -> Unit = {},
+    dragHandle: (@Composable () -> Unit)? = {},
     windowInsets: @Composable () -> WindowInsets = { BottomSheetDefaults.windowInsets },
     properties: ModalBottomSheetProperties = ModalBottomSheetDefaults.properties,
     content: @Composable ColumnScope.() -> Unit
@@ -49,7 +51,7 @@ fun TCModalBottomSheet(
         tonalElevation = tonalElevation,
         scrimColor = scrimColor,
         dragHandle = dragHandle,
-        windowInsets = windowInsets,
+        contentWindowInsets = windowInsets,
         properties = properties,
         content = content
     )

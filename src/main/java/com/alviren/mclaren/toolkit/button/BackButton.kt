@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.toolkit.button.icon.PrimaryIconButton
-import com.alviren.mclaren.toolkit.image.getAsIconResource
+import com.alviren.mclaren.toolkit.image.asIconResource
 
 /**
  * containerColor has no default, so each caller picks the background. The icon defaults to black.
@@ -38,8 +38,8 @@ fun BackButton(
         // Only the container colour is overridden here. The icon tint comes from iconColor, and
         // the AutoMirrored arrow flips in right-to-left layouts.
         PrimaryIconButton(
-            image = Icons.AutoMirrored.Filled.ArrowBack.getAsIconResource(),
-            iconColor = contentColor,
+            icon = Icons.AutoMirrored.Filled.ArrowBack.asIconResource,
+            contentColor = contentColor,
             colors = ButtonDefaults.buttonColors(
                 containerColor = containerColor,
             ),

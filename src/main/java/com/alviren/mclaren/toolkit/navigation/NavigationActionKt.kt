@@ -4,6 +4,7 @@ package com.alviren.mclaren.toolkit.navigation
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.alviren.mclaren.toolkit.navigation.navigator.impl.Navigator
 
 /**
  * With no provider, dispatched actions are silently dropped.
@@ -11,4 +12,4 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalNavigationActions: ProvidableCompositionLocal<(NavigationAction) -> Unit> = 
     staticCompositionLocalOf { {} }
 
-val navigationActions: (NavigationAction) -> Unit = {}
+val navigationActions: (NavigationAction) -> Unit = { Navigator.navigate(it) }

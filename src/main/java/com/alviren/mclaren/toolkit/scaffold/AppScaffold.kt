@@ -8,6 +8,8 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.material.navigation.ModalBottomSheetLayout
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,6 +18,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.toolkit.navigation.NavigationRoute
+import com.alviren.mclaren.toolkit.scaffold.app_bars.bottom.AppBottomBar
+import com.alviren.mclaren.toolkit.scaffold.app_bars.top.AppTopBar
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -75,4 +79,47 @@ fun AppScaffold(
             content = content
         )
     }
+}
+
+/**
+ * The main scaffold: the schedule top bar, the bottom navigation bar with the tabs and the snack
+ * bar host around the content. The bottom bar shows only on top-level destinations.
+ */
+@Composable
+private fun AppMainScaffoldContent(
+    navigationRoutes: ImmutableList<NavigationRoute>,
+    navController: NavHostController,
+    destination: NavDestination?,
+    showNavigation: Boolean,
+    showTopBar: Boolean,
+    snackBarHostState: SnackbarHostState,
+    onScheduleClick: () -> Unit,
+    onQuery: (String) -> Unit,
+    onBackClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            AppTopBar(
+                showScheduleButton = showTopBar,
+                isLive = false,
+                onScheduleClick = onScheduleClick,
+            )
+        },
+        bottomBar = {
+            AppBottomBar(
+                destination = destination,
+                isVisible = showNavigation,
+                topLevelRoutes = navigationRoutes,
+                navController = navController,
+                onColorChange = onQuery,
+                onNavigationExited = onBackClick,
+            )
+        },
+        snackbarHost = { SnackbarHost(snackBarHostState) },
+        containerColor = DSTheme.colors.white,
+        content = content,
+    )
 }

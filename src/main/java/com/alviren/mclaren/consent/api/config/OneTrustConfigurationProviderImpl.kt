@@ -1,11 +1,13 @@
 package com.alviren.mclaren.consent.api.config
 
+import com.alviren.mclaren.consent.api.di.OneTrustAppId
+import com.alviren.mclaren.consent.api.di.OneTrustCdnLocation
 import org.koin.core.annotation.Single
 
 @Single(binds = [OneTrustConfigurationProvider::class])
 internal class OneTrustConfigurationProviderImpl(
-    private val appId: String,
-    private val cdnLocation: String,
+    private val appId: OneTrustAppId,
+    private val cdnLocation: OneTrustCdnLocation,
 ) : OneTrustConfigurationProvider {
     /**
      * Builds a new instance on every read. Repeated reads compare equal because it is a data
@@ -13,7 +15,7 @@ internal class OneTrustConfigurationProviderImpl(
      */
     override val configuration: OneTrustConfiguration
         get() = OneTrustConfiguration(
-            appId = appId,
-            cdnLocation = cdnLocation,
+            appId = appId.value,
+            cdnLocation = cdnLocation.value,
         )
 }

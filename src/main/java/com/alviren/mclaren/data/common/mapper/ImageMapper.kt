@@ -17,7 +17,7 @@ class ImageMapper : Mapper<ImageDto, Image> {
             0,
             url = from.url ?: "",
             darkModeUrl = from.darkModeUrl,
-            altText = from.alt,
+            alt = from.alt,
         )
     }
 

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.networking.config
 
+import com.alviren.mclaren.data.toolkit.apiconfig.BaseUrl
 import com.alviren.mclaren.domain.logger.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -17,31 +18,31 @@ import okhttp3.OkHttpClient
  */
 @ExperimentalSerializationApi
 fun createHttpClient(
-    baseUrl: String,
-    defaultLanguage: String,
+    baseUrl: BaseUrl,
+    locale: String,
     okHttpClient: OkHttpClient,
     logger: Logger,
     json: Json,
-    enableLogging: Boolean = false,
+    isDebug: Boolean = false,
     enableCache: Boolean = true,
     enableTimeout: Boolean = true,
     enableRetryAfter: Boolean = true,
     shouldExpectSuccess: Boolean = true,
-    authTokenProvider: (suspend () -> BearerTokens)? = null,
-    refreshTokenProvider: (suspend () -> BearerTokens?)? = null,
-    additionalConfig: (HttpClientConfig<*>.() -> Unit)? = null
+    bearerTokenLoader: (suspend () -> BearerTokens?)? = null,
+    refreshTokenLoader: (suspend () -> BearerTokens?)? = null,
+    clientConfig: (HttpClientConfig<*>.() -> Unit)? = null
 ): HttpClient = HttpClient(OkHttp, HttpClientConfigBlock(
-    baseUrl = baseUrl,
-    defaultLanguage = defaultLanguage,
+    baseUrl = baseUrl.value,
+    basePath = locale,
     okHttpClient = okHttpClient,
     logger = logger,
     json = json,
-    enableLogging = enableLogging,
+    enableLogging = isDebug,
     enableCache = enableCache,
     enableTimeout = enableTimeout,
     enableRetryAfter = enableRetryAfter,
-    shouldExpectSuccess = shouldExpectSuccess,
-    authTokenProvider = authTokenProvider,
-    refreshTokenProvider = refreshTokenProvider,
-    additionalConfig = additionalConfig,
+    expectSuccess = shouldExpectSuccess,
+    loadTokens = bearerTokenLoader ?: { null },
+    refreshTokens = refreshTokenLoader,
+    extraConfig = clientConfig,
 ))

@@ -46,7 +46,7 @@ class CoilImagePreloader(
         } catch (e: Exception) {
             // Both failure paths give Error with a non-null message, falling back to a fixed text
             // when the exception has none.
-            logger.error("Failed to preload image", e)
+            logger.e("Failed to preload image", e)
             PreloadResult.Error(e, e.message ?: "Failed to preload image")
         }
     }

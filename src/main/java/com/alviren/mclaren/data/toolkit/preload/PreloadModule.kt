@@ -36,8 +36,8 @@ class PreloadModule {
         logger: Logger
     ): HttpClient = createHttpClient(
         baseUrl = apiConfig.baseUrl,
-        defaultLocale = defaultLocale.displayLanguage,
-        okhttp = okHttpClient,
+        locale = defaultLocale.displayLanguage,
+        okHttpClient = okHttpClient,
         logger = logger,
         json = json,
         isDebug = isDebug

@@ -21,6 +21,7 @@ data class UserProfile(
     val marketingOptIn: Boolean = false,
     val marketingOptInUpdatedAt: String = "",
     val tier: Tier = Tier.ANONYMOUS,
+    val clubCode: String? = null,
 ) {
     companion object {
         val ANONYMOUS = UserProfile()

@@ -63,7 +63,7 @@ class DeepLinkDispatcherImpl(
             val isOnHome = backStackEntryList.any { backStackEntry -> backStackEntry.destination.route?.contains(homeRoute) == true }
             if (!isOnHome) {
                 logger.d("EnsureHomeAndRouteDeeplink: Navigating to Home First.")
-                Navigator.navigate(route = HomeGraph)
+                Navigator.navigate(destination = HomeGraph)
             }
         }
 

@@ -28,7 +28,7 @@ object DSTheme {
         @ReadOnlyComposable
         get() = LocalDimensions.current
 
-    val shapes: DesignSystemShapes
+    internal val shapes: DesignSystemShapes
         @Composable
         @ReadOnlyComposable
         get() = localShapes.current

@@ -21,7 +21,7 @@ class UpdateCheckViewModel(
 
     init {
         // Status stays null until the first update check returns.
-        viewModelScope.launch { updateState { copy(status = appUpdateCheck()) } }
+        viewModelScope.launch { val status = appUpdateCheck(); updateState { copy(status = status) } }
     }
 
     override fun onAction(action: UpdateCheckAction) {
@@ -30,7 +30,7 @@ class UpdateCheckViewModel(
                 viewModelScope.launch { dismissSuggestedUpdateUseCase() }
                 // Runs without waiting for the launched dismiss call, so the suggestion hides at
                 // once even if that call is slow or fails.
-                updateState { copy(status = AppUpdateStatus.UpToDate) }
+                updateState { copy(status = AppUpdateStatus.NoUpdateNeeded) }
             }
         }
     }

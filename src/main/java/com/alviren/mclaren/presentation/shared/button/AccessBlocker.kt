@@ -15,7 +15,7 @@ internal data object AccessBlocker : StickyButtonConfig() {
 
     @Composable
     override fun secondaryButtonStyle(): ActionButtonStyle = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.black,
+        containerColor = DSTheme.colors.black,
         contentColor = DSTheme.colors.white
     )
 }

@@ -45,7 +45,7 @@ data class MCRSignup(
 
     @Composable
     override fun primaryButtonStyle() = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.white,
+        containerColor = DSTheme.colors.white,
         contentColor = DSTheme.colors.black,
         borderStroke = BorderStroke(
             width = DSTheme.dimensions.borderWidthDefault,
@@ -55,7 +55,7 @@ data class MCRSignup(
 
     @Composable
     override fun secondaryButtonStyle() = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.blazeOrange,
+        containerColor = DSTheme.colors.blazeOrange,
         contentColor = DSTheme.colors.black,
     )
 

@@ -21,7 +21,7 @@ data object NotificationOnboardingConfig : StickyButtonConfig() {
 
     @Composable
     override fun secondaryButtonStyle() = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.white,
+        containerColor = DSTheme.colors.white,
         contentColor = DSTheme.colors.black,
         borderStroke = BorderStroke(
             width = DSTheme.dimensions.borderWidthDefault,

@@ -29,7 +29,7 @@ data class OnboardingGuestUserConfirmationConfig(
 
     @Composable
     override fun secondaryButtonStyle() = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.white,
+        containerColor = DSTheme.colors.white,
         contentColor = DSTheme.colors.black,
         borderStroke = BorderStroke(
             width = DSTheme.dimensions.borderWidthDefault,

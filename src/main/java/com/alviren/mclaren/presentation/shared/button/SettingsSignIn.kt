@@ -26,7 +26,7 @@ data object SettingsSignIn : StickyButtonConfig() {
      */
     @Composable
     override fun secondaryButtonStyle(): ActionButtonStyle = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.anthracite,
+        containerColor = DSTheme.colors.anthracite,
         contentColor = DSTheme.colors.white,
     )
 }

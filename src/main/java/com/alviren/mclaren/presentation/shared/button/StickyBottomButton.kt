@@ -69,24 +69,24 @@ fun StickyButtonsContent(
                 // With weight(1f) on both buttons they split the width evenly; if there is no
                 // secondary button, the primary takes the whole row.
                 TextButton(
-                    text = stringResource(stickyButtonConfig.primaryText),
+                    buttonText = stringResource(stickyButtonConfig.primaryText),
                     onClick = onPrimaryClick,
                     modifier = Modifier.weight(1f).testTag("sticky_primary_button"),
                     enabled = stickyButtonConfig.isPrimaryEnabled,
                     style = stickyButtonConfig.primaryButtonStyle(),
-                    trailingContent = stickyButtonConfig.primaryTrailingContent(),
+                    content = stickyButtonConfig.primaryTrailingContent(),
                 )
 
                 // A null secondaryText renders no secondary button, so onSecondaryClick can never
                 // fire.
                 stickyButtonConfig.secondaryText?.let { secondaryText ->
                     TextButton(
-                        text = stringResource(secondaryText),
+                        buttonText = stringResource(secondaryText),
                         onClick = onSecondaryClick,
                         modifier = Modifier.weight(1f).testTag("sticky_secondary_button"),
                         enabled = stickyButtonConfig.isSecondaryEnabled,
                         style = stickyButtonConfig.secondaryButtonStyle(),
-                        trailingContent = stickyButtonConfig.secondaryTrailingContent(),
+                        content = stickyButtonConfig.secondaryTrailingContent(),
                     )
                 }
             }
@@ -101,21 +101,21 @@ fun StickyButtonsContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 TextButton(
-                    text = stringResource(stickyButtonConfig.primaryText),
+                    buttonText = stringResource(stickyButtonConfig.primaryText),
                     onClick = onPrimaryClick,
                     modifier = Modifier.fillMaxWidth().testTag("sticky_primary_button"),
                     style = stickyButtonConfig.primaryButtonStyle(),
-                    trailingContent = stickyButtonConfig.primaryTrailingContent(),
+                    content = stickyButtonConfig.primaryTrailingContent(),
                 )
 
                 stickyButtonConfig.secondaryText?.let { secondaryText ->
                     TextButton(
-                        text = stringResource(secondaryText),
+                        buttonText = stringResource(secondaryText),
                         onClick = onSecondaryClick,
                         modifier = Modifier.fillMaxWidth().testTag("sticky_secondary_button"),
                         enabled = stickyButtonConfig.isSecondaryEnabled,
                         style = stickyButtonConfig.secondaryButtonStyle(),
-                        trailingContent = stickyButtonConfig.secondaryTrailingContent(),
+                        content = stickyButtonConfig.secondaryTrailingContent(),
                     )
                 }
             }

@@ -59,7 +59,7 @@ fun StickyBottomButtonLayout(
             stickyButtonConfig = stickyButtonConfig,
             onPrimaryClick = onPrimaryClick,
             onSecondaryClick = onSecondaryClick,
-            secondaryVisible = secondaryVisible,
+            visible = secondaryVisible,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onGloballyPositioned(

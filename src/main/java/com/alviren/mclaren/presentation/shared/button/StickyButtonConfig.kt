@@ -49,7 +49,7 @@ abstract class StickyButtonConfig {
      */
     @Composable
     open fun primaryButtonStyle(): ActionButtonStyle = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.blazeOrange,
+        containerColor = DSTheme.colors.blazeOrange,
         contentColor = DSTheme.colors.black
     )
 
@@ -60,9 +60,9 @@ abstract class StickyButtonConfig {
      */
     @Composable
     open fun secondaryButtonStyle(): ActionButtonStyle = DSButtonDefaults.actionButtonStyle(
-        backgroundColor = DSTheme.colors.white,
+        containerColor = DSTheme.colors.white,
         contentColor = DSTheme.colors.black,
-        border = BorderStroke(
+        borderStroke = BorderStroke(
             width = DSTheme.dimensions.borderWidthDefault,
             color = DSTheme.colors.black
         )

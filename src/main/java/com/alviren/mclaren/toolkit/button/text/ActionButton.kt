@@ -37,11 +37,11 @@ fun ActionButton(
         // it, so the text color can differ from the content color in buttonStyle.colors. The
         // default lines of Int.MAX_VALUE asks for no line cap.
         ActionButtonLabel(
-            buttonStyle = buttonStyle,
+            style = buttonStyle,
             text = text,
-            textColor = textColor,
+            color = textColor,
             overflow = overflow,
-            lines = lines
-        )
+            maxLines = lines
+        ).run { invoke() }
     }
 }

@@ -67,9 +67,9 @@ fun PrimaryTextButton(
         interactionSource = interactionSource
     ) {
         PrimaryButtonLabel(
-            icon = iconResourcePath,
-            contentColor = colors,
-            contentDescription = contentDescription
-        )
+            symbol = iconResourcePath,
+            colors = colors,
+            label = contentDescription.orEmpty()
+        ).run { invoke() }
     }
 }

@@ -15,8 +15,10 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.DialogNavigatorDestinationBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.get
+import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
-import com.alviren.mclaren.toolkit.navigation.localNavigationActions
+import com.alviren.mclaren.toolkit.navigation.navigationActions as appNavigationActions
 import kotlin.reflect.KType
 
 /**
@@ -24,7 +26,7 @@ import kotlin.reflect.KType
  * handles without a custom NavType.
  */
 inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
-    noinline navigationActions: (NavigationAction) -> Unit,
+    noinline navigationActions: (NavigationAction) -> Unit = appNavigationActions,
     noinline enterTransition: (
         (
         @JvmSuppressWildcards
@@ -59,9 +61,9 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
     popExitTransition = popExitTransition
 ) {
     // Scoping the callback to this destination lets any composable inside content read it from
-    // localNavigationActions instead of taking it as a parameter.
+    // LocalNavigationActions instead of taking it as a parameter.
     CompositionLocalProvider(
-        localNavigationActions provides navigationActions
+        LocalNavigationActions provides navigationActions
     ) {
         // content takes no parameters; route data must be read by other means.
         content()
@@ -70,7 +72,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
 
 // Overload with single deepLink
 inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
-    noinline navigationActions: (NavigationAction) -> Unit,
+    noinline navigationActions: (NavigationAction) -> Unit = appNavigationActions,
     deeplink: NavDeepLink,
     noinline enterTransition: (
         (
@@ -107,7 +109,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
 ) {
     // The single deep link is wrapped in a one-element list.
     CompositionLocalProvider(
-        localNavigationActions provides navigationActions
+        LocalNavigationActions provides navigationActions
     ) {
         content()
     }
@@ -115,7 +117,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
 
 // Overload with arguments and deepLinks
 inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
-    noinline navigationActions: (NavigationAction) -> Unit,
+    noinline navigationActions: (NavigationAction) -> Unit = appNavigationActions,
     arguments: List<NamedNavArgument>,
     deepLinks: List<NavDeepLink>,
     noinline enterTransition: (
@@ -158,7 +160,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
     val argsMap = arguments.associate { navArg -> navArg.name to args?.let { navArg.argument.type.get(it, navArg.name) } }
 
     CompositionLocalProvider(
-        localNavigationActions provides navigationActions
+        LocalNavigationActions provides navigationActions
     ) {
         content(argsMap)
     }
@@ -166,7 +168,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
 
 // Overload with only arguments
 inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
-    noinline navigationActions: (NavigationAction) -> Unit,
+    noinline navigationActions: (NavigationAction) -> Unit = appNavigationActions,
     arguments: List<NamedNavArgument>,
     noinline enterTransition: (
         (
@@ -207,7 +209,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithNavActions(
     val argsMap = arguments.associate { navArg -> navArg.name to args?.let { navArg.argument.type.get(it, navArg.name) } }
 
     CompositionLocalProvider(
-        localNavigationActions provides navigationActions
+        LocalNavigationActions provides navigationActions
     ) {
         content(argsMap)
     }
@@ -228,7 +230,7 @@ inline fun <reified T : Any> NavGraphBuilder.bottomSheetWithNavActions(
     deepLinks = deepLinks,
 ) {
     CompositionLocalProvider(
-        localNavigationActions provides navigationActions
+        LocalNavigationActions provides navigationActions
     ) {
         content()
     }
@@ -239,7 +241,7 @@ inline fun <reified T : Any> NavGraphBuilder.bottomSheetWithNavActions(
  * scope itself.
  */
 inline fun <reified T : Any> NavGraphBuilder.composableWithBackStackEntry(
-    noinline navigationActions: (NavigationAction) -> Unit,
+    noinline navigationActions: (NavigationAction) -> Unit = appNavigationActions,
     deepLinks: List<NavDeepLink>,
     noinline enterTransition: (
         (
@@ -275,7 +277,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithBackStackEntry(
     popExitTransition = popExitTransition
 ) { navBackStackEntry ->
     CompositionLocalProvider(
-        localNavigationActions provides navigationActions
+        LocalNavigationActions provides navigationActions
     ) {
         // The entry passed on is the one this destination is currently showing.
         content(navBackStackEntry)
@@ -283,7 +285,7 @@ inline fun <reified T : Any> NavGraphBuilder.composableWithBackStackEntry(
 }
 
 /**
- * Unlike the other builders here, this one provides no localNavigationActions, so dialog content
+ * Unlike the other builders here, this one provides no LocalNavigationActions, so dialog content
  * cannot read actions from that local. The destination is built directly so dialogProperties can
  * be passed to it.
  */

@@ -1,6 +1,7 @@
 package com.alviren.mclaren.toolkit.navigation.extension
 
 import android.app.Activity
+import android.content.Intent.ACTION_VIEW
 import android.net.Uri
 
 import androidx.activity.compose.LocalActivity
@@ -21,6 +22,9 @@ import com.alviren.mclaren.toolkit.navigation.NavigationAction
 import com.alviren.mclaren.toolkit.navigation.TabSwitcher
 import com.alviren.mclaren.toolkit.navigation.navigator.NavigatorActions
 
+import kotlinx.serialization.ExperimentalSerializationApi
+
+@OptIn(ExperimentalSerializationApi::class)
 @Composable
 @Suppress("LongParameterList")
 fun NavHostControllerActions(
@@ -38,7 +42,7 @@ fun NavHostControllerActions(
     // Keyed only on navController. Newer values of the other parameters don't restart the
     // collector, which keeps the ones it launched with.
     LaunchedEffect(navController) {
-        navigatorActions.navActions.collect { action ->
+        navigatorActions.actions.collect { action ->
             when (action) {
                 is NavigationAction.NavigateWithDeeplink -> {
                     handleDeepLinkNavigation(
@@ -51,7 +55,9 @@ fun NavHostControllerActions(
                     )
                 }
 
-                is NavigationAction.NavigateBack -> {
+                is NavigationAction.Navigate -> navController.navigate(action.destination, action.navOptions)
+
+                is NavigationAction.NavigateUp -> {
                     // With no previous entry this screen is the root, so back finishes the
                     // activity instead of navigating up.
                     if (navController.previousBackStackEntry == null) {
@@ -60,6 +66,18 @@ fun NavHostControllerActions(
                         navController.navigateUp()
                     }
                 }
+
+                is NavigationAction.PopBackStack -> repeat(action.count) { navController.popBackStack() }
+
+                is NavigationAction.SetResultAndNavigateBack<*> -> {
+                    navController.setResultToPreviousEntry(action.value)
+                    navController.navigateUp()
+                }
+
+                is NavigationAction.OpenExternalUrl ->
+                    showNoAppFoundSnackbar(action.url, activity, snackBarHostState, navigateTo)
+
+                NavigationAction.Exit -> activity?.finish()
 
                 else -> Unit
             }
@@ -104,6 +122,7 @@ private suspend fun handleDeepLinkNavigation(
     tabSwitcher.switchToAppropriateTab(deepLinkPath, navHostController)
     val nvDeeplinkRequest = NavDeepLinkRequest.Builder
         .fromUri(Uri.parse(uriPattern))
+        .setAction(ACTION_VIEW)
         .build()
 
     // Substring match, so "x/race-centre/y" also launches single top.

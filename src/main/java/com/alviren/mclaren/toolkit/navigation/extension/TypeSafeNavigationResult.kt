@@ -10,8 +10,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
-import com.lansano.otpublishers.headless.Internal.Helper.a0_2
-
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -74,7 +72,7 @@ internal fun <T> SavedStateHandle.consumeArgument(key: String): T? {
 }
 
 @PublishedApi
-internal fun <T> KSerializer<T>.resultName(): String = a0_2.l(descriptor.serialName, "_result")
+internal fun <T> KSerializer<T>.resultName(): String = descriptor.serialName + "_result"
 
 /**
  * Serializes [data] as JSON and stores it in the previous back stack entry's

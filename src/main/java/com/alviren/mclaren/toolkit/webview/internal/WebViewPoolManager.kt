@@ -61,7 +61,7 @@ internal class WebViewPoolManager private constructor(
                 allowFileAccess = false
                 allowContentAccess = false
 
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
 
             isVerticalScrollBarEnabled = false

@@ -39,7 +39,7 @@ class Auth0DataSourceImpl(
 
     private fun extractAndUpdateHasResettablePassword(accessToken: String) {
         // A missing or unreadable claim leaves the stored flag untouched
-        auth0ClaimExtractor.extractClaim<Boolean>(accessToken, "hasResettablePassword")
+        auth0ClaimExtractor.extractClaim<Boolean>(claim = "hasResettablePassword", accessToken = accessToken)
             .mapCatching { hasResettablePassword ->
                 hasResettablePassword?.let {
                     userHasResettablePasswordUpdater.setUserHasResettablePassword(it)

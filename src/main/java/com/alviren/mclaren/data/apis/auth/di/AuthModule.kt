@@ -17,6 +17,7 @@ import com.alviren.mclaren.domain.logger.Logger
 import com.alviren.mclaren.presentation.resources.R
 
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
 import io.ktor.http.HttpHeaders
 
@@ -74,11 +75,13 @@ class AuthModule {
         logger = logger,
         json = json,
         isDebug = isDebug,
-        bearerTokensLoadBlock = { tokenManager.loadTokens() },
-        refreshTokensBlock = { tokenManager.refreshTokens() },
+        bearerTokenLoader = { tokenManager.getBearerTokens() },
+        refreshTokenLoader = { tokenManager.refreshBearerTokens() },
         clientConfig = {
-            header(HttpHeaders.AcceptLanguage, defaultLocale.toLanguageTag())
-            header("Api-Token", apiToken)
+            defaultRequest {
+                header(HttpHeaders.AcceptLanguage, defaultLocale.toLanguageTag())
+                header("Api-Token", apiToken)
+            }
         }
     )
 

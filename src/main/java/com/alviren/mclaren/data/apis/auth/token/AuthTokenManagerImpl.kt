@@ -5,6 +5,7 @@ import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.callback.Callback
 import com.auth0.android.result.Credentials
 import com.alviren.mclaren.domain.logger.Logger
+import io.ktor.client.plugins.auth.providers.BearerTokens
 import org.koin.core.annotation.Single
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,12 @@ class AuthTokenManagerImpl(
                 logger.e("Failed to refresh token: ${it.message}", it)
             }
     }
+
+    override suspend fun getBearerTokens(): BearerTokens? =
+        getValidAccessToken().getOrNull()?.let { BearerTokens(it.accessToken, it.refreshToken) }
+
+    override suspend fun refreshBearerTokens(): BearerTokens? =
+        refreshToken().getOrNull()?.let { BearerTokens(it.accessToken, it.refreshToken) }
 
     /**
      * Blocks the calling thread for up to CREDENTIALS_TIMEOUT_SECONDS (5 s) waiting for the

@@ -4,6 +4,7 @@ import com.alviren.mclaren.domain.auth.session.AuthService
 import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.annotation.Single
 
 @Single(binds = [UserProfileFlowUseCase::class])
@@ -11,5 +12,5 @@ class UserProfileFlowUseCaseImpl(private val repository: AuthService) : UserProf
     /**
      * The flow comes straight from AuthService and params are ignored. Emitted values may be null.
      */
-    override fun execute(params: Unit): Flow<UserProfile?> = repository.userProfileFlow()
+    override fun execute(params: Unit): Flow<UserProfile> = repository.userProfileFlow().filterNotNull()
 }

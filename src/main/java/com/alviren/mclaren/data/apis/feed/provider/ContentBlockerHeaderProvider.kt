@@ -13,10 +13,10 @@ class ContentBlockerHeaderProvider : MembershipHeaderProvider {
     override val pageId: String = PAGE_ID
 
     override fun provide() = MembershipHeroPayloadDto(
-        templateId = "hero-card-membership",
-        titleKey = "content_blocker_short",
-        onboardingCtaPrimaryKey = "_",
-        onboardingCtaSecondaryKey = "_",
+        type = "hero-card-membership",
+        variant = "content_blocker_short",
+        title = "_",
+        subtitle = "_",
     )
 
     companion object {

@@ -10,8 +10,8 @@ class OnboardingBenefitsProvider : MembershipBenefitsProvider {
      * The items list is always empty, so only the template id is supplied.
      */
     override fun provide() = MembershipBenefitsDto(
-        templateId = "onboarding-benefits",
-        items = emptyList(),
+        id = "onboarding-benefits",
+        benefits = emptyList(),
     )
 
     companion object

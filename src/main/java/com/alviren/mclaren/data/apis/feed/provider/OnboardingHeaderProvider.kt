@@ -13,10 +13,10 @@ class OnboardingHeaderProvider : MembershipHeaderProvider {
      * between the two pages.
      */
     override fun provide() = MembershipHeroPayloadDto(
-        templateId = "hero-card-membership",
-        titleKey = "standard",
-        onboardingCtaPrimaryKey = "_",
-        onboardingCtaSecondaryKey = "_",
+        type = "hero-card-membership",
+        variant = "standard",
+        title = "_",
+        subtitle = "_",
     )
 
     companion object {

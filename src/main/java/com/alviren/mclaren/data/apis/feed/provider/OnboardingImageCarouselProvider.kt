@@ -11,9 +11,9 @@ class OnboardingImageCarouselProvider {
      * editing.
      */
     fun provide() = listOf(
-        OnboardingImageCarouselItemDto(image = "onboarding_1", caption = "caption_1"),
-        OnboardingImageCarouselItemDto(image = "onboarding_2", caption = "caption_2"),
-        OnboardingImageCarouselItemDto(image = "onboarding_3", caption = "caption_3"),
-        OnboardingImageCarouselItemDto(image = "onboarding_4", caption = "caption_4"),
+        OnboardingImageCarouselItemDto(imageUrl = "onboarding_1", caption = "caption_1"),
+        OnboardingImageCarouselItemDto(imageUrl = "onboarding_2", caption = "caption_2"),
+        OnboardingImageCarouselItemDto(imageUrl = "onboarding_3", caption = "caption_3"),
+        OnboardingImageCarouselItemDto(imageUrl = "onboarding_4", caption = "caption_4"),
     )
 }

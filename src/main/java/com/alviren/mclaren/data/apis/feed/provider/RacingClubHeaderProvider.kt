@@ -13,10 +13,10 @@ class RacingClubHeaderProvider : MembershipHeaderProvider {
      * use the membership hero card.
      */
     override fun provide() = MembershipHeroPayloadDto(
-        templateId = "hero-card-fan-profile",
-        titleKey = "mclaren_racing_club",
-        onboardingCtaPrimaryKey = "_",
-        onboardingCtaSecondaryKey = "_",
+        type = "hero-card-fan-profile",
+        variant = "mclaren_racing_club",
+        title = "_",
+        subtitle = "_",
     )
 
     companion object {

@@ -29,7 +29,7 @@ class OnboardingRepositoryImpl(
      * pageName, the last one in the list wins.
      */
     private val headerProviders by lazy {
-        headerProvider.associateBy { provider -> provider.pageName }
+        headerProvider.associateBy { provider -> provider.pageId }
     }
 
     /**
@@ -41,7 +41,7 @@ class OnboardingRepositoryImpl(
             ?.let { headerItem -> add(headerMapper.map(headerItem)) }
     }.toImmutableList()
 
-    override suspend fun getCurrentOnboardingStep(): OnboardingStep = onboardingStepsStorage.getCurrentStep()
+    override suspend fun getCurrentOnboardingStep(): OnboardingStep = onboardingStepsStorage.getCurrentStep() ?: OnboardingStep.NOT_STARTED
 
     /**
      * Order is header, then benefits. An unknown pageId only drops the header; benefits are still

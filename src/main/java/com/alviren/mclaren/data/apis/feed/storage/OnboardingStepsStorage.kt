@@ -16,7 +16,7 @@ class OnboardingStepsStorage(
     suspend fun getCurrentStep(): OnboardingStep? {
         return storage.get(
             key = KEY_CURRENT_ONBOARDING_STEP,
-            cls = String::class
+            clazz = String::class
         )?.let { OnboardingStep.valueOf(it) }
     }
 
@@ -33,7 +33,7 @@ class OnboardingStepsStorage(
     suspend fun clearCurrentStep() {
         storage.remove(
             key = KEY_CURRENT_ONBOARDING_STEP,
-            cls = String::class
+            clazz = String::class
         )
     }
 

@@ -5,9 +5,9 @@ import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
-import app.di.support.CommonUtils
 
 // Version with builder allows you to create your request in a detailed way, like adding your custom headers.
 suspend inline fun <reified T> HttpClient.getApiResponse(
@@ -16,8 +16,8 @@ suspend inline fun <reified T> HttpClient.getApiResponse(
 ): ApiResponse<T> {
     // The method is set after the block runs, so any method chosen in the block is always replaced
     // by GET.
-    val request = CommonUtils.buildRequest(urlString, block).apply { method = HttpMethod.Get }
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val request = HttpRequestBuilder().apply { url(urlString); block() }.apply { method = HttpMethod.Get }
+    val successCodeRange = StatusCodesConfig.successCodeRange
 
     return try {
         val httpResponse = HttpStatement(request, this).execute()
@@ -40,7 +40,7 @@ suspend inline fun <reified T> HttpClient.getApiResponse(
 ): ApiResponse<T> {
     // This overwrites the method on the caller's own builder, which stays GET after this returns.
     builder.method = HttpMethod.Get
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val successCodeRange = StatusCodesConfig.successCodeRange
 
     return try {
         val httpResponse = HttpStatement(builder, this).execute()
@@ -57,7 +57,7 @@ suspend inline fun <reified T> HttpClient.getApiResponse(
     block: HttpRequestBuilder.() -> Unit
 ): ApiResponse<T> {
     val request = HttpRequestBuilder().apply { block() }.apply { method = HttpMethod.Get }
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val successCodeRange = StatusCodesConfig.successCodeRange
 
     return try {
         val httpResponse = HttpStatement(request, this).execute()

@@ -15,7 +15,7 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
 ): ApiResponse<T> {
     // The range is read on every call. Any status outside it, such as 4xx or 5xx, returns Error
     // with the response intact.
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val successCodeRange = StatusCodesConfig.successCodeRange
     return try {
         val response: HttpResponse = request(builder)
         when (response.status.value) {
@@ -36,7 +36,7 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
 suspend inline fun <reified T> HttpClient.requestApiResponse(
     block: HttpRequestBuilder.() -> Unit
 ): ApiResponse<T> {
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val successCodeRange = StatusCodesConfig.successCodeRange
     return try {
         val response: HttpResponse = request(block)
         when (response.status.value) {
@@ -52,7 +52,7 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
     urlString: String,
     block: HttpRequestBuilder.() -> Unit = {}
 ): ApiResponse<T> {
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val successCodeRange = StatusCodesConfig.successCodeRange
     return try {
         val response: HttpResponse = request(urlString, block)
         when (response.status.value) {
@@ -68,7 +68,7 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
     url: Url,
     block: HttpRequestBuilder.() -> Unit = {}
 ): ApiResponse<T> {
-    val successCodeRange = StatusCodesConfig.getSuccessCodeRange()
+    val successCodeRange = StatusCodesConfig.successCodeRange
     return try {
         val response: HttpResponse = request(url, block)
         when (response.status.value) {

@@ -1,10 +1,10 @@
 package com.alviren.mclaren.data.networking.extensions.httpclient
 
-import builders.buildRequest
 import com.alviren.mclaren.data.networking.config.StatusCodesConfig
 import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
 /*
@@ -19,7 +19,7 @@ suspend inline fun <reified T> HttpClient.optionsApiResponse(
     block: HttpRequestBuilder.() -> Unit = {}
 ): ApiResponse<T> {
     return requestSafely<T>(
-        block =  buildRequest(urlString, block).apply {
+        block =  HttpRequestBuilder().apply { url(urlString); block() }.apply {
             // Assigned after buildRequest returns, so it replaces any method the block set; the
             // request always goes out as OPTIONS.
             method = HttpMethod.Options
@@ -53,7 +53,7 @@ suspend inline fun <reified T> HttpClient.optionsApiResponse(
     crossinline block: HttpRequestBuilder.() -> Unit
 ): ApiResponse<T> {
     return requestSafely<T>(
-        block =  buildRequest(block).apply {
+        block =  HttpRequestBuilder().apply { block() }.apply {
             // As with the URL overload, this overrides any method chosen inside the block.
             method = HttpMethod.Options
         },

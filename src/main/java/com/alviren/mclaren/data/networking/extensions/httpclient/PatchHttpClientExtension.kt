@@ -1,10 +1,10 @@
 package com.alviren.mclaren.data.networking.extensions.httpclient
 
-import builders.buildRequest
 import com.alviren.mclaren.data.networking.config.StatusCodesConfig
 import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
 /*
@@ -19,7 +19,7 @@ suspend inline fun <reified T> HttpClient.patchApiResponse(
     block: HttpRequestBuilder.() -> Unit = {}
 ): ApiResponse<T> {
     return requestSafely<T>(
-        block =  buildRequest(urlString, block).apply {
+        block =  HttpRequestBuilder().apply { url(urlString); block() }.apply {
             // Assigned after buildRequest returns, so it replaces any method the block set; the
             // request always goes out as PATCH.
             method = HttpMethod.Patch
@@ -53,7 +53,7 @@ suspend inline fun <reified T> HttpClient.patchApiResponse(
     crossinline block: HttpRequestBuilder.() -> Unit
 ): ApiResponse<T> {
     return requestSafely<T>(
-        block =  buildRequest(block).apply {
+        block =  HttpRequestBuilder().apply { block() }.apply {
             // Overrides any method chosen inside the block.
             method = HttpMethod.Patch
         },

@@ -1,11 +1,11 @@
 package com.alviren.mclaren.data.networking.extensions.httpclient
 
-import app.di.support.CommonUtils
 import com.alviren.mclaren.data.networking.config.StatusCodesConfig
 import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 import kotlin.ranges.IntProgression
@@ -18,7 +18,7 @@ suspend inline fun <reified T> HttpClient.postApiResponse(
     urlString: String,
     block: HttpRequestBuilder.() -> Unit = {}
 ): ApiResponse<T> {
-    val requestBuilder: HttpRequestBuilder = CommonUtils.buildRequest(urlString, block)
+    val requestBuilder: HttpRequestBuilder = HttpRequestBuilder().apply { url(urlString); block() }
     // Set after the block runs, so any method the block chose is replaced by POST.
     requestBuilder.method = HttpMethod.Post
     val successCodeRange: IntProgression = StatusCodesConfig.successCodeRange

@@ -1,11 +1,11 @@
 package com.alviren.mclaren.data.networking.extensions.httpclient
 
-import app.di.support.CommonUtils
 import com.alviren.mclaren.data.networking.config.StatusCodesConfig
 import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 import kotlin.ranges.IntProgression
@@ -18,7 +18,7 @@ suspend inline fun <reified T> HttpClient.putApiResponse(
     urlString: String,
     block: HttpRequestBuilder.() -> Unit = {}
 ): ApiResponse<T> {
-    val builder: HttpRequestBuilder = CommonUtils.buildRequest(urlString, block)
+    val builder: HttpRequestBuilder = HttpRequestBuilder().apply { url(urlString); block() }
     // Assigned after the block so PUT wins over any method the block set.
     builder.method = HttpMethod.Put
     val successCodeRange: IntProgression = StatusCodesConfig.successCodeRange

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.toolkit.jsonapi.annotations
 
+import com.alviren.mclaren.data.toolkit.jsonapi.model.TypeKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 abstract class Resource {
     abstract val id: String?
-    abstract val type: String?
+    abstract val type: TypeKey?
 }

@@ -32,7 +32,9 @@ data class DesignSystemDimensions(
     val contentSpacingXXL: Dp,
     val imageSizeSmaller: Dp,
     val imageSizeSmall: Dp,
-    val imageSizeMedium: Dp
+    val imageSizeMedium: Dp,
+    val iconHuge: Dp,
+    val progressIndicatorWidthDefault: Dp,
 ) {
     companion object {
         /**
@@ -61,7 +63,9 @@ data class DesignSystemDimensions(
             contentSpacingXXL = 32.dp,
             imageSizeSmaller = 20.dp,
             imageSizeSmall = 40.dp,
-            imageSizeMedium = 60.dp
+            imageSizeMedium = 60.dp,
+            iconHuge = 48.dp,
+            progressIndicatorWidthDefault = 2.dp
         )
     }
 }

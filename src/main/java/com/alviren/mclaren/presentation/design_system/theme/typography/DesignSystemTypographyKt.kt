@@ -5,4 +5,4 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Static local: reads are not tracked, so a new value recomposes everything below.
  */
-internal val localTypography = staticCompositionLocalOf { DesignSystemTypography.default }
+internal val localTypography = staticCompositionLocalOf { DesignSystemTypography.typography }

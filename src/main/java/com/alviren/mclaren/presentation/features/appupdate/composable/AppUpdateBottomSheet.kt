@@ -60,12 +60,12 @@ fun AppUpdateBottomSheet(
     TCModalBottomSheet(
         onDismissRequest = { if (isSuggest) onDismissClick() },
         modifier = modifier,
-        sheetState = sheetState,
+        state = sheetState,
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = isSuggest),
         dragHandle = if (isSuggest) {
             { BottomSheetDefaults.DragHandle() }
         } else null,
-        sheetContent = {
+        content = {
             UpdateBody(
                 title = title,
                 subtitle = subtitle,
@@ -94,7 +94,7 @@ fun UpdateBody(
     // onDismissClick is wired as the secondary action in both modes. The forced caller supplies a
     // no-op.
     StickyBottomButtonLayout(
-        config = if (isSuggest) SuggestedUpdateConfig else ForcedUpdateConfig,
+        stickyButtonConfig = if (isSuggest) SuggestedUpdateConfig else ForcedUpdateConfig,
         onPrimaryClick = onUpdateClick,
         onSecondaryClick = onDismissClick,
         modifier = Modifier.fillMaxSize(),

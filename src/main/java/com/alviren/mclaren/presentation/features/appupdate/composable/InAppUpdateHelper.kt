@@ -16,12 +16,13 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class InAppUpdateHelper(
-    private val activity: Activity
-) {
+    private val activity: Activity,
     /**
      * The manager is tied to this Activity, which also hosts the update flows started below.
+     * Koin leaves this parameter to its default (Play's real manager); a test can hand in another.
      */
-    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
+    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity),
+) {
 
     /**
      * Launch flexible in-app update (downloads in background)

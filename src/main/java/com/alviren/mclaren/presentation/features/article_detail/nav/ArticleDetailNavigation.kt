@@ -1,9 +1,12 @@
 package com.alviren.mclaren.presentation.features.article_detail.nav
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
+import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetailGraph.ArticleDetailDestination
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithBackStackEntry
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
 /**
  * Adds the article detail graph to the enclosing navigation graph.
@@ -18,7 +21,12 @@ fun NavGraphBuilder.articleDetailNavigation() {
 }
 
 private fun NavGraphBuilder.articleDetailContent() {
-    composableWithBackStackEntry<ArticleDetailDestination> { backStackEntry ->
-        ArticleDetailScreen()
+    // The path form and the query form (an id that holds a category) open the same destination.
+    composableWithBackStackEntry<ArticleDetailDestination>(
+        deepLinks = listOf(
+            ArticleDetailDestination.toNavDeepLink(),
+            navDeepLink { uriPattern = "${AppDeepLinks.BASE}/article?id={articleId}" },
+        ),
+    ) { backStackEntry ->
     }
 }

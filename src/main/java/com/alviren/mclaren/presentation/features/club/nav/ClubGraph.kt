@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.club.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,6 +12,6 @@ data object ClubGraph {
         /**
          * Built on the shared deep-link base, so this URI follows any change to it.
          */
-        override val uri: String = "${AppDeepLinks.BASE}/club"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/club")
     }
 }

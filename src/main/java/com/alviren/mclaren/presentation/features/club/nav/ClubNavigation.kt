@@ -3,6 +3,7 @@ package com.alviren.mclaren.presentation.features.club.nav
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
 /**
  * Entering ClubGraph lands on the dashboard; the type map is empty because neither route carries
@@ -16,7 +17,8 @@ fun NavGraphBuilder.clubNavigation() = navigation<ClubGraph>(
 }
 
 private fun NavGraphBuilder.clubContent() {
-    composableWithNavActions<ClubGraph.ClubDestination> {
-        ClubDashboardScreenRoute()
+    composableWithNavActions<ClubGraph.ClubDestination>(
+        deeplink = ClubGraph.ClubDestination.toNavDeepLink(),
+    ) {
     }
 }

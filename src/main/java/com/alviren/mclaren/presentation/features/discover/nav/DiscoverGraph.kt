@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.discover.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,7 +14,7 @@ data object DiscoverGraph {
         /**
          * The deep link URI is the shared base plus /discover; changing it breaks existing links.
          */
-        override val uri: String = "${AppDeepLinks.BASE}/discover"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/discover")
 
     }
 

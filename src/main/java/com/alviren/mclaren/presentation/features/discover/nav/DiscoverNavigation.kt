@@ -2,8 +2,8 @@ package com.alviren.mclaren.presentation.features.discover.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
-import com.alviren.mclaren.presentation.features.discover.DiscoverScreen
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
 fun NavGraphBuilder.discoverNavigation() {
 
@@ -21,9 +21,9 @@ fun NavGraphBuilder.discoverNavigation() {
 
 private fun NavGraphBuilder.discoverContent() {
 
-    composableWithNavActions<DiscoverGraph.DiscoverDestination> {
-
-        DiscoverScreen()
+    composableWithNavActions<DiscoverGraph.DiscoverDestination>(
+        deeplink = DiscoverGraph.DiscoverDestination.toNavDeepLink(),
+    ) {
 
     }
 

@@ -3,6 +3,7 @@ package com.alviren.mclaren.presentation.features.dynamic_page.nav
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithBackStackEntry
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLinks
 
 /**
  * Registers the dynamic page graph, starting at [DynamicPageGraph.DynamicPageDestination].
@@ -14,9 +15,11 @@ fun NavGraphBuilder.dynamicPageNavigation() = navigation<DynamicPageGraph>(
   dynamicPageContent()
 }
 
-private fun NavGraphBuilder.dynamicPageContent() {
+internal fun NavGraphBuilder.dynamicPageContent() {
   // The screen gets the whole back stack entry, which holds the url route argument.
-  composableWithBackStackEntry<DynamicPageGraph.DynamicPageDestination> { entry ->
-    DynamicPageScreen(entry)
+  // The "{url}" placeholder makes url an argument of the deep link.
+  composableWithBackStackEntry<DynamicPageGraph.DynamicPageDestination>(
+    deepLinks = DynamicPageGraph.DynamicPageDestination("{url}").toNavDeepLinks(),
+  ) { entry ->
   }
 }

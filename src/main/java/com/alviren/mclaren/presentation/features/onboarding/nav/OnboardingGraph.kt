@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.onboarding.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,7 +10,7 @@ data object OnboardingGraph {
 
     @Serializable
     data object OnboardingDestination: DeepLink {
-        override val uri: String = "${AppDeepLinks.BASE}/onboarding"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/onboarding")
     }
 
     @Serializable
@@ -18,7 +19,7 @@ data object OnboardingGraph {
          * Unlike the other destinations in this graph, this path sits at the base level rather
          * than under /onboarding.
          */
-        override val uri: String = "${AppDeepLinks.BASE}/mrc-signup"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/mrc-signup")
     }
 
     @Serializable
@@ -26,11 +27,11 @@ data object OnboardingGraph {
         /**
          * This path nests under the OnboardingDestination path /onboarding.
          */
-        override val uri: String = "${AppDeepLinks.BASE}/onboarding/notification-permission"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/onboarding/notification-permission")
     }
 
     @Serializable
     data object GuestUserConfirmationDestination: DeepLink {
-        override val uri: String = "${AppDeepLinks.BASE}/onboarding/guest-user-confirmation"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/onboarding/guest-user-confirmation")
     }
 }

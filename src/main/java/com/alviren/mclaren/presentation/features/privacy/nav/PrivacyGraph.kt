@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.privacy.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,6 +14,6 @@ data object PrivacyGraph {
         /**
          * Changing this path breaks any links already built against it.
          */
-        override val uri: String = "${AppDeepLinks.BASE}/privacy"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/privacy")
     }
 }

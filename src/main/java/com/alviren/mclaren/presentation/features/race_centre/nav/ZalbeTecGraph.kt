@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.race_centre.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import com.alviren.mclaren.deeplink.DeepLinkScheme
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -21,7 +22,7 @@ object ZalbeTecGraph {
         val sessionId: String = ""
     ) : DeepLink {
         @Transient
-        override val uri = AppDeepLinks.BASE + "/race-centre/{series}/{season}/{round}/sessions/{sessionId}"
+        override val uri = DeepLinkUri(AppDeepLinks.BASE + "/race-centre/{series}/{season}/{round}/sessions/{sessionId}")
 
         // Every pattern is offered once for each enabled deep link scheme
         override fun generateUriPatterns(): List<String> {

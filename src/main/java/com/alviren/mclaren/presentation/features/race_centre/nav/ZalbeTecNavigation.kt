@@ -10,11 +10,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.alviren.mclaren.domain.featureflags.model.FeatureKey
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
-import com.alviren.mclaren.presentation.features.race_centre.ZalbeTecRoute
-import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLinks
 import org.koin.compose.koinInject
 
 fun NavGraphBuilder.zalbeTecNavigation() {
@@ -26,10 +25,14 @@ fun NavGraphBuilder.zalbeTecNavigation() {
 }
 
 private fun NavGraphBuilder.zalbeTecContent() {
-    composableWithNavActions<ZalbeTecGraph.ZalbeTecDestination> {
+    // The placeholder series makes the patterns of every enabled scheme carry {series}.
+    composableWithNavActions<ZalbeTecGraph.ZalbeTecDestination>(
+        arguments = emptyList(),
+        deepLinks = ZalbeTecGraph.ZalbeTecDestination(series = "{series}").toNavDeepLinks(),
+    ) { parameters ->
         val navigationActions = LocalNavigationActions.current
         // The route and the dialog both leave through this same back navigation.
-        ZalbeTecFeatureGate(onBack = { navigationActions(NavigationAction.NavigateBack) })
+        ZalbeTecFeatureGate(onBack = { navigationActions(NavigationAction.NavigateUp) })
     }
 }
 
@@ -45,12 +48,10 @@ fun ZalbeTecFeatureGate(
     // Keyed on Unit, so the flag is read once while this gate stays in composition and is not
     // checked again later.
     LaunchedEffect(Unit) {
-        isEnabled = isFeatureEnabledUseCase.isEnabled(FeatureKey.ZalbeTec)
+        isEnabled = isFeatureEnabledUseCase(FeatureKey.ZalbeTec)
     }
 
     if (isEnabled) {
-        ZalbeTecRoute(onBack)
     } else {
-        ZalbeTecComingSoonDialog(onBack)
     }
 }

@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.racing.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,7 +13,7 @@ data object RacingGraph {
         /**
          * Resolves to AppDeepLinks.BASE followed by "/racing".
          */
-        override val uri = AppDeepLinks.BASE + "/racing"
+        override val uri = DeepLinkUri(AppDeepLinks.BASE + "/racing")
     }
 
     @Serializable
@@ -21,6 +22,6 @@ data object RacingGraph {
          * {details} is a path argument in this pattern, and the trailing slash is part of the
          * pattern.
          */
-        override val uri = AppDeepLinks.BASE + "/racing/{details}/"
+        override val uri = DeepLinkUri(AppDeepLinks.BASE + "/racing/{details}/")
     }
 }

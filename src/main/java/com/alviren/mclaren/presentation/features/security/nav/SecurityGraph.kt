@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.security.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,7 +13,7 @@ data object SecurityGraph {
         /**
          * This path is built on AppDeepLinks.BASE, so changing the base also moves this deep link.
          */
-        override val uri = "${AppDeepLinks.BASE}/security".toUri()
+        override val uri = DeepLinkUri("${AppDeepLinks.BASE}/security")
     }
 
 }

@@ -3,6 +3,9 @@ package com.alviren.mclaren.presentation.features.security.nav
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import com.alviren.mclaren.toolkit.navigation.backHandlerNavigationAction
+import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
 fun NavGraphBuilder.securityNavigation() {
     val securityGraph = SecurityGraph.SecurityDestination
@@ -13,7 +16,9 @@ fun NavGraphBuilder.securityNavigation() {
         typeMap = emptyMap()
     ) {
 
-        composable<SecurityGraph.SecurityDestination> {
+        composableWithNavActions<SecurityGraph.SecurityDestination>(
+            deeplink = SecurityGraph.SecurityDestination.toNavDeepLink(),
+        ) {
                 backHandlerNavigationAction { popBackStack() }
         }
 

@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.settings.nav
 
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +12,6 @@ import kotlinx.serialization.Serializable
 data object SettingsGraph {
     @Serializable
     data object SettingsDestination : DeepLink {
-        override val uri: String = "${AppDeepLinks.BASE}/settings/{pageId}"
+        override val uri: DeepLinkUri = DeepLinkUri("${AppDeepLinks.BASE}/settings/{pageId}")
     }
 }

@@ -3,6 +3,7 @@ package com.alviren.mclaren.presentation.features.settings.nav
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
+import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
 fun NavGraphBuilder.settingsNavigation() {
     // typeMap stays empty because both routes are data objects, so no argument needs a custom
@@ -16,5 +17,7 @@ fun NavGraphBuilder.settingsNavigation() {
 }
 
 private fun NavGraphBuilder.settingsContent() {
-    composableWithNavActions<SettingsGraph.SettingsDestination> { }
+    composableWithNavActions<SettingsGraph.SettingsDestination>(
+        deeplink = SettingsGraph.SettingsDestination.toNavDeepLink(),
+    ) { }
 }

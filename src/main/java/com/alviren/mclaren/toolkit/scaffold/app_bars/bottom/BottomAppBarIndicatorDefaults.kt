@@ -18,8 +18,8 @@ object BottomAppBarIndicatorDefaults {
             BottomAppBarIndicatorTokens.defaultIndicatorHeight
         ),
         indicatorShape: Shape = Trapezoid(
-            slopeX = BottomAppBarIndicatorTokens.DEFAULT_SHAPE_SLOPE,
-            slopeY = BottomAppBarIndicatorTokens.DEFAULT_SHAPE_SLOPE
+            leftSlopePercentage = BottomAppBarIndicatorTokens.DEFAULT_SHAPE_SLOPE,
+            rightSlopePercentage = BottomAppBarIndicatorTokens.DEFAULT_SHAPE_SLOPE
         ),
         indicatorAnimationDuration: Int = BottomAppBarIndicatorTokens.DEFAULT_ANIMATION_DURATION
     ) = BottomAppBarIndicatorStyle(indicatorSize, indicatorShape, indicatorAnimationDuration)

@@ -57,7 +57,7 @@ internal fun ScheduleTopBarButton(
         onClick = onClick,
         modifier = modifier,
         icon = R.drawable.ic_schedule.asIconResource,
-        iconColor = DSTheme.colors.onPrimary,
+        contentColor = DSTheme.colors.onPrimary,
         colors = IconButtonColorDefaults.livePrimaryButtonColors()
     )
 }

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
@@ -17,6 +18,7 @@ import com.alviren.mclaren.toolkit.image.TCImage
 /**
  * The default is a non-live, small bar. size.height becomes the bar's expanded height.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun LogoTopAppBar(
     modifier: Modifier = Modifier,

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Single
 @Single
 class BenefitsMapper(
     private val imageMapper: ImageMapper
-) : Mapper<List<BenefitsDto>, List<Benefit>?> {
+) : Mapper<List<BenefitsDto>, List<Benefit>> {
 
     /**
      * An empty input list gives an empty list, not null; only a benefit missing title or

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.persistentListOf
 import org.koin.core.annotation.Single
 
 @Single
-class MembershipBenefitsMapper(private val benefitsMapper: BenefitsMapper) : Mapper<MembershipBenefitsDto, MembershipBenefits?> {
+class MembershipBenefitsMapper(private val benefitsMapper: BenefitsMapper) : Mapper<MembershipBenefitsDto, MembershipBenefits> {
     override suspend fun map(from: MembershipBenefitsDto): MembershipBenefits? {
         // A null benefits list gives no item at all, but a list rejected by BenefitsMapper still
         // gives an item with empty benefits.

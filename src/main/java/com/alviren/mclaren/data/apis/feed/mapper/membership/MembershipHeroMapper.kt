@@ -32,8 +32,8 @@ class MembershipHeroMapper(
                 type = from.type.mapToHeaderType(),
                 variant = from.variant.getVariantAsEnum(),
                 image = from.mapImage(),
-                backgroundThumbnail = from.getBackgroundThumbnail(),
-                backgroundImage = from.getImage(),
+                mrcLogo = from.getBackgroundThumbnail(),
+                background = from.getImage(),
                 title = from.getTitle().orEmpty(),
                 subtitle = from.getSubTitle()
             )

@@ -14,7 +14,7 @@ import org.koin.core.annotation.Single
 
 @Single
 class OnboardingImageCarouselMapper :
-    Mapper<List<OnboardingImageCarouselItemDto>, FeedItem.OnboardingImageCarousel?> {
+    Mapper<List<OnboardingImageCarouselItemDto>, FeedItem.OnboardingImageCarousel> {
 
     override suspend fun map(from: List<OnboardingImageCarouselItemDto>): FeedItem.OnboardingImageCarousel? {
         // An empty list gives no carousel rather than an empty one.
@@ -26,13 +26,13 @@ class OnboardingImageCarouselMapper :
                 image = Image(
                     id = "onboarding_image_$index",
                     index = index,
-                    imageUrl = dto.imageUrl
+                    url = dto.imageUrl
                 ),
                 caption = dto.caption
             )
         }
         val attributes = OnboardingImageCarouselAttributes(
-            images = items.toImmutableList()
+            items = items.toImmutableList()
         )
         // The base id is fixed, so every carousel this produces has the id onboarding-carousel.
         return FeedItem.OnboardingImageCarousel(

@@ -1,0 +1,13 @@
+package com.alviren.mclaren.testing
+
+import stubs.api.StandInApiServer
+
+/**
+ * The stand-in API server, started once per test JVM; the app's config reads its address from
+ * [StandInApiServer.HOST_PROPERTY] when the Application starts, so tests touch [api] before that.
+ */
+object StandIns {
+    val api: StandInApiServer by lazy {
+        StandInApiServer().start().also { System.setProperty(StandInApiServer.HOST_PROPERTY, it.hostPort) }
+    }
+}
