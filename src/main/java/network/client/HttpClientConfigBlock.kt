@@ -6,7 +6,10 @@ import com.alviren.mclaren.domain.logger.Logger
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.authProvider
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.cache.HttpCache
@@ -78,6 +81,12 @@ class HttpClientConfigBlock(
 
             // Authentication is only installed when a token refresh callback is supplied
             refreshTokens?.let { refresh ->
+                // Ktor's bearer provider keeps the first tokens it loads for the client's lifetime,
+                // so after a sign-out, a refused refresh or a new sign-in it would still send the
+                // old session's access token. Dropping them before each request makes every
+                // request carry the stored session's tokens. Installed before Auth, whose request
+                // hook adds the header.
+                install(ReloadBearerTokens)
                 install(Auth) {
                     bearer {
                         loadTokens { this@HttpClientConfigBlock.loadTokens() }
@@ -97,4 +106,10 @@ class HttpClientConfigBlock(
             extraConfig?.invoke(this)
         }
     }
+}
+
+/** Clears the bearer provider's cached tokens before each request, so they are loaded afresh. */
+private val ReloadBearerTokens = createClientPlugin("ReloadBearerTokens") {
+    val httpClient = client
+    onRequest { _, _ -> httpClient.authProvider<BearerAuthProvider>()?.clearToken() }
 }

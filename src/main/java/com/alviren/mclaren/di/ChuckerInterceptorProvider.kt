@@ -1,17 +1,28 @@
 package com.alviren.mclaren.di
 
 import android.content.Context
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.annotation.Single
 
-/**
- * Stand-in for the Chucker HTTP inspector, whose library isn't available to this build: it keeps
- * the class and its place in the interceptor list, and passes every request on unchanged.
- */
 @Single
 class ChuckerInterceptorProvider(
     context: Context,
 ) : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+    /**
+     * Bodies are captured up to 250,000 bytes and read even when the app skips them. Records are
+     * kept for one day.
+     */
+    private val interceptor =
+        ChuckerInterceptor
+            .Builder(context)
+            .collector(ChuckerCollector(context, showNotification = true, retentionPeriod = RetentionManager.Period.ONE_DAY))
+            .maxContentLength(250_000L)
+            .alwaysReadResponseBody(true)
+            .build()
+
+    override fun intercept(chain: Interceptor.Chain): Response = interceptor.intercept(chain)
 }

@@ -8,9 +8,17 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host: like the platform, it installs the manifest's content providers
- * (androidx.startup's initializers, Firebase's init provider) before Application.onCreate.
+ * (androidx.startup's initializers, Firebase's init provider) before Application.onCreate, and binds
+ * the real services the app binds to (Firebase's session lifecycle service).
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    init {
+        // Robolectric otherwise connects every bindService with a null binder: Firebase's session
+        // client then throws on a background thread at the next activity pause, and Crashlytics'
+        // uncaught-exception handler ends the whole test JVM with System.exit.
+        System.setProperty("robolectric.bindRealServices", "true")
+    }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment

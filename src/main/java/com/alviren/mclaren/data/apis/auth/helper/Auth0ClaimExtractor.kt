@@ -57,6 +57,7 @@ class Auth0ClaimExtractor(
     internal fun decodeBase64(encoded: String): String {
         // Token segments use the URL-safe alphabet ('-' and '_'), so the standard alphabet would
         // reject them.
-        return Base64.UrlSafe.decode(encoded).decodeToString()
+        // JWT segments are unpadded (RFC 7515), while UrlSafe alone insists on padding.
+        return Base64.UrlSafe.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL).decode(encoded).decodeToString()
     }
 }
