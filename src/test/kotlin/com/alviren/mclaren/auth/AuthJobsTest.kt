@@ -64,8 +64,9 @@ import stubs.api.StandInApiServer
  * stand-in and a stand-in API server ([api]).
  *
  * CurrentActivityProvider and ProcessLifecycleOwner are process-wide while Robolectric makes a new Application for
- * every test, so the provider is pointed at this test's Application, and this test's refresh observer is taken off
- * the process lifecycle afterwards (it would refresh a stale session when a later test comes to the foreground).
+ * every test: the provider is pointed at this test's Application, a refresh the app's observer launched on
+ * registration is waited for, and the observer is taken off the process lifecycle afterwards (it would refresh a
+ * stale session whenever a later test comes to the foreground).
  */
 @RunWith(AppTestRunner::class)
 abstract class AuthAppTest {
@@ -75,11 +76,13 @@ abstract class AuthAppTest {
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
     @Before
-    fun pointActivityProviderAtThisApp() {
+    fun setUp() {
         api.reset()
         CurrentActivityProvider.stop()
         CurrentActivityProvider::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, null)
         CurrentActivityProvider.initialize(ApplicationProvider.getApplicationContext())
+        // the process may already be started, so registering the observer may have launched a refresh
+        runBlocking { refreshLaunchedOnStart()?.join() }
     }
 
     @After
@@ -175,20 +178,21 @@ class AuthJobsTest : AuthAppTest() {
         launchMain()
         signIn()
         store(storedCredentials()!!.copy(expiresAt = Date(System.currentTimeMillis() - 1_000)))
+        LocalAuthorizationServer.memberTier = "paid" // upgraded meanwhile: tokens issued from now on say paid
         val fetchedBefore = profileRequests().size
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
 
         process.currentState = Lifecycle.State.CREATED // to the background
+        assertEquals(Tier.FREE, profile().tier)
         val before = refreshLaunchedOnStart()
         process.currentState = Lifecycle.State.RESUMED // and back: ON_START reaches the observer the app registered
         val refresh = refreshLaunchedOnStart()
         assertNotSame(before, refresh)
         runBlocking { refresh!!.join() }
 
-        // the refresh renewed the credentials, then fetched the profile again with them
-        assertTrue(storedCredentials()!!.expiresAt.after(Date()))
+        // the refresh renewed the expired credentials and fetched the profile again with the new token
         assertEquals(fetchedBefore + 1, profileRequests().size)
-        assertEquals(Tier.FREE, profile().tier)
+        assertEquals(Tier.PAID, profile().tier)
     }
 
     @Test
@@ -260,7 +264,7 @@ class AuthJobsTest : AuthAppTest() {
         store(session.copy(accessToken = refused))
 
         runBlocking { koin<RefreshSessionUseCase>().invoke() }
-        val (first, retry) = profileRequests().also { assertEquals(it.joinToString("\n") { r -> "DBGREQ " + r.headers["authorization"]?.takeLast(20) + " " + String(java.util.Base64.getUrlDecoder().decode(r.headers["authorization"]!!.split('.')[1])).trim() } + " JOB=" + refreshLaunchedOnStart() + " STATE=" + ProcessLifecycleOwner.get().lifecycle.currentState, 2, it.size) }
+        val (first, retry) = profileRequests().also { assertEquals(2, it.size) }
         assertEquals("Bearer $refused", first.headers["authorization"])
         val renewed = storedCredentials()!!.accessToken
         assertNotEquals(refused, renewed)

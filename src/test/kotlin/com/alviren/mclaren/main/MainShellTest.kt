@@ -54,8 +54,13 @@ class MainShellTest {
 
     private fun ActivityScenario<MainActivity>.currentDestinationIs(route: Any): Boolean {
         var found = false
-        onActivity { activity ->
-            found = activity.navController.currentDestination?.hierarchy?.any { it.hasRoute(route::class) } == true
+        // the activity gets its NavController once the nav host is composed
+        compose.waitUntil(5_000) {
+            onActivity { activity ->
+                found = runCatching { activity.navController }.getOrNull()
+                    ?.currentDestination?.hierarchy?.any { it.hasRoute(route::class) } == true
+            }
+            found
         }
         return found
     }
