@@ -87,7 +87,7 @@ class MainShellTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("android_racing_tab_enabled" to true, "android_discover_tab_enabled" to true, "android_shop_tab_enabled" to true),
         )
-        launch("${AppDeepLinks.BASE}/club")
+        assertTrue(launch("${AppDeepLinks.BASE}/club").currentDestinationIs(ClubGraph))
         compose.onNodeWithTag("bottom_navigation_racing_button").assertExists()
         compose.onNodeWithTag("bottom_navigation_discover_button").assertExists()
         compose.onNodeWithTag("bottom_navigation_shop_button").assertExists()
