@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -52,6 +52,16 @@ class MainShellTest {
         return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
     }
 
+    private fun ActivityScenario<MainActivity>.startDestination(): Any? {
+        var destination: Any? = null
+        // the view model reads the onboarding state from DataStore before it picks one
+        compose.waitUntil(5_000) {
+            onActivity { destination = it.viewModel.startDestination.value }
+            destination != null
+        }
+        return destination
+    }
+
     private fun ActivityScenario<MainActivity>.currentDestinationIs(route: Any): Boolean {
         var found = false
         // the activity gets its NavController once the nav host is composed
@@ -78,7 +88,7 @@ class MainShellTest {
     fun `main activity resumes on the onboarding graph until onboarding is complete`() {
         val scenario = launch()
         assertEquals(Lifecycle.State.RESUMED, scenario.state)
-        scenario.onActivity { assertEquals(OnboardingGraph, it.viewModel.startDestination.value) }
+        assertEquals(OnboardingGraph, scenario.startDestination())
         compose.onNodeWithTag("bottom_navigation").assertDoesNotExist()
     }
 
@@ -98,7 +108,7 @@ class MainShellTest {
         StandIns.api
         runBlocking { GlobalContext.get().get<CompleteOnboardingUseCase>().invoke() }
         val scenario = launch()
-        scenario.onActivity { assertEquals(ScheduleGraph, it.viewModel.startDestination.value) }
+        assertEquals(ScheduleGraph, scenario.startDestination())
     }
 
     @Test
@@ -113,7 +123,7 @@ class MainShellTest {
         scenario.close()
 
         launch("${AppDeepLinks.BASE}/no-such-page")
-        compose.onNodeWithText("No app found").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("No app found").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
