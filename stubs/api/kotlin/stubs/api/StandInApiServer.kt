@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
 
 /**
  * The stand-in API server. Every request must carry the API key (`X-Api-Key`, or `Api-Token` as the article and
- * profile clients send it); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
+ * profile clients send it), except the consent data under `consent/` (the consent SDK's CDN); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
  * `users/profile/details` and `users/profile/delete` are answered for that user; every other GET is served from the
  * data files by [JsonApiData].
  *
@@ -116,6 +116,12 @@ class StandInApiServer(
         val rawQuery = exchange.requestURI.rawQuery
         val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
         recorded += RecordedRequest(method, path, rawQuery, headers)
+
+        // The consent SDK's CDN: its consent data files are public, asked for without the API key.
+        if (path.startsWith("consent/") && method == "GET") {
+            val consentData = data.document(path, emptyList(), url) ?: return exchange.error(404, "Not Found", "no consent data for $path")
+            return exchange.send(200, consentData.toString())
+        }
 
         val keys = KEY_HEADERS.mapNotNull { headers[it] }
         if (keys.isEmpty()) return exchange.error(401, "Unauthorized", "missing API key")

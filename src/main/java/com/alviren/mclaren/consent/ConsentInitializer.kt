@@ -1,5 +1,7 @@
 package com.alviren.mclaren.consent
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
 import com.alviren.mclaren.consent.api.ConsentDataSource
 import com.alviren.mclaren.consent.api.config.OneTrustConfigurationProvider
@@ -13,6 +15,7 @@ import org.koin.core.annotation.Single
 @StabilityInferred(parameters = 0)
 @Single
 internal class ConsentInitializer(
+    private val context: Context,
     private val consentDataSource: ConsentDataSource,
     private val configurationProvider: OneTrustConfigurationProvider,
     private val logger: Logger,
@@ -38,7 +41,11 @@ internal class ConsentInitializer(
             val shouldShowBanner = consentDataSource.shouldShowBanner()
             if (shouldShowBanner) {
                 logger.tag("ConsentSdkInitializer").d("Showing consent banner - user needs to provide consent")
-                consentDataSource.showConsentBanner()
+                // The banner needs an activity to show in: ConsentActivity hosts it and passes
+                // itself to showConsentBanner.
+                context.startActivity(
+                    Intent(context, ConsentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
             } else {
                 logger.tag("ConsentSdkInitializer").d("User has existing consent - skipping banner display")
             }

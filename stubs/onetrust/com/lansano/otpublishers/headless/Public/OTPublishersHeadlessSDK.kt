@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK core (not available here, nor its CDN): local consent data, choices in SharedPreferences, a plain banner and preference centre.
+// Stand-in for the consent SDK core (not available here): consent data from the CDN named at start, choices in SharedPreferences, a plain banner and preference centre.
 package com.lansano.otpublishers.headless.Public
 
 import android.app.Activity
@@ -7,6 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import com.lansano.otpublishers.headless.Internal.Event.OTEventListener
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import java.util.concurrent.CopyOnWriteArrayList
@@ -15,9 +18,11 @@ import java.util.concurrent.Executors
 
 /**
  * Consent status per category ("group"): 1 given, 0 not given, -1 unknown (no consent data yet or
- * no such group). The categories and their texts come from the local copy below, as the CDN would
- * have served them; the user's choices are kept in SharedPreferences. Every saved change is
- * broadcast to this app as [ACTION_CONSENT_UPDATED].
+ * no such group). The categories and the banner's and preference centre's texts are the consent
+ * data that startSDK downloads from the CDN, `http://<domainURL>/consent/<domainIdentifier>/<languageCode>`
+ * (a JSON object: "banner" and "preferenceCenter" texts, "groups" in display order with "id",
+ * "name", "description" and "alwaysActive"); the last data downloaded and the user's choices are
+ * kept in SharedPreferences. Every saved change is broadcast to this app as [ACTION_CONSENT_UPDATED].
  */
 class OTPublishersHeadlessSDK(context: Context) {
 
@@ -27,10 +32,10 @@ class OTPublishersHeadlessSDK(context: Context) {
     private val listeners = CopyOnWriteArrayList<OTEventListener>()
 
     /**
-     * Loads the consent data of [domainIdentifier] on a worker thread and then tells [callback]
-     * there. With no CDN here the data is the local copy; [domainURL] and [languageCode] are kept
-     * as the ones it was asked for. Choices made for another domain identifier are dropped.
-     * [params] are extra start parameters; the stand-in has none to read.
+     * Downloads the consent data of [domainIdentifier] in [languageCode] from the CDN at
+     * [domainURL] (host[:port]) on a worker thread and then tells [callback] there. Choices made for
+     * another domain identifier are dropped. When the download fails the data loaded before, if
+     * any, stays in use. [params] are extra start parameters; the stand-in has none to read.
      */
     fun startSDK(
         domainURL: String,
@@ -50,6 +55,13 @@ class OTPublishersHeadlessSDK(context: Context) {
                 callback.onFailure(OTResponse("startSDK: no $missing given"))
                 return@execute
             }
+            val url = "http://$domainURL/consent/$domainIdentifier/$languageCode"
+            val data = try {
+                download(url).also { ConsentData(it) }
+            } catch (e: Exception) {
+                callback.onFailure(OTResponse("startSDK: no consent data from $url: $e"))
+                return@execute
+            }
             val editor = prefs.edit()
             if (prefs.getString(KEY_DOMAIN_ID, null) != domainIdentifier) {
                 clearChoices(editor)
@@ -57,10 +69,11 @@ class OTPublishersHeadlessSDK(context: Context) {
             editor.putString(KEY_DOMAIN_URL, domainURL)
                 .putString(KEY_DOMAIN_ID, domainIdentifier)
                 .putString(KEY_LANGUAGE, languageCode)
-                .putBoolean(KEY_DATA_LOADED, true)
+                .putString(KEY_DATA, data)
                 .commit()
+            cached = null
             callback.onSuccess(
-                OTResponse("Consent data for $domainIdentifier loaded (${GROUPS.size} categories, local copy)")
+                OTResponse("Consent data for $domainIdentifier loaded (${consentData().groups.size} categories)")
             )
         }
     }
@@ -71,7 +84,7 @@ class OTPublishersHeadlessSDK(context: Context) {
 
     fun getConsentStatusForGroupId(groupId: String): Int {
         if (!isDataLoaded()) return STATUS_UNKNOWN
-        val group = GROUPS.firstOrNull { it.id == groupId } ?: return STATUS_UNKNOWN
+        val group = consentData().groups.firstOrNull { it.id == groupId } ?: return STATUS_UNKNOWN
         if (group.alwaysActive) return STATUS_GIVEN
         return prefs.getInt(statusKey(groupId), STATUS_NOT_GIVEN)
     }
@@ -91,7 +104,7 @@ class OTPublishersHeadlessSDK(context: Context) {
 
     /** Saves one category's choice at once; an always-active category stays given. */
     fun updatePurposeConsent(groupId: String, consent: Boolean) {
-        val group = GROUPS.firstOrNull { it.id == groupId }
+        val group = consentData().groups.firstOrNull { it.id == groupId }
             ?: throw IllegalArgumentException("Unknown consent category $groupId")
         if (group.alwaysActive) return
         save(mapOf(groupId to consent))
@@ -105,10 +118,17 @@ class OTPublishersHeadlessSDK(context: Context) {
         broadcastConsentUpdated()
     }
 
-    private fun isDataLoaded(): Boolean = prefs.getBoolean(KEY_DATA_LOADED, false)
+    private fun isDataLoaded(): Boolean = prefs.contains(KEY_DATA)
+
+    @Volatile
+    private var cached: ConsentData? = null
+
+    /** The consent data last downloaded; call only once [isDataLoaded]. */
+    private fun consentData(): ConsentData =
+        cached ?: ConsentData(prefs.getString(KEY_DATA, null)!!).also { cached = it }
 
     private fun clearChoices(editor: SharedPreferences.Editor) {
-        GROUPS.forEach { editor.remove(statusKey(it.id)) }
+        prefs.all.keys.filter { it.startsWith(STATUS_PREFIX) }.forEach { editor.remove(it) }
         editor.remove(KEY_INTERACTION_TIME)
     }
 
@@ -122,7 +142,7 @@ class OTPublishersHeadlessSDK(context: Context) {
     }
 
     private fun saveAll(given: Boolean) {
-        save(GROUPS.filterNot { it.alwaysActive }.associate { it.id to given })
+        save(consentData().groups.filterNot { it.alwaysActive }.associate { it.id to given })
     }
 
     private fun broadcastConsentUpdated() {
@@ -136,18 +156,19 @@ class OTPublishersHeadlessSDK(context: Context) {
     private fun openBanner(activity: Activity) {
         // Null means "Manage preferences": the preference centre follows and the views stay open.
         var closedBy: String? = "BANNER_CLOSE"
+        val texts = consentData().banner
         AlertDialog.Builder(activity)
-            .setTitle(BANNER_TITLE)
-            .setMessage(BANNER_TEXT)
-            .setPositiveButton(ALLOW_ALL) { _, _ ->
+            .setTitle(texts.optString("title"))
+            .setMessage(texts.optString("text"))
+            .setPositiveButton(texts.optString("allowAllText")) { _, _ ->
                 saveAll(true)
                 closedBy = "BANNER_ALLOW_ALL"
             }
-            .setNegativeButton(REJECT_ALL) { _, _ ->
+            .setNegativeButton(texts.optString("rejectAllText")) { _, _ ->
                 saveAll(false)
                 closedBy = "BANNER_REJECT_ALL"
             }
-            .setNeutralButton(MANAGE_PREFERENCES) { _, _ -> closedBy = null }
+            .setNeutralButton(texts.optString("settingsText")) { _, _ -> closedBy = null }
             .setOnDismissListener {
                 val reason = closedBy
                 if (reason == null) openPreferenceCenter(activity) else viewsDismissed(reason)
@@ -156,26 +177,30 @@ class OTPublishersHeadlessSDK(context: Context) {
     }
 
     private fun openPreferenceCenter(activity: Activity) {
-        val checked = BooleanArray(GROUPS.size) { getConsentStatusForGroupId(GROUPS[it].id) == STATUS_GIVEN }
-        val labels = GROUPS.map { if (it.alwaysActive) "${it.name} (always active)" else it.name }.toTypedArray()
+        val texts = consentData().preferenceCenter
+        val groups = consentData().groups
+        val checked = BooleanArray(groups.size) { getConsentStatusForGroupId(groups[it].id) == STATUS_GIVEN }
+        val labels = groups.map {
+            if (it.alwaysActive) "${it.name} (${texts.optString("alwaysActiveText")})" else it.name
+        }.toTypedArray()
         var closedBy = "PREFERENCE_CENTER_CLOSE"
         AlertDialog.Builder(activity)
-            .setTitle(PREFERENCE_CENTER_TITLE)
+            .setTitle(texts.optString("title"))
             .setMultiChoiceItems(labels, checked) { dialog, which, isChecked ->
-                if (GROUPS[which].alwaysActive && !isChecked) {
+                if (groups[which].alwaysActive && !isChecked) {
                     (dialog as AlertDialog).listView.setItemChecked(which, true)
                 }
-                checked[which] = isChecked || GROUPS[which].alwaysActive
+                checked[which] = isChecked || groups[which].alwaysActive
             }
-            .setPositiveButton(CONFIRM_CHOICES) { _, _ ->
-                save(GROUPS.indices.filterNot { GROUPS[it].alwaysActive }.associate { GROUPS[it].id to checked[it] })
+            .setPositiveButton(texts.optString("confirmText")) { _, _ ->
+                save(groups.indices.filterNot { groups[it].alwaysActive }.associate { groups[it].id to checked[it] })
                 closedBy = "PREFERENCE_CENTER_CONFIRM"
             }
-            .setNeutralButton(ALLOW_ALL) { _, _ ->
+            .setNeutralButton(texts.optString("allowAllText")) { _, _ ->
                 saveAll(true)
                 closedBy = "PREFERENCE_CENTER_ALLOW_ALL"
             }
-            .setNegativeButton(REJECT_ALL) { _, _ ->
+            .setNegativeButton(texts.optString("rejectAllText")) { _, _ ->
                 saveAll(false)
                 closedBy = "PREFERENCE_CENTER_REJECT_ALL"
             }
@@ -183,7 +208,38 @@ class OTPublishersHeadlessSDK(context: Context) {
             .show()
     }
 
-    private class ConsentGroup(val id: String, val name: String, val alwaysActive: Boolean)
+    private class ConsentGroup(val id: String, val name: String, val description: String, val alwaysActive: Boolean)
+
+    /** The consent data as the CDN serves it; a document without groups is no consent data. */
+    private class ConsentData(json: String) {
+        private val root = JSONObject(json)
+        val banner: JSONObject = root.getJSONObject("banner")
+        val preferenceCenter: JSONObject = root.getJSONObject("preferenceCenter")
+        val groups: List<ConsentGroup> = root.getJSONArray("groups").let { array ->
+            List(array.length()) { i ->
+                val group = array.getJSONObject(i)
+                ConsentGroup(
+                    group.getString("id"),
+                    group.getString("name"),
+                    group.optString("description"),
+                    group.optBoolean("alwaysActive"),
+                )
+            }
+        }.also { require(it.isNotEmpty()) { "no consent categories" } }
+    }
+
+    private fun download(url: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.connectTimeout = TIMEOUT_MS
+            connection.readTimeout = TIMEOUT_MS
+            val status = connection.responseCode
+            check(status == HttpURLConnection.HTTP_OK) { "HTTP $status" }
+            return connection.inputStream.use { it.readBytes().decodeToString() }
+        } finally {
+            connection.disconnect()
+        }
+    }
 
     companion object {
         /** Sent to this app's package after every saved change of consent. */
@@ -194,31 +250,14 @@ class OTPublishersHeadlessSDK(context: Context) {
         private const val STATUS_UNKNOWN = -1
 
         private const val PREFS_NAME = "com.lansano.otpublishers.headless.standin"
-        private const val KEY_DATA_LOADED = "data_loaded"
+        private const val KEY_DATA = "consent_data"
         private const val KEY_DOMAIN_URL = "domain_url"
         private const val KEY_DOMAIN_ID = "domain_id"
         private const val KEY_LANGUAGE = "language"
         private const val KEY_INTERACTION_TIME = "interaction_time"
-        private fun statusKey(groupId: String) = "status_$groupId"
-
-        /** The local consent data: the categories in display order. */
-        private val GROUPS = listOf(
-            ConsentGroup("C0001", "Strictly Necessary", alwaysActive = true),
-            ConsentGroup("C0002", "Performance", alwaysActive = false),
-            ConsentGroup("C0003", "Functional", alwaysActive = false),
-            ConsentGroup("C0004", "Targeting", alwaysActive = false),
-            ConsentGroup("C0005", "Social Media", alwaysActive = false),
-        )
-
-        private const val BANNER_TITLE = "We value your privacy"
-        private const val BANNER_TEXT =
-            "We use cookies and similar technologies to run this app, measure its performance, " +
-                "remember your settings and show you relevant content. Choose which categories you allow."
-        private const val PREFERENCE_CENTER_TITLE = "Privacy preference centre"
-        private const val ALLOW_ALL = "Allow all"
-        private const val REJECT_ALL = "Reject all"
-        private const val MANAGE_PREFERENCES = "Manage preferences"
-        private const val CONFIRM_CHOICES = "Confirm my choices"
+        private const val STATUS_PREFIX = "status_"
+        private fun statusKey(groupId: String) = STATUS_PREFIX + groupId
+        private const val TIMEOUT_MS = 10_000
 
         private val worker: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
             Thread(runnable, "consent-sdk-start").apply { isDaemon = true }

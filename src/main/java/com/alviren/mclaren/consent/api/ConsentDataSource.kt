@@ -12,7 +12,8 @@ interface ConsentDataSource {
     suspend fun getCurrentConsentState(): ConsentState
 
     /**
-     * The activity is untyped and optional. Callers such as ConsentActivity pass none.
+     * The activity is untyped and optional; ConsentActivity passes itself, and without an activity
+     * the result is a failure.
      */
     suspend fun showConsentBanner(activity: Any? = null): Result<Unit>
 
