@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode
-import app.compose.ViewCoroutineLambda
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
 import com.alviren.mclaren.toolkit.loading.lerp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -62,7 +63,17 @@ class ShimmerBrushModifier(
         // Cancelling first keeps at most one animation coroutine per node across repeated
         // attaches.
         animationJob?.cancel()
-        animationJob = coroutineScope.launch(block = ViewCoroutineLambda(4, this, null))
+        // Each frame moves the band by the time elapsed, one sweep per animationDuration, and
+        // redraws.
+        animationJob = coroutineScope.launch {
+            val start = withInfiniteAnimationFrameMillis { it }
+            while (true) {
+                withInfiniteAnimationFrameMillis { now ->
+                    progress = ((now - start) % animationDuration) / animationDuration.toFloat()
+                }
+                invalidateDraw()
+            }
+        }
     }
 
     override fun onDetach() {

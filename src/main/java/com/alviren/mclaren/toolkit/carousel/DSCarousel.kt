@@ -66,23 +66,47 @@ fun <T> DSCarousel(
     // Keyed only on targetIndex, so the scroll runs on first composition and again only when the
     // focused index changes. A new index cancels an unfinished scroll.
     LaunchedEffect(targetIndex) {
-        scrollState.scrollToItem(targetIndex)
+        ScrollToItemLambda(scrollState, targetIndex)
     }
 
     BoxWithConstraints(modifier.fillMaxWidth()) {
-        DSCarouselContent(
-            itemWidth = itemWidth,
-            scrollState = scrollState,
-            items = items,
-            spacing = spacing,
-            contentPadding = contentPadding,
-            enabledSwipe = enabledSwipe,
-            onItemChange = onItemChange,
-            emptyPlaceholder = emptyPlaceholder,
-            itemActionsProvider = itemActionsProvider,
-            headerContent = headerContent,
-            itemContent = itemContent,
-            indexTrackerFactory = indexTrackerFactory
-        )
+        // The item is either a fixed width or a percentage of the container's maximum width.
+        val calculatedItemWidth = when (itemWidth) {
+            is CarouselItemWidth.Fixed -> itemWidth.width
+            is CarouselItemWidth.Percentage -> maxWidth * itemWidth.percentage
+        }
+        val indexTracker: @Composable () -> Int = { indexTrackerFactory(calculatedItemWidth, spacing, scrollState) }
+        if (items.isEmpty()) {
+            emptyPlaceholder()
+        } else when (scrollState) {
+            is CarouselScrollState.Lazy -> LazyCarouselImpl(
+                items = items,
+                itemWidth = calculatedItemWidth,
+                itemSpacing = spacing,
+                contentPadding = contentPadding,
+                animate = enabledSwipe,
+                listState = scrollState.state,
+                indexTracker = indexTracker,
+                onIndexChanged = onItemChange,
+                header = headerContent,
+                indicator = itemActionsProvider,
+                footer = null,
+                itemContent = itemContent,
+            )
+
+            is CarouselScrollState.Regular -> RowCarouselImpl(
+                items = items,
+                itemWidth = calculatedItemWidth,
+                spacing = spacing,
+                contentPadding = contentPadding,
+                scrollState = scrollState.state,
+                indexTracker = indexTracker,
+                onIndexChanged = onItemChange,
+                header = headerContent,
+                indicator = itemActionsProvider,
+                footer = null,
+                itemContent = itemContent,
+            )
+        }
     }
 }

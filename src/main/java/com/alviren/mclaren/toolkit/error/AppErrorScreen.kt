@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.resources.R
-import com.alviren.mclaren.toolkit.button.ActionButton
+import com.alviren.mclaren.toolkit.button.text.ActionButton
 import com.alviren.mclaren.toolkit.button.ActionButtonStyle
 import com.alviren.mclaren.toolkit.button.DSButtonDefaults
 import com.alviren.mclaren.toolkit.ui_state.UiState
@@ -87,7 +87,7 @@ fun AppErrorScreen(
                 ActionButton(
                     text = dynamicContent.primaryLabel,
                     onClick = dynamicContent.onPrimary,
-                    style = style,
+                    buttonStyle = style,
                 )
             },
     )
@@ -123,7 +123,7 @@ fun AppErrorScreen(
                     ActionButton(
                         text = stringResource(messageRes),
                         onClick = onRetry,
-                        style = style,
+                        buttonStyle = style,
                     )
                 }
             },

@@ -97,11 +97,11 @@ fun HeaderLogo(
         // loads or if loading fails. An empty URL is treated like null.
         !url.isNullOrEmpty() -> {
             TCImage(
-                imageUrl = url,
+                url = url,
                 modifier = modifier,
                 contentDescription = "Logo",
-                placeholderImage = painter,
-                errorImage = painter
+                placeholder = painter,
+                errorPainter = painter
             )
         }
         // With neither a URL nor a painter, nothing is emitted, so the logo's padding takes no
@@ -127,11 +127,11 @@ private fun HeaderBackground(
         // fallback. Crop fills the box and may trim the image edges.
         !backgroundUrl.isNullOrEmpty() -> {
             TCImage(
-                imageUrl = backgroundUrl,
+                url = backgroundUrl,
                 modifier = modifier,
                 contentDescription = "Header background",
-                placeholderImage = backgroundPainter,
-                errorImage = backgroundPainter,
+                placeholder = backgroundPainter,
+                errorPainter = backgroundPainter,
                 contentScale = ContentScale.Crop
             )
         }
@@ -191,8 +191,8 @@ fun HeaderView(
                 // statusBarsPadding shifts the button down by the status bar inset, so it is not
                 // drawn under the status bar when the header reaches the top edge.
                 BackButton(
-                    onClick = onBackClick,
-                    color = DSTheme.colors.lightGray,
+                    onBackPressed = onBackClick,
+                    containerColor = DSTheme.colors.lightGray,
                     modifier = Modifier
                         .align(Alignment.TopStart)
                         .statusBarsPadding()

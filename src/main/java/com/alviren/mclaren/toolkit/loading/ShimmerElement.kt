@@ -17,10 +17,10 @@ internal class ShimmerElement(
 ) : ModifierNodeElement<ShimmerBrushModifier>() {
     override fun create(): ShimmerBrushModifier =
         ShimmerBrushModifier(
-            widthOfShadowBrush = widthOfShadowBrush,
-            angleOfAxisY = angleOfAxisY,
-            backgroundColor = backgroundColor,
-            durationMillis = durationMillis
+            width = widthOfShadowBrush,
+            height = angleOfAxisY,
+            color = backgroundColor,
+            animationDuration = durationMillis
         )
 
     /**
@@ -59,7 +59,7 @@ internal class ShimmerElement(
         node.width = widthOfShadowBrush
         node.height = angleOfAxisY
         node.color = backgroundColor
-        node.flags = durationMillis
+        node.animationDuration = durationMillis
     }
 
     override fun toString(): String {

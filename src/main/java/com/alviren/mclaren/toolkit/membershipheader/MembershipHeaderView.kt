@@ -44,10 +44,10 @@ fun MembershipHeaderView(
         subtitle = subtitle,
         modifier = modifier.testTag(MembershipHeaderTestTags.HEADER_CONTAINER),
         backgroundUrl = backgroundUrl,
-        backgroundPlaceholder = defaultBackgroundPainter,
+        backgroundPainter = defaultBackgroundPainter,
         logoUrl = logoUrl,
-        logoPlaceholder = defaultLogoPainter,
-        heading1Style = heading1Style,
-        onClick = onClick
+        logoPainter = defaultLogoPainter,
+        titleStyle = heading1Style,
+        onBackClick = onClick
     )
 }

@@ -10,7 +10,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
-import androidx.compose.material3.pulltorefresh.pullToRefreshIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,16 +25,12 @@ fun PullToRefreshProgressIndicator(
     val backgroundColor = PullToRefreshDefaults.containerColor
     // The threshold comes from the shared 80 dp token and sets how far the indicator travels with
     // the pull.
-    val indicatorModifier = modifier.pullToRefreshIndicator(
+    PullToRefreshDefaults.IndicatorBox(
         state = state,
         isRefreshing = refreshing,
-        threshold = PullToRefreshTokens.positionalThreshold,
+        modifier = modifier,
+        maxDistance = PullToRefreshTokens.positionalThreshold,
         containerColor = backgroundColor,
-    )
-
-    Box(
-        modifier = indicatorModifier,
-        contentAlignment = Alignment.Center,
     ) {
         // Fades over 500 ms between the pull arc and the running spinner instead of swapping them
         // at once.

@@ -43,7 +43,7 @@ fun ExpandableParagraph(
         if (expanded) {
             // Texto completo (sin límite de líneas)
             RenderStyledText(
-                paragraphs = nodes,
+                nodes = nodes,
                 modifier = Modifier.fillMaxWidth(),
                 config = config,
                 onLinkClick = onLinkClick
@@ -59,7 +59,7 @@ fun ExpandableParagraph(
             Box(contentAlignment = Alignment.TopStart) {
                 // Texto limitado
                 RenderStyledText(
-                    paragraphs = nodes,
+                    nodes = nodes,
                     modifier = Modifier.fillMaxWidth(),
                     config = config,
                     maxLines = maxLines,

@@ -8,22 +8,17 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.matchParentSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.window.core.layout.WindowWidthSizeClass
 import com.alviren.mclaren.domain.common.model.content.ContentNode
 import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
-import com.alviren.mclaren.presentation.resources.R
-import com.alviren.mclaren.toolkit.button.text.ActionButton
 import com.alviren.mclaren.toolkit.window.LocalWindowWidthSizeClass
 import kotlinx.collections.immutable.ImmutableList
 
@@ -108,36 +103,4 @@ fun BoxScope.CollapsedOverlay() {
             .matchParentSize()
             .background(brush)
     )
-}
-
-@Composable
-fun DefaultCollapsedParagraphButton(
-    onClick: () -> Unit
-) {
-    Box(
-        contentAlignment = Alignment.Center,
-        modifier = Modifier.fillMaxWidth()
-    ) {
-        ActionButton(
-            text = stringResource(id = R.string.paragraph_button_show_more),
-            onClick = onClick,
-        )
-    }
-}
-
-@Composable
-fun DefaultExpandedParagraphButton(
-    onClick: () -> Unit
-) {
-    Box(
-        contentAlignment = Alignment.Center,
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(DSTheme.dimensions.contentSpacingLarger)
-    ) {
-        ActionButton(
-            text = stringResource(id = R.string.paragraph_button_show_less),
-            onClick = onClick,
-        )
-    }
 }

@@ -22,7 +22,7 @@ fun InlineArticleCard(
         ExpandableRichText(
             nodes = item.children,
             expanded = expandedState.value,
-            onToggleExpanded = remember(expandedState) { { expanded: Boolean -> expandedState.value = expanded } },
+            onExpandedChange = remember(expandedState) { { expanded: Boolean -> expandedState.value = expanded } },
             onLinkClick = onLinkClick,
             modifier = modifier.padding(
                 horizontal = DSTheme.dimensions.contentSpacingLarger,

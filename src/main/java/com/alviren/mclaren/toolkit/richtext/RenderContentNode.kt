@@ -80,14 +80,14 @@ fun RenderContentNode(
         is Paragraph -> RenderParagraph(
             paragraph = node,
             modifier = modifier.padding(vertical = spacing),
-            paragraphRenderConfig = paragraphConfig,
+            config = paragraphConfig,
             onLinkClick = onLinkClick
         )
 
         is Text -> RenderStyledText(
-            nodeList = persistentListOf(node),
+            nodes = persistentListOf(node),
             modifier = modifier.padding(vertical = spacing),
-            paragraphRenderConfig = paragraphConfig,
+            config = paragraphConfig,
             onLinkClick = onLinkClick
         )
 
@@ -98,15 +98,15 @@ fun RenderContentNode(
 
         is Table -> RenderTable(
             table = node,
-            tableStyle = TableConfigurations.TableStyle.standard(),
+            tableConfig = TableConfigurations.TableStyle.standard(),
             modifier = modifier
                 .fillMaxWidth()
                 .padding(vertical = spacing),
-            richContentLambda = { nodes, cellModifier ->
-                RenderStyledText(
-                    nodeList = nodes,
-                    modifier = cellModifier,
-                    paragraphRenderConfig = paragraphConfig,
+            content = { cellNode, cellConfig ->
+                RenderContentNode(
+                    node = cellNode,
+                    spacing = 0.dp,
+                    paragraphConfig = cellConfig,
                     onLinkClick = onLinkClick
                 )
             }
@@ -116,7 +116,7 @@ fun RenderContentNode(
             list = node,
             modifier = modifier.padding(vertical = spacing),
             level = 0,
-            listConfig = listConfig,
+            config = listConfig,
             onLinkClick = onLinkClick
         )
 
@@ -124,7 +124,7 @@ fun RenderContentNode(
             list = node,
             modifier = modifier.padding(vertical = spacing),
             level = 0,
-            listConfig = listConfig,
+            config = listConfig,
             onLinkClick = onLinkClick
         )
 

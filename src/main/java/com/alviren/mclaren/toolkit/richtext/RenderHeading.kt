@@ -30,7 +30,7 @@ fun RenderHeading(
     // nothing unless the caller supplies onLinkClick.
     val annotatedString = buildAnnotatedStringFromNodes(
         nodes = heading.children,
-        linkColor = DSTheme.colors.blazeOrange,
+        hyperlinkColor = DSTheme.colors.blazeOrange,
         onLinkClick = onLinkClick
     )
     // Because this when is an expression, it must cover every HeadingLevel.

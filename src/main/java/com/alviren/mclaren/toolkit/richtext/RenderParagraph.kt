@@ -39,7 +39,7 @@ fun RenderParagraph(
         fun flushInlineBuffer() {
             if (inlineBuffer.isNotEmpty()) {
                 RenderStyledText(
-                    descendants = inlineBuffer.toImmutableList(),
+                    nodes = inlineBuffer.toImmutableList(),
                     config = config,
                     onLinkClick = onLinkClick
                 )
@@ -63,8 +63,7 @@ fun RenderParagraph(
                     flushInlineBuffer()
                     RenderContentNode(
                         node = childNode,
-                        indentation = 0.dp,
-                        config = config,
+                        paragraphConfig = config,
                         onLinkClick = onLinkClick
                     )
                 }

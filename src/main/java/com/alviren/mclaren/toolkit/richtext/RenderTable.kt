@@ -54,7 +54,7 @@ fun RenderTable(
     tableConfig: TableConfigurations.TableStyle,
     modifier: Modifier = Modifier,
     content: @Composable (ContentNode, ParagraphRenderConfig) -> Unit = { node, config ->
-        PreviewRenderContent(node, config.textColor)
+        PreviewRenderContent(node, config.secondaryColor)
     },
     rowColor: @Composable (RowStyle) -> Color = { defaultRowStyleToColor(it) }
 ) {
@@ -261,7 +261,7 @@ private fun TableRow(
                 cell = cell,
                 style = style,
                 config = config,
-                paragraphConfig = ParagraphRenderConfig.custom(color = color),
+                paragraphConfig = ParagraphRenderConfig.custom(secondaryColor = color),
                 content = content,
                 modifier = Modifier.width(columnWidths.getOrElse(index) { style.columnWidthMinimum })
             )

@@ -1,12 +1,16 @@
 package com.alviren.mclaren.toolkit.richtext
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -16,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
+import com.alviren.mclaren.presentation.resources.R
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -68,10 +73,10 @@ fun linkIconInlineContent(): ImmutableMap<String, InlineTextContent> {
         ) {
             // The tint follows the theme's onSurface rather than the hyperlink colour.
             // contentDescription is null, so the icon adds no label for accessibility.
-            AppSvg(
-                resource = Res.drawable.arrow_right_up_filled,
+            Icon(
+                painter = painterResource(R.drawable.internal_link_icon),
                 contentDescription = null,
-                size = 12.sp,
+                modifier = Modifier.size(with(LocalDensity.current) { 12.sp.toDp() }),
                 tint = MaterialTheme.colorScheme.onSurface,
             )
         }

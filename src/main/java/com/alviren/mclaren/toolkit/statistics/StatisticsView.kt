@@ -40,25 +40,25 @@ fun StatisticsView(
                 is Statistic.Wins -> StatisticView(
                     label = stringResource(id = R.string.statistics_label_wins),
                     icon = R.drawable.ic_stat_wins,
-                    value = statistic.value,
+                    count = statistic.value,
                 )
 
                 is Statistic.Podiums -> StatisticView(
                     label = stringResource(id = R.string.statistics_label_podiums),
                     icon = R.drawable.ic_stat_podiums,
-                    value = statistic.value,
+                    count = statistic.value,
                 )
 
                 is Statistic.Poles -> StatisticView(
                     label = stringResource(id = R.string.statistics_label_poles),
                     icon = R.drawable.ic_stat_poles,
-                    value = statistic.value,
+                    count = statistic.value,
                 )
 
                 is Statistic.Titles -> StatisticView(
                     label = stringResource(id = R.string.statistics_label_titles),
                     icon = R.drawable.ic_stat_titles,
-                    value = statistic.value,
+                    count = statistic.value,
                 )
             }
             // Dividers go only between items: three statistics give two dividers, and a single

@@ -39,7 +39,7 @@ fun TabNavigation(
     val animatablePillPosition = position
 
     // The spring has no bounce, so the pill settles on the target without overshooting it.
-    val animatedPillPosition by animateFloatAsState(
+    val animatedPillPosition = animateFloatAsState(
         targetValue = animatablePillPosition,
         animationSpec = spring(
             dampingRatio = Spring.DampingRatioNoBouncy,
@@ -59,7 +59,7 @@ fun TabNavigation(
         BoxWithConstraints(
             modifier = Modifier.Companion.fillMaxSize()
         ) {
-            TabRowContent(items, animatedPillPosition, animatablePillPosition, onTabSelected)
+            TabRowContent(items, animatedPillPosition, animatablePillPosition, onTabSelected).run { invoke() }
         }
     }
 }

@@ -60,7 +60,7 @@ fun TierOverlay(userTier: String, requiredTier: String, hazeState: HazeState, mo
                 contentAlignment = Alignment.Center
             ) {
                 TCIcon(
-                    iconResource = IconResource.fromImageVector(ImageVector.vectorResource(R.drawable.ic_lock)),
+                    icon = IconResource.fromImageVector(ImageVector.vectorResource(R.drawable.ic_lock)),
                     modifier = Modifier.size(28.dp),
                     tint = Color.White
                 )
@@ -100,7 +100,7 @@ private fun BoxScope.Label(label: String, hazeState: HazeState){
         )
 
         TCIcon(
-            iconResource = IconResource.fromImageVector(ImageVector.vectorResource(R.drawable.ic_speed_mark_small)),
+            icon = IconResource.fromImageVector(ImageVector.vectorResource(R.drawable.ic_speed_mark_small)),
             tint = DSTheme.colors.white
         )
     }

@@ -5,6 +5,7 @@ import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
@@ -28,6 +29,7 @@ import org.koin.viewmodel.resolveViewModel
  * @return [T] An instance of [ViewModel] scoped to the current activity's [ViewModelStoreOwner].
  *
  */
+@OptIn(KoinInternalApi::class)
 @Composable
 inline fun <reified T : ViewModel> sharedKoinViewModel(
     qualifier: Qualifier? = null,

@@ -19,7 +19,7 @@ class ExpandableParagraphPreviewProvider : PreviewParameterProvider<ExpandablePa
             // All six runs have empty style sets; the last run repeats earlier sentences in a
             // longer form.
             val paragraph = Paragraph (
-                content = persistentListOf(
+                children = persistentListOf(
                     Text ("In a world of few guarantees, Oscar Piastri winning junior single-seater championships became one of them during his climb up the motorsport ladder. ", emptySet()),
                     Text ("In just three years, the Australian won enough trophies to host his own edition of the Oscars. ", emptySet()),
                     Text ("The Australian is the latest in a long line of Formula 1 drivers from the other side of the Tasman Sea to our New Zealand-born founder, Ian Velora. ", emptySet()),

@@ -18,27 +18,27 @@ class HeadingPreviewProvider : PreviewParameterProvider<Heading> {
     private val headings = sequenceOf(
         Heading(
             level = HeadingLevel.H1,
-            content = persistentListOf(Text("Heading 1", emptySet()))
+            children = persistentListOf(Text("Heading 1", emptySet()))
         ),
         Heading(
             level = HeadingLevel.H2,
-            content = persistentListOf(Text("Heading 2", emptySet()))
+            children = persistentListOf(Text("Heading 2", emptySet()))
         ),
         Heading(
             level = HeadingLevel.H3,
-            content = persistentListOf(Text("Heading 3", emptySet()))
+            children = persistentListOf(Text("Heading 3", emptySet()))
         ),
         Heading(
             level = HeadingLevel.H4,
-            content = persistentListOf(Text("Heading 4", emptySet()))
+            children = persistentListOf(Text("Heading 4", emptySet()))
         ),
         Heading(
             level = HeadingLevel.H5,
-            content = persistentListOf(Text("Heading 5", emptySet()))
+            children = persistentListOf(Text("Heading 5", emptySet()))
         ),
         Heading(
             level = HeadingLevel.H6,
-            content = persistentListOf(Text("Heading 6", emptySet()))
+            children = persistentListOf(Text("Heading 6", emptySet()))
         )
     )
 

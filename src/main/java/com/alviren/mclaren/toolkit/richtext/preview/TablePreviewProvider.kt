@@ -30,160 +30,160 @@ class TablePreviewProvider : PreviewParameterProvider<Table> {
     val previewTables = sequenceOf(
         // Basic table
         Table(
-            rows = persistentListOf(
+            children = persistentListOf(
                 TableRow(
-                    cells = persistentListOf(
+                    children = persistentListOf(
                         TableCell.Header(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Name", marks = emptySet())
                                     )
                                 )
                             )
                         ),
                         TableCell.Header(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Value", marks = emptySet())
                                     )
                                 )
                             )
                         )
                     ),
-                    rowConfig = emptyList()
+                    config = emptyList()
                 ),
                 TableRow(
-                    cells = persistentListOf(
+                    children = persistentListOf(
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Row 1", marks = emptySet())
                                     )
                                 )
                             )
                         ),
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Data 1", marks = emptySet())
                                     )
                                 )
                             )
                         )
                     ),
-                    rowConfig = emptyList()
+                    config = emptyList()
                 )
             )
         ),
 
         // Rich content table
         Table(
-            rows = persistentListOf(
+            children = persistentListOf(
                 TableRow(
-                    cells = persistentListOf(
+                    children = persistentListOf(
                         TableCell.Header(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Feature", marks = setOf(TextMark.BOLD))
                                     )
                                 )
                             )
                         ),
                         TableCell.Header(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Status", marks = setOf(TextMark.BOLD))
                                     )
                                 )
                             )
                         ),
                         TableCell.Header(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Link", marks = setOf(TextMark.BOLD))
                                     )
                                 )
                             )
                         )
                     ),
-                    rowConfig = emptyList()
+                    config = emptyList()
                 ),
                 TableRow(
-                    cells = persistentListOf(
+                    children = persistentListOf(
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Tables", marks = emptySet())
                                     )
                                 )
                             )
                         ),
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Active", marks = setOf(TextMark.BOLD))
                                     )
                                 )
                             )
                         ),
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Hyperlink(
                                             link = Link.Internal("/feature-123", LinkType.Screen),
-                                            content = persistentListOf(Text("View", marks = emptySet()))
+                                            children = persistentListOf(Text("View", marks = emptySet()))
                                         )
                                     )
                                 )
                             )
                         )
                     ),
-                    rowConfig = emptyList()
+                    config = emptyList()
                 ),
                 TableRow(
-                    cells = persistentListOf(
+                    children = persistentListOf(
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("Rich Text", marks = emptySet())
                                     )
                                 )
                             )
                         ),
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Text("In Progress", marks = setOf(TextMark.ITALIC))
                                     )
                                 )
                             )
                         ),
                         TableCell.Data(
-                            content = persistentListOf(
+                            children = persistentListOf(
                                 Paragraph(
-                                    content = persistentListOf(
+                                    children = persistentListOf(
                                         Hyperlink(
                                             link = Link.External("https://github.com/example"),
-                                            content = persistentListOf(Text("GitHub", marks = emptySet()))
+                                            children = persistentListOf(Text("GitHub", marks = emptySet()))
                                         )
                                     )
                                 )
                             )
                         )
                     ),
-                    rowConfig = emptyList()
+                    config = emptyList()
                 )
             )
         )
