@@ -12,15 +12,17 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 /**
- * The stand-in API server. Every request must carry the API key (`X-Api-Key`, or `Api-Token` as the article and
- * profile clients send it); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
+ * The stand-in API server. Every request must carry the API key (`X-Api-Key`; `Api-Token` as the profile client and
+ * `Ocp-Apim-Subscription-Key` as the article client send it); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
  * `users/profile/details` and `users/profile/delete` are answered for that user; every other GET is served from the
- * data files by [JsonApiData].
+ * data files by [JsonApiData], except that an article for members only (see [membersOnly]) needs a bearer token.
  *
  * Use: `val api = StandInApiServer().start(0)`, then `System.setProperty(StandInApiServer.HOST_PROPERTY, api.hostPort)`
  * before the app reads its config; `api.stop()` at the end.
@@ -134,6 +136,9 @@ class StandInApiServer(
         if (method != "GET" && method != "HEAD") return exchange.error(405, "Method Not Allowed", "$method $path")
         val document = data.document(path, JsonApiData.parseQuery(rawQuery), "http://${hostOf(exchange)}")
             ?: return exchange.error(404, "Not Found", "no data for $path")
+        if (path.startsWith("articles/") && membersOnly(document) && BearerToken.parse(headers["authorization"]) == null) {
+            return exchange.error(401, "Unauthorized", "members' article", "WWW-Authenticate" to "Bearer")
+        }
         exchange.send(200, document.toString(), withBody = method == "GET")
     }
 
@@ -154,6 +159,12 @@ class StandInApiServer(
             }
             else -> exchange.error(404, "Not Found", "$method $path")
         }
+    }
+
+    /** An article whose `attributes.tiers` leaves out "anonymous" is for signed-in members only. */
+    private fun membersOnly(document: JsonObject): Boolean {
+        val tiers = ((document["data"] as? JsonObject)?.get("attributes") as? JsonObject)?.get("tiers") as? JsonArray
+        return tiers != null && tiers.none { (it as? JsonPrimitive)?.contentOrNull == "anonymous" }
     }
 
     private fun hostOf(exchange: HttpExchange): String =
@@ -193,6 +204,6 @@ class StandInApiServer(
         const val HOST_PROPERTY = "mclaren.standin.host"
         const val JSON_API = "application/vnd.api+json"
         const val LOWEST_TIER = "free"
-        private val KEY_HEADERS = listOf("x-api-key", "api-token")
+        private val KEY_HEADERS = listOf("x-api-key", "api-token", "ocp-apim-subscription-key")
     }
 }

@@ -3,6 +3,7 @@ package com.alviren.mclaren.di
 import com.alviren.mclaren.analytics.AnalyticsModule
 import com.alviren.mclaren.bloomreach.impl.di.BloomreachModule
 import com.alviren.mclaren.consent.onetrust.di.OneTrustConsentModule
+import com.alviren.mclaren.data.apis.article.di.ArticleNetworkModule
 import com.alviren.mclaren.data.apis.auth.di.AuthModule
 import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
@@ -20,6 +21,7 @@ import org.koin.ksp.generated.module
 val dataModules: List<Module> =
     listOf(
         AnalyticsModule().module,
+        ArticleNetworkModule().module,
         AuthModule().module,
         BloomreachModule().module,
         DataStoreModule().module,

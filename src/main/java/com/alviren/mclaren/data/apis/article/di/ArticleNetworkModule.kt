@@ -1,16 +1,17 @@
 package com.alviren.mclaren.data.apis.article.di
 
-import app.network.client.BearerTokenLoader
-import app.network.client.BearerTokenRefresher
-import app.network.client.ClientConfigurer
 import com.alviren.mclaren.data.apis.auth.token.AuthTokenManager
 import com.alviren.mclaren.data.networking.config.createHttpClient
+import com.alviren.mclaren.data.toolkit.apiconfig.BaseUrl
 import com.alviren.mclaren.data.toolkit.apiconfig.IsDebugBuild
 import com.alviren.mclaren.data.validation.socials.validation.ShortUrlHttpClient
 import com.alviren.mclaren.domain.logger.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import io.ktor.http.HttpHeaders
 import java.util.Locale
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
@@ -54,16 +55,21 @@ class ArticleNetworkModule {
         // Bearer tokens are loaded and refreshed through AuthTokenManager. The locale is passed as
         // its display language name, e.g. "English" for Locale.US under an English default.
         return createHttpClient(
-            baseUrl = baseUrl,
+            baseUrl = BaseUrl(baseUrl),
             locale = defaultLocale.displayLanguage,
-            client = okHttpClient,
+            okHttpClient = okHttpClient,
             logger = logger,
             json = json,
-            isDebugBuild = isDebug,
-            false,
-            loadBearerTokens = BearerTokenLoader(authTokenManager),
-            refreshBearerTokens = BearerTokenRefresher(authTokenManager),
-            clientConfigurer = ClientConfigurer(defaultLocale, apiToken)
+            isDebug = isDebug,
+            enableCache = false,
+            bearerTokenLoader = { authTokenManager.getBearerTokens() },
+            refreshTokenLoader = { authTokenManager.refreshBearerTokens() },
+            clientConfig = {
+                defaultRequest {
+                    header(HttpHeaders.AcceptLanguage, defaultLocale.displayLanguage)
+                    header("Ocp-Apim-Subscription-Key", apiToken)
+                }
+            }
         )
     }
 

@@ -19,8 +19,8 @@ class ArticleHeroWebExperienceMapper(val preloadFlow: WebExperiencePreloadReques
         return ArticleHero.ArticleWebExperience(
             id = from.id ?: "",
             webExperienceItem = WebExperienceItem(
-                evratoProjectId = from.evratoProjectId ?: "",
-                evratoEventId = from.evratoEventId ?: ""
+                projectId = from.evratoProjectId ?: "",
+                eventId = from.evratoEventId ?: ""
             )
         )
     }

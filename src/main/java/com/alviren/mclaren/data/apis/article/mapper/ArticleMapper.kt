@@ -18,7 +18,7 @@ import java.io.IOException
 import org.koin.core.annotation.Single
 
 @Single
-class ArticleMapper(
+internal class ArticleMapper(
     private val contentBlockMapper: ContentMapper,
     private val heroMapper: ArticleHeroMapper,
     private val tierMapper: TierMapper,
@@ -82,7 +82,7 @@ class ArticleMapper(
             ?.takeIf { !it.image?.url.isNullOrBlank() }
             ?.let { partnerDto ->
                 Partner(
-                    logo = partnerDto.image!!.toDomain(),
+                    image = partnerDto.image!!.toDomain(),
                     linkUrl = partnerDto.linkURL.orEmpty()
                 )
             }

@@ -19,7 +19,7 @@ class ArticleVideoHeroMapper : Mapper<ArticleHeroVideoDto, ArticleHero.ArticleHe
         // Brightcove with the raw video id.
         val videoSource = when (platform) {
             VideoSourceDto.Youtube -> VideoSource.YouTube(
-                sourceUrl = "https://www.youtube.com/watch?v=$src",
+                url = "https://www.youtube.com/watch?v=$src",
                 videoId = src
             )
             else -> VideoSource.Brightcove(src)

@@ -35,13 +35,13 @@ internal class ArticleRemoteDataSource(@ArticleHttpClient private val httpClient
             // The status is checked before decoding, so an error payload is never parsed as a
             // JSON:API document. The caller gets the raw response instead.
             if (status !in statusRange) {
-                return ApiResponse.Failure.Error(httpResponse = response)
+                return ApiResponse.Failure.Error(payload = response)
             }
             // A missing body falls back to Unit; the failing cast ends up as a Failure.Exception
             val body =
                 response.body<JsonApiDocument<JsonApiRawResource>?>()
                     ?: (Unit as JsonApiDocument<JsonApiRawResource>)
-            ApiResponse.Success(data = body, httpResponse = response)
+            ApiResponse.Success(data = body, tag = response)
         } catch (e: Exception) {
             ApiResponse.Failure.Exception(throwable = e)
         }

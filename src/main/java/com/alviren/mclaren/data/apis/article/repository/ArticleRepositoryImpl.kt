@@ -20,7 +20,7 @@ import org.koin.core.annotation.Single
  * @param json JSON codec for parsing JSON-API responses
  */
 @Single(binds = [ArticleRepository::class])
-class ArticleRepositoryImpl(
+internal class ArticleRepositoryImpl(
     private val remoteDataSource: ArticleRemoteDataSource,
     private val articleMapper: ArticleMapper,
     private val logger: Logger,
@@ -29,7 +29,7 @@ class ArticleRepositoryImpl(
 
   override suspend fun fetchArticleById(id: String): ApiResponse<Article> {
     return when (val resp = remoteDataSource.fetchArticle(id)) {
-      is ApiResponse.Success<JsonApiDocument> -> {
+      is ApiResponse.Success -> {
         // Missing attributes and decode or mapping failures all become ApiResponse.exception, so
         // this method returns a failure instead of throwing.
         try {

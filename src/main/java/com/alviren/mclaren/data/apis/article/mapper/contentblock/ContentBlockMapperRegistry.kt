@@ -21,11 +21,15 @@ class ContentBlockMapperRegistry(
     val nodeMapperRegistry: ContentNodeMapperRegistry
 ){
 
-    // Each mapper is indexed under every content type it declares.
+    // Each mapper is indexed under every content type it declares. The carousel, text-with-media
+    // and accordion mappers map nested blocks through this registry, so they are made here.
     val mappersByType by lazy {
+        val richTextMapper = mappers.filterIsInstance<RichTextBlockMapper>().first()
+        val all = mappers + MediaCarouselBlockMapper(this) +
+            TextWithMediaBlockMapper(richTextMapper, this) + AccordionImageMapper(nodeMapperRegistry, this)
         // On duplicate keys toMap keeps the last pair, so if two mappers declare the same content
         // type, the one later in the list wins.
-        mappers.flatMap { mapper -> mapper.contentTypes.map { type -> type to mapper } }.toMap()
+        all.flatMap { mapper -> mapper.contentTypes.map { type -> type to mapper } }.toMap()
     }
 
     /**

@@ -22,7 +22,7 @@ internal class ImageBlockMapper : ContentBlockMapper {
         // only run after the type check below.
         val validationRules = listOf(
             // Rule for required image URL
-            ValidationRule(
+            ValidationRule<ContentBlockDto>(
                 name = "image.url",
                 valueProvider = { (it as ContentBlockDto.Image).image.url },
                 validator = {
@@ -56,8 +56,8 @@ internal class ImageBlockMapper : ContentBlockMapper {
                 // Malformed URLs are also reported as a missing property; failed rule names are
                 // comma-joined, e.g. "image.url".
                 RequiredPropertyMissing(
-                    dtoClass = ContentBlockDto.Image::class,
-                    requiredProperty = validationFailures.joinToString(", ")
+                    ContentBlockDto.Image::class,
+                    validationFailures.joinToString(", ")
                 )
             } else null
             if (failure != null) {
@@ -68,10 +68,10 @@ internal class ImageBlockMapper : ContentBlockMapper {
             return Success(
                 ImageBlock(
                     id = imageBlockDto.id,
-                    imageUrl = imageBlockDto.image.url ?: "",
-                    altText = imageBlockDto.image.alt,
+                    url = imageBlockDto.image.url ?: "",
+                    alt = imageBlockDto.image.alt,
                     caption = imageBlockDto.caption?.ifEmpty { null },
-                    imageType = when (imageBlockDto.type?.lowercase()) {
+                    type = when (imageBlockDto.type?.lowercase()) {
                         // The type is lowercased first, so "Banner" matches; a null or unmatched
                         // type becomes UNKNOWN.
                         ImageTypeValues.FULL_WIDTH -> ImageType.FULL_WIDTH
@@ -84,9 +84,9 @@ internal class ImageBlockMapper : ContentBlockMapper {
         }
         // Any block other than an image is rejected, carrying its string form.
         return Failure(
-            failure = InvalidPayload(
-                dtoClass = ContentBlockDto.Image::class,
-                value = dto.toString()
+            InvalidPayload(
+                ContentBlockDto.Image::class,
+                dto.toString()
             )
         )
     }

@@ -54,7 +54,7 @@ class MediaCarouselBlockMapper (
                 subtitle = dto.subtitle,
                 autoscroll = dto.autoscroll,
                 fullscreenButton = dto.fullscreenButton,
-                items = mapItems(dto).toImmutableList()
+                mediaItems = mapItems(dto).toImmutableList()
             )
         )
     }

@@ -19,7 +19,7 @@ import java.net.URI
 import org.koin.core.annotation.Single
 
 @Single
-class PromoBannerBlockMapper(
+internal class PromoBannerBlockMapper(
     private val nodeRegistry: ContentNodeMapperRegistry,
     @TeamNameFormatter
     private val teamNameFormatter: GenericFormatter<String, String>,
@@ -28,7 +28,7 @@ class PromoBannerBlockMapper(
      * Each rule pairs the name reported on failure with a value extractor and a check on that
      * value. The non-null rules extract the whole block.
      */
-    private val requiredProperties = listOf(
+    private val requiredProperties = listOf<ValidationRule<ContentBlockDto>>(
         ValidationRule(
             PropertyNames.IMAGE,
             { it },
@@ -89,8 +89,8 @@ class PromoBannerBlockMapper(
             // diagnosed.
             MappingResult.Failure(
                 FailureDetails.InvalidPayload(
-                    expected = ContentBlockDto.PromoBanner::class,
-                    actual = dto.toString(),
+                    ContentBlockDto.PromoBanner::class,
+                    dto.toString(),
                 ),
             )
         } else {
@@ -103,8 +103,8 @@ class PromoBannerBlockMapper(
             if (missingProperties.isNotEmpty()) {
                 MappingResult.Failure(
                     FailureDetails.RequiredPropertyMissing(
-                        blockType = ContentBlockDto.PromoBanner::class,
-                        message = missingProperties.joinToString(", "),
+                        ContentBlockDto.PromoBanner::class,
+                        missingProperties.joinToString(", "),
                     ),
                 )
             } else {
@@ -132,7 +132,7 @@ class PromoBannerBlockMapper(
                         id = dto.id,
                         title = dto.title?.let(teamNameFormatter::format),
                         subtitle = dto.subtitle?.let(teamNameFormatter::format),
-                        type = dto.type.let {
+                        bannerType = dto.type.let {
                             // The match ignores case. Anything other than "thin", including null,
                             // falls back to TALL.
                             when (it?.lowercase()) {
@@ -145,10 +145,10 @@ class PromoBannerBlockMapper(
                             ?.takeIf { it.isNotEmpty() }
                             ?.toImmutableList(),
                         action = PromoBannerAction.DeepLink(
-                            link = cta.url.orEmpty(),
+                            url = cta.url.orEmpty(),
                             label = cta.label,
                         ),
-                        backgroundColorProgress = (dto.promoContentBackgroundColor ?: 10) / 100f,
+                        overlayOpacity = (dto.promoContentBackgroundColor ?: 10) / 100f,
                     ),
                 )
             }

@@ -46,7 +46,7 @@ class QuoteBlockMapper : ContentBlockMapper {
                 Image(
                     id = it.id.orEmpty(),
                     0,
-                    baseUrl = it.url.orEmpty(),
+                    url = it.url.orEmpty(),
                     darkModeUrl = it.darkModeUrl,
                     alt = it.alt,
                 )

@@ -40,23 +40,23 @@ class RaceWeekendSessionsCardBlockMapper(
                     sessionTimesMapper.buildSessionTimesPair(
                         startsAt = sessionDto.startsAt,
                         endsAt = sessionDto.endsAt,
-                        timezone = timezone,
+                        trackTimeZoneId = timezone,
                     )?.let {
                         Session(
                             grandPrixName = sessionDto.grandPrixName,
-                            name = sessionDto.sessionTitle,
-                            type = type,
+                            sessionTitle = sessionDto.sessionTitle,
+                            sessionType = type,
                             isLive = sessionDto.isLive,
-                            timesGpTrack = it.trackTimes,
-                            timesLocal = it.localTimes,
+                            trackSessionTimes = it.trackTimes,
+                            localSessionTimes = it.localTimes,
                         )
                     }
                 }.toPersistentList()
 
             RaceWeekend(
-                eventName = card.event.title,
-                sessions = sessions,
-                trackTimezone = card.event.timezone,
+                title = card.event.title,
+                trackSessions = sessions,
+                trackTimeZoneIdentifier = card.event.timezone,
             )
         }
         val raceWeekendSessionCardBlock = RaceWeekendBlock(

@@ -21,7 +21,7 @@ internal class RichTextBlockMapper(
     return if (dto is ContentBlockDto.RichText) {
       // "content" is valid only when it maps to a content node
       val validationRules = listOf(
-        ValidationRule("content", { value: ContentBlockDto -> value }, { value: ContentBlockDto ->
+        ValidationRule("content", { value: ContentBlockDto -> value }, { value: Any? ->
           mapContentNode((value as ContentBlockDto.RichText).content) != null
         })
       )

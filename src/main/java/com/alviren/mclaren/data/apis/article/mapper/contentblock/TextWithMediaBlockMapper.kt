@@ -13,7 +13,7 @@ import com.alviren.mclaren.domain.common.model.content.ContentBlock
  * Nested media is mapped through the registry, so any registered content type can appear as the
  * media.
  */
-class TextWithMediaBlockMapper(
+internal class TextWithMediaBlockMapper(
     private val richTextBlockMapper: RichTextBlockMapper,
     private val registry: ContentBlockMapperRegistry,
 ) : ContentBlockMapper {
@@ -42,8 +42,8 @@ class TextWithMediaBlockMapper(
         if (dto !is ContentBlockDto.TextWithMedia) {
             return MappingResult.Failure(
                 FailureDetails.InvalidPayload(
-                    dtoClass = ContentBlockDto.TextWithMedia::class,
-                    dtoInstance = dto.toString(),
+                    ContentBlockDto.TextWithMedia::class,
+                    dto.toString(),
                 ),
             )
         }
@@ -60,7 +60,7 @@ class TextWithMediaBlockMapper(
         if (missingProperties.isNotEmpty()) {
             return MappingResult.Failure(
                 FailureDetails.RequiredPropertyMissing(
-                    dtoClass = ContentBlockDto.TextWithMedia::class,
+                    ContentBlockDto.TextWithMedia::class,
                     missingProperties.joinToString(", "),
                 ),
             )
@@ -71,7 +71,7 @@ class TextWithMediaBlockMapper(
                 id = dto.id,
                 title = dto.title,
                 subtitle = dto.subtitle.orEmpty(),
-                nodes = listOf(richTextBlockMapper.mapContentNode(dto.text)!!),
+                text = listOf(richTextBlockMapper.mapContentNode(dto.text)!!),
                 media = mapMedia(dto),
                 action = dto.cta?.primaryLink?.takeIf {
                     // The CTA is kept only when both url and label are non-blank, so the `!!` on
@@ -80,7 +80,7 @@ class TextWithMediaBlockMapper(
                 }?.let { link ->
                     CtaAction.DeepLink(
                         url = link.url!!,
-                        contentDescription = link.label!!,
+                        label = link.label!!,
                     )
                 },
             ),

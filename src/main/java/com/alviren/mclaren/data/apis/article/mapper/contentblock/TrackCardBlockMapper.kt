@@ -31,10 +31,10 @@ class TrackCardBlockMapper(
 
         // Every layer is optional, and a missing one stays null instead of failing the mapping.
         val layers = TrackLayers(
-            base = trackCard.baseLayer?.toDomain(),
-            corners = trackCard.cornersLayer?.toDomain(),
-            sectors = trackCard.sectorsLayer?.toDomain(),
-            drsZones = trackCard.drsLayer?.toDomain()
+            baseLayer = trackCard.baseLayer?.toDomain(),
+            cornersLayer = trackCard.cornersLayer?.toDomain(),
+            sectorsLayer = trackCard.sectorsLayer?.toDomain(),
+            drsLayer = trackCard.drsLayer?.toDomain()
         )
         // The body stays null when the document is absent, has no nodeType, or has no registered
         // mapper. Its id adds a suffix to the block id, so "abc" becomes "abc_table".
@@ -47,7 +47,7 @@ class TrackCardBlockMapper(
                     ?.let { node ->
                         ContentBlock.RichText(
                             id = item.id + "_table",
-                            nodes = listOf(node)
+                            content = listOf(node)
                         )
                     }
             }
@@ -58,8 +58,8 @@ class TrackCardBlockMapper(
                 id = item.id,
                 title = trackCard.title.orEmpty(),
                 subtitle = trackCard.subtitle,
-                layers = layers,
-                body = richText
+                trackLayers = layers,
+                trackTable = richText
             )
         )
     }

@@ -72,7 +72,7 @@ class VideoBlockMapper : ContentBlockMapper {
             VideoBlock(
                 id = blockId,
                 source = source,
-                image = image,
+                poster = image,
                 runTime = item.runTime,
                 title = item.title?.takeIf { it.isNotBlank() }
             )

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Single
  * Map &lt;[NodeTypeDto], [ContentNodeMapper]&gt;
  */
 @Single
-class ContentNodeMapperRegistryImpl(
+internal class ContentNodeMapperRegistryImpl(
     textNodeMapper: TextNodeMapper
 ) : ContentNodeMapperRegistry {
 
@@ -26,6 +26,7 @@ class ContentNodeMapperRegistryImpl(
             val headingNodeMapper = HeadingNodeMapper(registry)
             val hyperlinkNodeMapper = HyperlinkNodeMapper(registry)
             val listNodeMapper = ListNodeMapper(registry)
+            val tableNodeMapper = TableNodeMapper(registry)
 
             put(NodeTypeDto.Text, textNodeMapper)
 
@@ -44,6 +45,10 @@ class ContentNodeMapperRegistryImpl(
             put(NodeTypeDto.UnorderedList, listNodeMapper)
             put(NodeTypeDto.OrderedList, listNodeMapper)
             put(NodeTypeDto.ListItem, listNodeMapper)
+            put(NodeTypeDto.Table, tableNodeMapper)
+            put(NodeTypeDto.TableRow, tableNodeMapper)
+            put(NodeTypeDto.TableCell, tableNodeMapper)
+            put(NodeTypeDto.TableCellHeader, tableNodeMapper)
         }
     }
 

@@ -74,7 +74,7 @@ internal class TableNodeMapper(
                 // Cells keep any mapped content without type filtering. A missing or empty content
                 // list still yields an empty cell, so column positions hold.
                 TableCell.Data(
-                    content = dto.content
+                    children = dto.content
                         ?.mapNotNull { child ->
                             child?.nodeType?.let { nodeType ->
                                 nodeMapperRegistry.get(nodeType)?.map(child, context)
@@ -86,7 +86,7 @@ internal class TableNodeMapper(
 
             is ContentNodeDto.TableCellHeader -> {
                 TableCell.Header(
-                    content = dto.content
+                    children = dto.content
                         ?.mapNotNull { child ->
                             child?.nodeType?.let { nodeType ->
                                 nodeMapperRegistry.get(nodeType)?.map(child, context)
