@@ -69,18 +69,24 @@ public class Android {
     // ---- sources: src/main/java less the paths that README lists under "Left out of the build"
     static void stageSources() throws IOException {
         Path src = base.resolve("src/main/java"), staged = target.resolve("staged/java");
-        List<String> leftOut = new ArrayList<>();
+        List<String> leftOut = new ArrayList<>(), kept = new ArrayList<>();
         boolean inList = false;
         for (String line : Files.readAllLines(base.resolve("README.md"))) {
             if (line.startsWith("## ")) inList = line.startsWith("## Left out of the build");
             Matcher m = Pattern.compile("^- `([^`]+)`").matcher(line);
-            if (inList && m.find()) leftOut.add(m.group(1));
+            if (!inList || !m.find()) continue;
+            leftOut.add(m.group(1));
+            // a folder's entry may end with "In the build: `a/B.kt`, ..." (paths inside that folder)
+            int k = line.indexOf("In the build:");
+            if (k < 0) continue;
+            Matcher b = Pattern.compile("`([^`]+)`").matcher(line.substring(k));
+            while (b.find()) kept.add(m.group(1) + b.group(1));
         }
         deleteTree(staged);
         try (Stream<Path> s = Files.walk(src)) {
             for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 String rel = src.relativize(p).toString().replace('\\', '/');
-                if (leftOut.stream().anyMatch(l -> rel.equals(l) || rel.startsWith(l.endsWith("/") ? l : l + "/"))) continue;
+                if (!kept.contains(rel) && leftOut.stream().anyMatch(l -> rel.equals(l) || rel.startsWith(l.endsWith("/") ? l : l + "/"))) continue;
                 Path out = staged.resolve(rel);
                 Files.createDirectories(out.getParent());
                 Files.copy(p, out);
