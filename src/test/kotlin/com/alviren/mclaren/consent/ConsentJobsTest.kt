@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.matcher.RootMatchers.isDialog
+import androidx.test.espresso.matcher.ViewMatchers.withContentDescription
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import com.alviren.mclaren.consent.api.ConsentDataSource
 import com.alviren.mclaren.consent.api.model.ConsentCategory
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The consent jobs (issue 16): start-up, banner, preference centre, consent-gated analytics. */
 @RunWith(AppTestRunner::class)
@@ -119,6 +121,7 @@ class ConsentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `the preference centre in ConsentActivity changes one category`() {
         startApp()
         bannerStarted()
@@ -126,8 +129,8 @@ class ConsentJobsTest {
             Intent(app, ConsentActivity::class.java)
                 .putExtra(ConsentActivity.EXTRA_MODE, ConsentActivity.MODE_PREFERENCE_CENTER),
         )
-        onView(withText("Functional")).inRoot(isDialog()).perform(click())
-        onView(withText("Confirm my choices")).inRoot(isDialog()).perform(click())
+        onView(withContentDescription("Functional")).inRoot(isDialog()).perform(click())
+        onView(withText("Save My Choices")).inRoot(isDialog()).perform(click())
         centre.awaitClosed()
 
         val state = consent()

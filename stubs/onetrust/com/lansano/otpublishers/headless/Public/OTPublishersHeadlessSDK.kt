@@ -1,18 +1,23 @@
-// Stand-in for the consent SDK core (not available here): consent data from the CDN named at start, choices in SharedPreferences, a plain banner and preference centre.
+// Stand-in for the consent SDK core (not available here): consent data from the CDN named at start, choices in SharedPreferences, a plain banner, the tree's purposes screen as the preference centre.
 package com.lansano.otpublishers.headless.Public
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.lansano.otpublishers.headless.Internal.Helper.UcpHandler
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperties
+import com.lansano.otpublishers.headless.UI.UIProperty.UcpProperties
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.UcpPurposesFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import com.lansano.otpublishers.headless.Internal.Event.OTEventListener
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -23,13 +28,17 @@ import java.util.concurrent.Executors
  * (a JSON object: "banner" and "preferenceCenter" texts, "groups" in display order with "id",
  * "name", "description" and "alwaysActive"); the last data downloaded and the user's choices are
  * kept in SharedPreferences. Every saved change is broadcast to this app as [ACTION_CONSENT_UPDATED].
+ * All instances share the stored data, the choices and the event listeners; the preference centre
+ * is the tree's UcpPurposesFragment, which makes its own instance.
  */
 class OTPublishersHeadlessSDK(context: Context) {
 
     private val appContext: Context = context.applicationContext ?: context
     private val prefs: SharedPreferences =
         appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-    private val listeners = CopyOnWriteArrayList<OTEventListener>()
+
+    /** The choices made on the preference centre of this instance until saveConsent saves them. */
+    val ucpHandler = UcpHandler { getConsentStatusForGroupId(it) }
 
     /**
      * Downloads the consent data of [domainIdentifier] in [languageCode] from the CDN at
@@ -102,6 +111,15 @@ class OTPublishersHeadlessSDK(context: Context) {
         activity.runOnUiThread { openPreferenceCenter(activity) }
     }
 
+    /**
+     * Saves the choices made on the preference centre (held by [ucpHandler]); [interactionType]
+     * names the button that saved them and is reported when the views close.
+     */
+    fun saveConsent(interactionType: String) {
+        lastInteraction = interactionType
+        save(ucpHandler.takeChoices())
+    }
+
     /** Saves one category's choice at once; an always-active category stays given. */
     fun updatePurposeConsent(groupId: String, consent: Boolean) {
         val group = consentData().groups.firstOrNull { it.id == groupId }
@@ -119,6 +137,21 @@ class OTPublishersHeadlessSDK(context: Context) {
     }
 
     private fun isDataLoaded(): Boolean = prefs.contains(KEY_DATA)
+
+    internal fun hasConsentData(): Boolean = isDataLoaded()
+
+    /** The purposes screen (the preference centre) as the consent data describes it; empty without data. */
+    internal fun ucpProperties(): UcpProperties {
+        if (!isDataLoaded()) return UcpProperties(null, null, null, false, emptyList())
+        val texts = consentData().preferenceCenter
+        return UcpProperties(
+            title = texts.optString("title"),
+            mainTextProperty = TextProperties(texts.optString("text"), texts.has("text").toString()),
+            mainInfoTextProperty = TextProperties(texts.optString("infoText"), texts.has("infoText").toString()),
+            showPoweredByLogo = texts.optBoolean("showPoweredByLogo"),
+            purposes = consentData().groups.map { UcpProperties.Purpose(it.id, it.name, it.description, it.alwaysActive) },
+        )
+    }
 
     @Volatile
     private var cached: ConsentData? = null
@@ -153,7 +186,7 @@ class OTPublishersHeadlessSDK(context: Context) {
         listeners.forEach { it.allSDKViewsDismissed(interactionType) }
     }
 
-    private fun openBanner(activity: Activity) {
+    private fun openBanner(activity: FragmentActivity) {
         // Null means "Manage preferences": the preference centre follows and the views stay open.
         var closedBy: String? = "BANNER_CLOSE"
         val texts = consentData().banner
@@ -176,36 +209,19 @@ class OTPublishersHeadlessSDK(context: Context) {
             .show()
     }
 
-    private fun openPreferenceCenter(activity: Activity) {
-        val texts = consentData().preferenceCenter
-        val groups = consentData().groups
-        val checked = BooleanArray(groups.size) { getConsentStatusForGroupId(groups[it].id) == STATUS_GIVEN }
-        val labels = groups.map {
-            if (it.alwaysActive) "${it.name} (${texts.optString("alwaysActiveText")})" else it.name
-        }.toTypedArray()
-        var closedBy = "PREFERENCE_CENTER_CLOSE"
-        AlertDialog.Builder(activity)
-            .setTitle(texts.optString("title"))
-            .setMultiChoiceItems(labels, checked) { dialog, which, isChecked ->
-                if (groups[which].alwaysActive && !isChecked) {
-                    (dialog as AlertDialog).listView.setItemChecked(which, true)
-                }
-                checked[which] = isChecked || groups[which].alwaysActive
+    /** Shows the purposes screen; once it is gone the listeners hear how it was closed. */
+    private fun openPreferenceCenter(activity: FragmentActivity) {
+        val fragments = activity.supportFragmentManager
+        val centre = UcpPurposesFragment()
+        lastInteraction = null
+        fragments.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f !== centre) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                viewsDismissed(lastInteraction ?: "PREFERENCE_CENTER_CLOSE")
             }
-            .setPositiveButton(texts.optString("confirmText")) { _, _ ->
-                save(groups.indices.filterNot { groups[it].alwaysActive }.associate { groups[it].id to checked[it] })
-                closedBy = "PREFERENCE_CENTER_CONFIRM"
-            }
-            .setNeutralButton(texts.optString("allowAllText")) { _, _ ->
-                saveAll(true)
-                closedBy = "PREFERENCE_CENTER_ALLOW_ALL"
-            }
-            .setNegativeButton(texts.optString("rejectAllText")) { _, _ ->
-                saveAll(false)
-                closedBy = "PREFERENCE_CENTER_REJECT_ALL"
-            }
-            .setOnDismissListener { viewsDismissed(closedBy) }
-            .show()
+        }, false)
+        centre.show(fragments, PREFERENCE_CENTER_TAG)
     }
 
     private class ConsentGroup(val id: String, val name: String, val description: String, val alwaysActive: Boolean)
@@ -244,6 +260,13 @@ class OTPublishersHeadlessSDK(context: Context) {
     companion object {
         /** Sent to this app's package after every saved change of consent. */
         const val ACTION_CONSENT_UPDATED = "OTConsentUpdated"
+
+        private const val PREFERENCE_CENTER_TAG = "OT_UC_PURPOSES"
+        private val listeners = java.util.concurrent.CopyOnWriteArrayList<OTEventListener>()
+
+        /** The button that saved the choices on the preference centre last shown, if any. */
+        @Volatile
+        private var lastInteraction: String? = null
 
         private const val STATUS_GIVEN = 1
         private const val STATUS_NOT_GIVEN = 0

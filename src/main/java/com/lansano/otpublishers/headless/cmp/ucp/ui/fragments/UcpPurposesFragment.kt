@@ -51,6 +51,8 @@ internal class UcpPurposesFragment : BottomSheetDialogFragment(), View.OnClickLi
         // The fragment instance is kept across configuration changes, so fields such as sdk,
         // ucpHandler and uiHelper keep their values.
         retainInstance = true
+        // The context field is otherwise first set in onCreateView, after this check.
+        context = getContext()
 
         if (context != null && sdk == null) {
             sdk = OTPublishersHeadlessSDK(context!!)
