@@ -40,6 +40,9 @@ class StandInApiServer(
     private val deletedUsers = ConcurrentHashMap.newKeySet<String>()
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
 
+    /** The engagement SDK's host, served under [EngagementHost.PATH]. */
+    val engagement = EngagementHost()
+
     /** The tier a [setTier] call without a user set, for every user not set one by one. */
     @Volatile
     private var tierForAll: String? = null
@@ -58,6 +61,7 @@ class StandInApiServer(
                     exchange.close()
                 }
             }
+            createContext(EngagementHost.PATH) { engagement.handle(it) }
             this.executor = pool
             start()
         }
@@ -100,12 +104,13 @@ class StandInApiServer(
     /** The requests received so far, oldest first. */
     val requests: List<RecordedRequest> get() = recorded.toList()
 
-    /** Forgets tiers, deleted profiles and recorded requests. */
+    /** Forgets tiers, deleted profiles, recorded requests and what the engagement host took. */
     fun reset() {
         tiers.clear()
         deletedUsers.clear()
         recorded.clear()
         tierForAll = null
+        engagement.reset()
     }
 
     private fun handle(exchange: HttpExchange) {

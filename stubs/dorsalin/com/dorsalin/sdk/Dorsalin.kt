@@ -1,4 +1,4 @@
-// Stand-in for the engagement SDK core (not available here): customer, events, sessions and push token kept in a local record (SharedPreferences), notifications posted locally; no server.
+// Stand-in for the engagement SDK core (not available here): customer, events, sessions and push token kept on the device and uploaded to the configured host; notifications posted locally.
 package com.dorsalin.sdk
 
 import android.app.Activity
@@ -17,25 +17,40 @@ import com.dorsalin.sdk.models.CustomerIds
 import com.dorsalin.sdk.models.DorsalinConfiguration
 import com.dorsalin.sdk.models.PropertiesList
 import com.dorsalin.sdk.util.Logger
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The engagement SDK, working on this device only. Its record lives in the SharedPreferences file
- * "dorsalin_sdk":
+ * The engagement SDK. Its record on the device lives in the SharedPreferences file "dorsalin_sdk":
  * - "project_token", "base_url", "application_id": the configuration of the last [init]
  * - "customer_cookie": the id of this device's customer, made at the first [init]
  * - "customer_ids", "customer_properties": JSON objects merged by [identifyCustomer]
  * - "session_count": raised by [incrementSessionCount]
  * - "push_token": the token of [handleNewToken]; an empty token removes it
- * - "events": JSON array, oldest first, of {"type", "timestamp" (seconds), "properties",
- *   "customer_ids"}; [trackEvent] adds one, and so does each push handled by
- *   [handleRemoteMessage] (type "campaign", "status" "delivered"). The last [MAX_EVENTS] are kept.
+ * - "outbox": JSON array, oldest first, of the uploads not yet taken by the host (the last
+ *   [MAX_OUTBOX] are kept)
+ *
+ * The host is the configured base URL. Each change goes there as a JSON POST, in order, with the
+ * configured authorization in the `Authorization` header:
+ * - `{baseURL}/projects/{projectToken}/customers`: {"customer_ids", "properties"}: the customer's
+ *   ids (its cookie among them) and the properties to merge into it; [identifyCustomer],
+ *   [incrementSessionCount] ("session_count") and [handleNewToken] ("push_token", "" when cleared)
+ * - `{baseURL}/projects/{projectToken}/events`: {"customer_ids", "type", "timestamp" (seconds),
+ *   "properties"}; [trackEvent], and each push handled by [handleRemoteMessage] (type
+ *   "campaign", "status" "delivered")
+ *
+ * Uploads run on one background thread. An upload the host answers leaves the outbox; one that
+ * can't reach it stays, and goes with the next change.
  *
  * Customer and event calls made before [init] are dropped (logged), as the SDK has no project to
- * send them to. Push token and push message calls take a context and work before [init].
+ * send them to. Push token and push message calls take a context and work before [init]; their
+ * uploads wait in the outbox for it.
  */
 object Dorsalin {
 
@@ -58,15 +73,17 @@ object Dorsalin {
     @Volatile
     private var prefs: SharedPreferences? = null
 
-    private var sessionCallbacksRegistered = false
+    private var application: Context? = null
     private val notificationIds = AtomicInteger(0)
+    private val uploader = Executors.newSingleThreadExecutor { Thread(it, "dorsalin-upload").apply { isDaemon = true } }
 
     /** The current customer's cookie id; null until [init]. */
     val customerCookie: String?
         get() = prefs?.getString(KEY_COOKIE, null)
 
     /**
-     * Starts the SDK for the configured project. A second call keeps the first configuration.
+     * Starts the SDK for the configured project. A second call from the same application keeps the
+     * first configuration.
      *
      * @throws IllegalArgumentException when the project token, base URL or application id is blank
      */
@@ -75,12 +92,12 @@ object Dorsalin {
         require(configuration.projectToken.isNotBlank()) { "Dorsalin: projectToken is empty" }
         require(configuration.baseURL.isNotBlank()) { "Dorsalin: baseURL is empty" }
         require(configuration.applicationId.isNotBlank()) { "Dorsalin: applicationId is empty" }
-        if (this.configuration != null) {
+        val appContext = context.applicationContext ?: context
+        if (this.configuration != null && application === appContext) {
             Logger.log(Logger.Level.WARN, "init called again; keeping the first configuration")
             return
         }
-        val appContext = context.applicationContext ?: context
-        val preferences = preferences(appContext)
+        val preferences = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = preferences.edit()
             .putString(KEY_PROJECT_TOKEN, configuration.projectToken)
             .putString(KEY_BASE_URL, configuration.baseURL)
@@ -89,6 +106,7 @@ object Dorsalin {
             editor.putString(KEY_COOKIE, UUID.randomUUID().toString())
         }
         editor.commit()
+        application = appContext
         prefs = preferences
         this.configuration = configuration
         Logger.log(
@@ -102,6 +120,7 @@ object Dorsalin {
         if (checkPushSetup) {
             checkPush(preferences, configuration)
         }
+        upload()
     }
 
     /**
@@ -114,6 +133,7 @@ object Dorsalin {
         if (customerIds != null && !matchesCurrentCustomer(preferences, customerIds)) return
         val count = preferences.getInt(KEY_SESSION_COUNT, 0) + 1
         preferences.edit().putInt(KEY_SESSION_COUNT, count).commit()
+        send(preferences, PATH_CUSTOMERS, JSONObject().put("properties", JSONObject().put("session_count", count)))
         Logger.log(Logger.Level.DEBUG, "Session count $count")
     }
 
@@ -134,6 +154,7 @@ object Dorsalin {
             .putString(KEY_CUSTOMER_IDS, ids.toString())
             .putString(KEY_CUSTOMER_PROPERTIES, customerProperties.toString())
             .commit()
+        send(preferences, PATH_CUSTOMERS, JSONObject().put("properties", jsonObject(properties.properties)))
         Logger.log(Logger.Level.DEBUG, "Customer identified: ids $ids, properties ${properties.properties.keys}")
     }
 
@@ -141,14 +162,15 @@ object Dorsalin {
     @Synchronized
     fun trackEvent(properties: PropertiesList, eventType: String) {
         val preferences = startedPrefs("trackEvent") ?: return
-        appendEvent(preferences, eventType, properties.properties)
+        sendEvent(preferences, eventType, properties.properties)
         Logger.log(Logger.Level.DEBUG, "Event tracked: $eventType ${properties.properties}")
     }
 
     /** Keeps [token] as this device's push token; an empty token removes the one kept. */
     @Synchronized
     fun handleNewToken(context: Context, token: String) {
-        val editor = preferences(context).edit()
+        val preferences = preferences(context)
+        val editor = preferences.edit()
         if (token.isEmpty()) {
             editor.remove(KEY_PUSH_TOKEN)
             Logger.log(Logger.Level.DEBUG, "Push token removed")
@@ -157,6 +179,7 @@ object Dorsalin {
             Logger.log(Logger.Level.DEBUG, "Push token kept")
         }
         editor.commit()
+        send(preferences, PATH_CUSTOMERS, JSONObject().put("properties", JSONObject().put("push_token", token)))
     }
 
     /**
@@ -215,7 +238,7 @@ object Dorsalin {
         val delivery = LinkedHashMap<String, Any>(messageData.filterKeys { it != KEY_PUSH_SOURCE })
         delivery["status"] = "delivered"
         delivery["shown"] = shown
-        appendEvent(preferences(appContext), "campaign", delivery)
+        sendEvent(preferences(appContext), "campaign", delivery)
         Logger.log(Logger.Level.DEBUG, "Push handled (${if (shown) "shown" else "silent"})")
         return true
     }
@@ -235,28 +258,84 @@ object Dorsalin {
         return false
     }
 
-    private fun appendEvent(preferences: SharedPreferences, type: String, properties: Map<String, Any>) {
-        val events = preferences.getString(KEY_EVENTS, null)?.let(::JSONArray) ?: JSONArray()
-        val props = JSONObject()
-        properties.forEach { (name, value) -> props.put(name, jsonValue(value)) }
-        val ids = readObject(preferences, KEY_CUSTOMER_IDS)
-        preferences.getString(KEY_COOKIE, null)?.let { ids.put(ID_COOKIE, it) }
-        events.put(
+    private fun sendEvent(preferences: SharedPreferences, type: String, properties: Map<String, Any>) {
+        send(
+            preferences,
+            PATH_EVENTS,
             JSONObject()
                 .put("type", type)
                 .put("timestamp", System.currentTimeMillis() / 1000.0)
-                .put("properties", props)
-                .put("customer_ids", ids),
+                .put("properties", jsonObject(properties)),
         )
+    }
+
+    /** Puts [body], with the current customer's ids, in the outbox and starts an upload. */
+    private fun send(preferences: SharedPreferences, path: String, body: JSONObject) {
+        val ids = readObject(preferences, KEY_CUSTOMER_IDS)
+        preferences.getString(KEY_COOKIE, null)?.let { ids.put(ID_COOKIE, it) }
+        val outbox = readArray(preferences, KEY_OUTBOX)
+        outbox.put(JSONObject().put("path", path).put("body", body.put("customer_ids", ids)))
         val kept = JSONArray()
-        for (i in maxOf(0, events.length() - MAX_EVENTS) until events.length()) {
-            kept.put(events.get(i))
+        for (i in maxOf(0, outbox.length() - MAX_OUTBOX) until outbox.length()) {
+            kept.put(outbox.get(i))
         }
-        preferences.edit().putString(KEY_EVENTS, kept.toString()).commit()
+        preferences.edit().putString(KEY_OUTBOX, kept.toString()).commit()
+        upload()
+    }
+
+    /** Sends the outbox to the host, oldest first, until it is empty or the host can't be reached. */
+    private fun upload() {
+        val preferences = prefs ?: return
+        val config = configuration ?: return
+        uploader.execute {
+            while (true) {
+                val next = synchronized(this) {
+                    if (prefs !== preferences) return@execute
+                    readArray(preferences, KEY_OUTBOX).optJSONObject(0)
+                } ?: return@execute
+                val status = try {
+                    post(config, next.getString("path"), next.getJSONObject("body"))
+                } catch (e: IOException) {
+                    Logger.log(Logger.Level.WARN, "Host not reached (${e.message}); kept for the next upload")
+                    return@execute
+                }
+                if (status !in 200..299) {
+                    Logger.log(Logger.Level.ERROR, "Host refused ${next.getString("path")} ($status); dropped")
+                }
+                synchronized(this) {
+                    val outbox = readArray(preferences, KEY_OUTBOX)
+                    outbox.remove(0)
+                    preferences.edit().putString(KEY_OUTBOX, outbox.toString()).commit()
+                }
+            }
+        }
+    }
+
+    private fun post(config: DorsalinConfiguration, path: String, body: JSONObject): Int {
+        val url = URL("${config.baseURL.trimEnd('/')}/projects/${Uri.encode(config.projectToken)}/$path")
+        val connection = url.openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.connectTimeout = TIMEOUT_MS
+            connection.readTimeout = TIMEOUT_MS
+            connection.setRequestProperty("Content-Type", "application/json")
+            config.authorization?.let { connection.setRequestProperty("Authorization", it) }
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            return connection.responseCode
+        } finally {
+            connection.disconnect()
+        }
     }
 
     private fun readObject(preferences: SharedPreferences, key: String): JSONObject =
         preferences.getString(key, null)?.let(::JSONObject) ?: JSONObject()
+
+    private fun readArray(preferences: SharedPreferences, key: String): JSONArray =
+        preferences.getString(key, null)?.let(::JSONArray) ?: JSONArray()
+
+    private fun jsonObject(properties: Map<String, Any>): JSONObject =
+        JSONObject().also { json -> properties.forEach { (name, value) -> json.put(name, jsonValue(value)) } }
 
     private fun jsonValue(value: Any): Any = JSONObject.wrap(value) ?: value.toString()
 
@@ -276,8 +355,6 @@ object Dorsalin {
      */
     private fun trackSessionsAutomatically(context: Context) {
         val application = context as? Application ?: return
-        if (sessionCallbacksRegistered) return
-        sessionCallbacksRegistered = true
         application.registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
                 private var started = 0
@@ -325,11 +402,14 @@ object Dorsalin {
     private const val KEY_CUSTOMER_PROPERTIES = "customer_properties"
     private const val KEY_SESSION_COUNT = "session_count"
     private const val KEY_PUSH_TOKEN = "push_token"
-    private const val KEY_EVENTS = "events"
+    private const val KEY_OUTBOX = "outbox"
     private const val ID_COOKIE = "cookie"
     private const val KEY_PUSH_SOURCE = "source"
     private const val PUSH_SOURCE = "dorsalin"
     private const val CHANNEL_ID = "dorsalin_push"
     private const val CHANNEL_NAME = "Notifications"
-    private const val MAX_EVENTS = 500
+    private const val PATH_CUSTOMERS = "customers"
+    private const val PATH_EVENTS = "events"
+    private const val MAX_OUTBOX = 500
+    private const val TIMEOUT_MS = 5_000
 }

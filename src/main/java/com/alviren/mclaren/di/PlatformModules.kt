@@ -3,6 +3,7 @@ package com.alviren.mclaren.di
 import com.alviren.mclaren.analytics.AnalyticsModule
 import com.alviren.mclaren.build.BuildInfoModule
 import com.alviren.mclaren.config.ConfigModule
+import com.alviren.mclaren.device.DeviceInfoModule
 import com.alviren.mclaren.systemservices.SystemServicesModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -17,5 +18,6 @@ val platformModules: List<Module> =
         AppModule().module,
         BuildInfoModule().module,
         ConfigModule().module,
+        DeviceInfoModule().module,
         SystemServicesModule().module,
     )

@@ -7,6 +7,7 @@ import com.alviren.mclaren.di.ApplicationScope
 import com.alviren.mclaren.domain.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Single
@@ -40,7 +41,7 @@ internal class BloomreachNotificationsImpl(
 
         listenerJob = applicationScope.launch {
             // Subscribe to token changes
-            pushTokenProvider.tokenUpdates().collect { newToken ->
+            pushTokenProvider.observeToken().filterNotNull().collect { newToken ->
 
                 val hadPreviousToken = runCatching {
                     // A storage read failure is treated as "no previous token", which skips the
@@ -111,7 +112,7 @@ internal class BloomreachNotificationsImpl(
      */
     override suspend fun trackCurrentNotificationToken(): Result<Unit> = runCatching {
         // Any step that throws skips the rest, so the token is not marked tracked.
-        val currentToken = pushTokenProvider.getCurrentToken()
+        val currentToken = checkNotNull(pushTokenProvider.getCurrentToken()) { "No push token available" }
         pushNotificationHandler.handleNewToken(currentToken)
         pushTokenStorage.setTokenTracked(true)
     }.onFailure { error ->

@@ -19,7 +19,7 @@ class BloomreachPushNotificationHandler(
     private val logger: Logger,
 ) : PushNotificationHandler {
 
-    companion object
+    companion object {}
 
     /**
      * Checks if Bloomreach can handle this message.

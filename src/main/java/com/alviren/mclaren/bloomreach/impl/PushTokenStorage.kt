@@ -20,7 +20,7 @@ internal class PushTokenStorage(
     val hasTrackedToken: Flow<Boolean> = flow {
         // Each collection reads storage once and emits a single value; a missing key reads as
         // false.
-        emit(keyValueStorage.get(KEY_TOKEN_TRACKED, Boolean::class, false) ?: false)
+        emit(keyValueStorage.get(KEY_TOKEN_TRACKED, Boolean::class) ?: false)
     }
 
     suspend fun setTokenTracked(tracked: Boolean) {

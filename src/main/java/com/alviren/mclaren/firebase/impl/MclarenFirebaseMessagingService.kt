@@ -6,6 +6,7 @@ import com.alviren.mclaren.data.toolkit.notifications.PushNotificationHandler
 import com.alviren.mclaren.di.ApplicationScope
 import com.alviren.mclaren.domain.notifications.IsPushTokenTrackedUseCase
 import com.alviren.mclaren.domain.permissions.checker.PlatformPermissionChecker
+import com.alviren.mclaren.domain.permissions.model.NOTIFICATION_PERMISSION_GROUP
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -45,8 +46,11 @@ class MclarenFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         applicationScope.launch {
-            // Refreshed tokens are tracked with isTokenShownForFirstTime set to false.
-            isPushTokenTrackedUseCase(token, isTokenShownForFirstTime = false)
+            // A refreshed token replaces the tracked one only while push is on: the permission is
+            // granted and a token was tracked before.
+            if (platformPermissionChecker.checkStatus(NOTIFICATION_PERMISSION_GROUP) && isPushTokenTrackedUseCase()) {
+                pushNotificationHandler.handleNewToken(token)
+            }
         }
     }
 }

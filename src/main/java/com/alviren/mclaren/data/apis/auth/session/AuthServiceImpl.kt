@@ -8,6 +8,7 @@ import com.alviren.mclaren.domain.analytics.AnalyticsDispatcher
 import com.alviren.mclaren.domain.auth.repository.AuthRepository
 import com.alviren.mclaren.domain.auth.session.AuthService
 import com.alviren.mclaren.domain.logger.Logger
+import com.alviren.mclaren.domain.notifications.ClearPushTokenUseCase
 import com.alviren.mclaren.domain.user.model.UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ internal class AuthServiceImpl(
     private val analyticsDispatcher: AnalyticsDispatcher,
     private val timeProvider: TimeProvider,
     private val logger: Logger,
+    private val clearPushTokenUseCase: ClearPushTokenUseCase,
     private val profileTtlMs: Long = 0L,
 ) : AuthService {
     // User profile emitted in a hot flow
@@ -75,6 +77,8 @@ internal class AuthServiceImpl(
             // Reset only on success; a failed sign-out keeps the current profile.
             userProfileState.value = UserProfile.ANONYMOUS
             analyticsDispatcher.setUserId(null)
+            // The push token was tracked for the signed-in customer; signing out clears it.
+            clearPushTokenUseCase()
         }
 
         result.exceptionOrNull()?.let {

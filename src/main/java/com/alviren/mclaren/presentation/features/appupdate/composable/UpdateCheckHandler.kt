@@ -8,6 +8,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.alviren.mclaren.domain.appupdate.model.AppUpdateStatus
+import com.alviren.mclaren.presentation.features.appupdate.UpdateCheckAction
 import com.alviren.mclaren.presentation.features.appupdate.UpdateCheckViewModel
 
 import kotlinx.coroutines.launch
@@ -57,7 +58,11 @@ fun UpdateCheckHandler(
                 type = AppUpdateType.SUGGEST,
                 onUpdateClick = launchUpdateAction,
                 onDismissClick = {
-                    coroutineScope.launch { updateSheetState.hide() }
+                    // The dismissal is kept, so the same suggestion doesn't come back.
+                    coroutineScope.launch {
+                        updateSheetState.hide()
+                        model.onAction(UpdateCheckAction.DismissSuggest)
+                    }
                 },
                 state = updateSheetState
             )
