@@ -12,8 +12,8 @@ import com.alviren.mclaren.domain.appupdate.usecase.AppUpdateCheckUseCase
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
+import com.alviren.mclaren.testing.withMainLooper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -48,7 +48,7 @@ class AppUpdateJobsTest {
     private fun waitForText(text: String) =
         compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun check(): AppUpdateStatus = runBlocking { GlobalContext.get().get<AppUpdateCheckUseCase>()() }
+    private fun check(): AppUpdateStatus = withMainLooper { GlobalContext.get().get<AppUpdateCheckUseCase>()() }
 
     @Test
     fun `below the minimum version the update is forced, with no way to skip it`() {

@@ -18,8 +18,8 @@ import com.alviren.mclaren.domain.featureflags.usecase.SetFeatureOverrideUseCase
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
+import com.alviren.mclaren.testing.withMainLooper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class FeatureFlagJobsTest {
     private fun remoteConfig(vararg values: Pair<String, Any>) = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
 
     @Test
-    fun `remote config turns the image viewer, engagement bar and race centre on, and a local override wins until cleared`() = runBlocking {
+    fun `remote config turns the image viewer, engagement bar and race centre on, and a local override wins until cleared`() = withMainLooper {
         // as the image viewer, the club's engagement bar and the race centre's screen ask for them
         val isEnabled = koin<IsFeatureEnabledUseCase>()
         assertFalse(isEnabled(AppFeatures.ADVANCED_IMAGE_VIEWING))
@@ -76,7 +76,7 @@ class FeatureFlagJobsTest {
     @Test
     fun `a local override takes away a tab that remote config turns on`() {
         remoteConfig("android_racing_tab_enabled" to true, "android_shop_tab_enabled" to true)
-        runBlocking { koin<SetFeatureOverrideUseCase>()(FEATURE_SHOP_TAB_ENABLED, false) }
+        withMainLooper { koin<SetFeatureOverrideUseCase>()(FEATURE_SHOP_TAB_ENABLED, false) }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setData(Uri.parse("${AppDeepLinks.BASE}/club"))

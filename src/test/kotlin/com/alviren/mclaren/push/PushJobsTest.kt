@@ -24,12 +24,10 @@ import com.alviren.mclaren.presentation.features.club.nav.ClubGraph
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.startup.SelfInitializingProvider
 import com.alviren.mclaren.testing.StandIns
+import com.alviren.mclaren.testing.withMainLooper
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,9 +85,7 @@ class PushJobsTest : AuthAppTest() {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         fcmIssues(token)
         // what the notification settings and onboarding screens call when the user turns push on
-        val turnedOn = CoroutineScope(Dispatchers.Default).async { koin<TrackPushTokenUseCase>()() }
-        while (!turnedOn.isCompleted) shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(runBlocking { turnedOn.await() }.isSuccess)
+        assertTrue(withMainLooper { koin<TrackPushTokenUseCase>()() }.isSuccess)
         assertEquals(token, hostPushToken { it == token })
     }
 
