@@ -86,13 +86,13 @@ public class Android {
                 Files.copy(p, out);
             }
         }
-        // stubs/: stand-ins for libraries that aren't served compile with the app; stubs/api (the API server) is test code
+        // stubs/: stand-ins for libraries that aren't served compile with the app; stubs/api and stubs/evrato (servers) are test code
         Path stubs = base.resolve("stubs");
         if (!Files.isDirectory(stubs)) return;
         try (Stream<Path> s = Files.walk(stubs)) {
             for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 String rel = stubs.relativize(p).toString().replace('\\', '/');
-                if (rel.startsWith("api/") || !(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
+                if (rel.startsWith("api/") || rel.startsWith("evrato/") || !(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
                 Path out = staged.resolve("stubs").resolve(rel);
                 Files.createDirectories(out.getParent());
                 Files.copy(p, out);

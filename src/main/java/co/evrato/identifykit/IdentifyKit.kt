@@ -46,7 +46,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
         }
 
         fun default(): IdentifyKit {
-            return from(Core.getDefault())
+            return from(Core.default)
         }
     }
 
@@ -97,7 +97,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
             try {
 
                 val data = fetchSessionSignature()
-                val signature = data.signature
+                val signature = Signature(data.signature, data.userId, data.timeStamp)
                 updateSignature(signature)
                 completion(Result.success(signature))
 
@@ -148,7 +148,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
         val urlWithDeviceId = apiService.getUrlWithDeviceId(core, endpoint, "/user/check", "email", null)
         val bearerToken = credentials.token
 
-        Log.d(IdentifyAPIService.LOG_TAG, "request $urlWithDeviceId")
+        Log.d(IdentifyAPIService.logTag, "request $urlWithDeviceId")
 
         return withContext(Dispatchers.IO) {
             val url = urlWithDeviceId
@@ -171,7 +171,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
 
                 val responseStr = json.toString()
                 val objectType = object : TypeToken<SignatureData>() {}.type
-                return@withContext GsonTools.getResponseGson().fromJson(responseStr, objectType)
+                return@withContext GsonTools.responseGson.fromJson<SignatureData>(responseStr, objectType)
             } else {
                 throw Exception("Error: responseCode ${con.responseCode}")
             }
@@ -185,7 +185,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
         val urlWithDeviceId = apiService.getUrl(core, endpoint, "/user", "email", null)
         val bearerToken = credentials.token
 
-        Log.d(IdentifyAPIService.LOG_TAG, "request $urlWithDeviceId")
+        Log.d(IdentifyAPIService.logTag, "request $urlWithDeviceId")
 
         val data = withContext(Dispatchers.IO) {
             val url = urlWithDeviceId
@@ -206,7 +206,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
 
                 val responseStr = json.toString()
                 val objectType = object : TypeToken<UserData>() {}.type
-                return@withContext GsonTools.getResponseGson().fromJson<UserData>(responseStr, objectType)
+                return@withContext GsonTools.responseGson.fromJson<UserData>(responseStr, objectType)
             } else {
                 throw Exception("Error: responseCode ${con.responseCode}")
             }
@@ -233,7 +233,7 @@ class IdentifyKit(override var identifier: String = defaultIdentifier): Identify
                 updateSignature(null)
             }
         }, signatureDelay)
-        this.listener { it.onSignatureUpdated(signature) }
+        this.listener { it.onSessionSignatureUpdated(signature) }
     }
 
     override fun add(listener: IdentifyKitListener) {

@@ -15,7 +15,7 @@ import co.evrato.sdk.common.models.ErrorType
 class EvratoSdkError(
     private val errorType: ErrorType,
     cause: java.lang.Exception?,
-    private val metadata: Map<String, Any>
+    private val metadata: Map<String, Any?>
 ) : EvratoSdkException(null, cause) {
 
     /**

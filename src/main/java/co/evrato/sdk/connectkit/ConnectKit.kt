@@ -43,7 +43,8 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
     private var loginResultCallback: ((Boolean) -> Unit)? = null
     private var scheduler: ScheduledExecutorService? = Executors.newSingleThreadScheduledExecutor()
     private var serverLocalTimeShiftMillis: Long = 0
-    private var sessionId: String? = null
+    override var sessionId: String? = null
+        private set
     private var systemChannel: String = ""
     private var pollChannel: String = ""
     private val polls: MutableList<Poll> = mutableListOf()
@@ -127,13 +128,11 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
         send(Message(systemChannel, "login", authBody))
     }
 
-    override fun getSessionId(): String? {
-        return sessionId
-    }
+    override val serverTime: Long
+        get() = Misc.now() + serverLocalTimeShiftMillis
 
-    override fun getServerTime(): Long = Misc.now() + serverLocalTimeShiftMillis
-
-    override fun getState(): ConnectionState = connectionState
+    override val state: ConnectionState
+        get() = connectionState
 
     internal fun connect(config: Config) {
         Log.d(TAG, "connect " + config.toString())
@@ -276,8 +275,8 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
                     }
 
                     //Parse votes map
-                    var splittedVotes: Array<IntArray?>
-                    val splittedVotesMap = HashMap<String, IntArray?>()
+                    var splittedVotes: Array<out IntArray?>
+                    val splittedVotesMap = HashMap<String, IntArray>()
 
                     splittedVotes = arrayOfNulls<IntArray>(splittedOptions.size)
                     if (votes.isNotEmpty() && options.isNotEmpty()) {
@@ -296,7 +295,7 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
                         splittedVotes.any { it == null || it.size < poll.options.size }) return
                     var i = 0
                     for (key in splittedOptions.keys) {
-                        splittedVotesMap[key] = splittedVotes[i]
+                        splittedVotesMap[key] = splittedVotes[i]!!
                         i++
                     }
                     // Each option's total is summed down its column across all chunks. Chunks
@@ -507,12 +506,12 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
                         kit.loadConfigBackoff.trackFailure()
                         kit.scheduler?.schedule(
                             Runnable { reopenConfig(kit, configUrl) },
-                            kit.loadConfigBackoff.getBackoff(),
+                            kit.loadConfigBackoff.backoff,
                             TimeUnit.MILLISECONDS
                         )
                         // The reported connecting state carries the same delay as the scheduled
                         // retry.
-                        kit.setConnectionState(ConnectionState.getConnectingState(kit.loadConfigBackoff.getBackoff()));
+                        kit.setConnectionState(ConnectionState.getConnectingState(kit.loadConfigBackoff.backoff));
                     }
                 }
             } else {

@@ -124,14 +124,14 @@ class Core private constructor(val options: Options, val name: String = "default
                 ?: throw RuntimeException("Error: EvratoSDK Core with identifier: $identifier is not configured")
 
         fun enableLogging(enable: Boolean) {
-            Logger.isDebugEnabled = enable
+            Logger.debugEnabled = enable
         }
 
         val default: Core
             get() = coreSet["default"] ?: throw RuntimeException("Error: EvratoSDK Core is not configured")
 
         val deviceId: String
-            get() = deviceTools.getId()
+            get() = deviceTools.id
 
         fun purgeCore(name: String) {
             core(name).run {

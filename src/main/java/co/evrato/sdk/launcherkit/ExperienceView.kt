@@ -306,7 +306,7 @@ class ExperienceView : FrameLayout, Communicable, JSEvaluator, ExperienceViewSta
 
     // Make experienceViewStateMachine the receiver for state change information
     this.experienceViewStateMachine.setStateMachineListener(this)
-    this.communicationBridge.setInternalListener(object : InternalCommunicationBridgeListener {
+    this.communicationBridge.internalListener = (object : InternalCommunicationBridgeListener {
       override fun onJSLoaded() {
         //nothing for the moment
       }
@@ -339,7 +339,7 @@ class ExperienceView : FrameLayout, Communicable, JSEvaluator, ExperienceViewSta
       override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
 
-        getLogger().log("Embed URL: $url")
+        logger.log("Embed URL: $url")
 
         this@ExperienceView.experienceViewStateMachine.transitionToLoading(url)
         listener?.onStartLoading(this@ExperienceView)
@@ -363,13 +363,13 @@ class ExperienceView : FrameLayout, Communicable, JSEvaluator, ExperienceViewSta
         if (request != null && request.isForMainFrame) {
           this@ExperienceView.listener?.onFailLoading(this@ExperienceView, exception)
         } else {
-          getLogger().error(exception.toString())
+          logger.error(exception.toString())
         }
 
         // A null description falls back to a fixed text, so the error view always has something to
         // show.
         val description: CharSequence = error.description?.toString() ?: "Unknown error"
-        this@ExperienceView.loadingViewHandler?.setLastKnownError(description.toString())
+        this@ExperienceView.loadingViewHandler?.lastKnownError = description.toString()
         this@ExperienceView.experienceViewStateMachine.transitionToError(
             request != null && request.isForMainFrame, request?.url.toString())
       }
@@ -482,7 +482,7 @@ class ExperienceView : FrameLayout, Communicable, JSEvaluator, ExperienceViewSta
     }
 
     // A retry reloads the embed
-    this.loadingViewHandler!!.setOnRefreshListener(object : View.OnClickListener {
+    this.loadingViewHandler!!.onRefreshListener = (object : View.OnClickListener {
       override fun onClick(view: View) {
           this@ExperienceView.reload()
       }
@@ -602,8 +602,14 @@ class ExperienceView : FrameLayout, Communicable, JSEvaluator, ExperienceViewSta
    * has encountered an error.
    */
   fun getState(): ExperienceViewState {
-    return this.experienceViewStateMachine.getCurrentState()
+    return this.experienceViewStateMachine.currentState
   }
+
+  /** Resumes the page, as when the screen that shows it comes back. */
+  fun onResume() = this.webView.onResume()
+
+  /** Pauses the page while the screen that shows it is away. */
+  fun onPause() = this.webView.onPause()
 
   /**
    * Whether the webview has a way to go back.
@@ -727,12 +733,12 @@ class ExperienceView : FrameLayout, Communicable, JSEvaluator, ExperienceViewSta
       try {
         this.webView.evaluateJavascript(jsFunction, response)
       } catch (e: Exception) {
-        getLogger().error("Failed to evaluateJavascript = $jsFunction, error message = $e")
+        logger.error("Failed to evaluateJavascript = $jsFunction, error message = $e")
       }
     })
   }
 
-  override fun sendMessage(action: String, payload: Map<String, Any?>) {
+  override fun sendMessage(action: String, payload: Map<String, Any>) {
     this.communicationBridge.sendMessage(
         action,
         payload,

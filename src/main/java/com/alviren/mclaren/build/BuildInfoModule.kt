@@ -31,7 +31,8 @@ class BuildInfoModule {
     /**
      * The config JSON, Base64-encoded as ConfigDecoder reads it. Every occurrence of the default
      * stand-in host in it is replaced by the host given in the system property
-     * mclaren.standin.host, if set. A missing resource gives an empty string, which ConfigDecoder
+     * mclaren.standin.host, if set, and the default Evrato stand-in host by the one in
+     * mclaren.standin.evrato.host. A missing resource gives an empty string, which ConfigDecoder
      * treats as a missing config.
      */
     @Single
@@ -41,7 +42,11 @@ class BuildInfoModule {
             ?.use { it.readBytes().decodeToString() }
             ?: return ""
         val standInHost = System.getProperty(STAND_IN_HOST_PROPERTY, DEFAULT_STAND_IN_HOST)
-        return Base64.Default.encode(config.replace(DEFAULT_STAND_IN_HOST, standInHost).encodeToByteArray())
+        val evratoHost = System.getProperty(STAND_IN_EVRATO_HOST_PROPERTY, DEFAULT_STAND_IN_EVRATO_HOST)
+        return Base64.Default.encode(
+            config.replace(DEFAULT_STAND_IN_HOST, standInHost).replace(DEFAULT_STAND_IN_EVRATO_HOST, evratoHost)
+                .encodeToByteArray()
+        )
     }
 
     private companion object {
@@ -51,5 +56,7 @@ class BuildInfoModule {
         const val CONFIG_RESOURCE = "config.json"
         const val STAND_IN_HOST_PROPERTY = "mclaren.standin.host"
         const val DEFAULT_STAND_IN_HOST = "127.0.0.1:8080"
+        const val STAND_IN_EVRATO_HOST_PROPERTY = "mclaren.standin.evrato.host"
+        const val DEFAULT_STAND_IN_EVRATO_HOST = "127.0.0.1:8443"
     }
 }

@@ -8,6 +8,7 @@ import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
 import com.alviren.mclaren.data.toolkit.preload.PreloadModule
+import com.alviren.mclaren.evrato.impl.di.EvratoModule
 import com.alviren.mclaren.serialization.SerializationModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -25,6 +26,7 @@ val dataModules: List<Module> =
         DataStoreModule().module,
         FormatterModule().module,
         FirebaseConfigModule().module,
+        EvratoModule().module,
         PreloadModule().module,
         SerializationModule().module,
         OneTrustConsentModule().module,

@@ -1,6 +1,7 @@
 package com.alviren.mclaren.di
 
 import com.alviren.mclaren.dependencies.bloomreach.di.BloomreachDomainModule
+import com.alviren.mclaren.dependencies.evrato.di.EvratoDomainModule
 import com.alviren.mclaren.domain.auth.di.AuthModule
 import com.alviren.mclaren.domain.consent.di.ConsentDomainModule
 import com.alviren.mclaren.domain.navigation.di.NavigationDomainModule
@@ -20,6 +21,7 @@ val domainModules: List<Module> =
         BloomreachDomainModule().module,
         ConsentDomainModule().module,
         DataFlowModule().module,
+        EvratoDomainModule().module,
         PermissionDomainModule().module,
         NotificationDomainModule().module,
         WebDomainModule().module,

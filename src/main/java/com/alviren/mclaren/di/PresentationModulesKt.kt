@@ -1,6 +1,7 @@
 package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.appupdate.di.AppUpdateModule
+import com.alviren.mclaren.presentation.evrato.di.EvratoModule
 import com.alviren.mclaren.presentation.permissions.di.PermissionsModule
 import com.alviren.mclaren.web.launcher.di.WebNavigationModule
 import org.koin.core.module.Module
@@ -14,4 +15,5 @@ val presentationModules: List<Module> = listOf(
     AppUpdateModule().module,
     PermissionsModule().module,
     WebNavigationModule().module,
+    EvratoModule().module,
 )

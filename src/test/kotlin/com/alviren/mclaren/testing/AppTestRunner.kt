@@ -3,13 +3,17 @@ package com.alviren.mclaren.testing
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import stubs.evrato.EvratoStandIn
 
 /**
  * Robolectric as the app's host: like the platform, it installs the manifest's content providers
  * (androidx.startup's initializers, Firebase's init provider) before Application.onCreate, and binds
- * the real services the app binds to (Firebase's session lifecycle service).
+ * the real services the app binds to (Firebase's session lifecycle service). The Evrato stand-in host
+ * is one server for the whole JVM, up before any Application starts (the app configures the Evrato
+ * SDK at start): its classes are shared with the tests rather than loaded again in each sandbox.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -18,7 +22,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // client then throws on a background thread at the next activity pause, and Crashlytics'
         // uncaught-exception handler ends the whole test JVM with System.exit.
         System.setProperty("robolectric.bindRealServices", "true")
+        EvratoStandIn.shared
     }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("stubs.evrato")
+            .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment

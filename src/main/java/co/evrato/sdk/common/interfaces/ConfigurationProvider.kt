@@ -30,5 +30,5 @@ interface ConfigurationProvider {
      *
      * @return The [Options] object representing the current configuration.
      */
-    fun getConfiguration(): Options
+    val configuration: Options
 }

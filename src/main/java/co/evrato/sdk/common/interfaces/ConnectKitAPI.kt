@@ -8,7 +8,7 @@ import co.evrato.sdk.common.models.Signature
  * Interface for communication and interaction with the Connect service.
  * Defines methods for handling connection lifecycle, event listeners, message transmission, and session management.
  */
-internal interface ConnectKitAPI: EvratoKit {
+interface ConnectKitAPI: EvratoKit {
     /**
      * The connection state of the Connect service.
      */
@@ -80,7 +80,7 @@ internal interface ConnectKitAPI: EvratoKit {
      * @param options The list of option indices to vote for.
      * @param votes The list of vote values corresponding to each option.
      */
-    fun vote(pollId: String, options: MutableList<Int>, votes: MutableList<Int>)
+    fun vote(pollId: String, options: List<Int>, votes: List<Int>)
 
     /**
      * Closes the current connection to the Connect service.

@@ -16,6 +16,10 @@ open class Options() {
     var projectUUID = ""
     var projectURL: URL? = null
 
+    /** The identify API of the project: by default on the host, under /identify. */
+    var endpoint = ""
+        get() = field.ifEmpty { "https://$host/identify" }
+
     val areValid: Boolean
         get() = host.isNotEmpty() && projectUUID.isNotEmpty()
 

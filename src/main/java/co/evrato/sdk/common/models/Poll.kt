@@ -76,7 +76,7 @@ class Poll(var pollId: String, var connection: ConnectKitAPI) {
     /**
      * Logs the lists, then forwards them unchanged to connection.vote with this pollId.
      */
-    fun answer(options: List<Int?>, votes: List<Int?>) {
+    fun answer(options: List<Int>, votes: List<Int>) {
         Log.d(ConnectKitAPI.TAG, "poll=$pollId vote options=$options votes=$votes")
         connection.vote(pollId, options, votes)
     }

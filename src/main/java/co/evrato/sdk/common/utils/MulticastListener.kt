@@ -30,13 +30,13 @@ class MulticastListener<T>(
 
     fun getCount(): Int = listeners.size
 
-    operator fun invoke(invocation: T.() -> Unit) {
+    operator fun invoke(invocation: (T) -> Unit) {
         // The snapshot means later adds or removes don't change this dispatch.
         val copy = listeners.toList()
         // Launches on dispatcher, so invoke returns before listeners run.
         CoroutineScope(dispatcher).launch {
             copy.forEach { listener ->
-                listener.invocation()
+                invocation(listener)
             }
         }
     }

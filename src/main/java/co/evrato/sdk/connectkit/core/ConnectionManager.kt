@@ -135,6 +135,6 @@ class ConnectionManager(config: Config, private val mObserver: Observer?) {
 
     companion object {
 
-        private const val WEBSOCKET_CLOSE_STATUS_CODE = 100
+        private const val WEBSOCKET_CLOSE_STATUS_CODE = 1000
     }
 }

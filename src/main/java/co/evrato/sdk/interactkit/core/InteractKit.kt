@@ -85,13 +85,17 @@ class InteractKit(
     private var listeners = MulticastListener<ProjectUpdateListener>()
     private var feedListingsDownloadDate = HashMap<String, Long>()
 
+    /**
+     * The queue releases messages on its own thread; they are handled on the main thread, like the
+     * rest of the kit's work on the project, its events and elements.
+     */
     private val delayMessageQueueListener = object : DelayMessageQueueListener {
         override fun onDelayedMessage(message: Message) {
-            handleMessage(message)
+            GlobalScope.launch(Dispatchers.Main) { handleMessage(message) }
         }
 
         override fun onDelayedPollMessage(klass: String, poll: Poll) {
-            handlePollMessage(klass, poll)
+            GlobalScope.launch(Dispatchers.Main) { handlePollMessage(klass, poll) }
         }
     }
 
@@ -110,6 +114,17 @@ class InteractKit(
      * configuration host as it was then.
      */
     private var providerBridge: DataSourceBridge = ProviderBridge(dataProvider, host)
+
+    private val projectListenerRelay = object : ProjectUpdateListener {
+        override fun onEventPublished(project: Project, event: Event) =
+            listeners { it.onEventPublished(project, event) }
+
+        override fun onEventRemoved(project: Project, event: Event) =
+            listeners { it.onEventRemoved(project, event) }
+
+        override fun onProjectFieldsUpdated(project: Project) =
+            listeners { it.onProjectFieldsUpdated(project) }
+    }
 
     private val connectKitListener = object : ConnectKitListener {
         override fun onConnectionStateChanged(state: ConnectionState) {
@@ -355,7 +370,7 @@ class InteractKit(
 
         if (eventsToReload != null) {
             for (event in eventsToReload) {
-                if (event.internalState === EventInternalState.PROLONGED) {
+                if (event.getInternalState() === EventInternalState.PROLONGED) {
                     return
                 }
 
@@ -390,7 +405,7 @@ class InteractKit(
         for (event in project.events) {
             if (!listingsEvents.contains(event)) {
                 eventsToRemove.add(event)
-            } else if (event.endAt <= serverTime && event.isSubscribed) {
+            } else if (event.endAt <= serverTime / 1000 && event.isSubscribed) {
                 event.state = EventState.FINISHED
             }
         }
@@ -428,13 +443,13 @@ class InteractKit(
                 // Messages for any project other than the configured one are ignored.
                 if (project != null && project.id == projectId) {
                     if (message.channel == "${ChannelPrefix.listings}$projectId") {
-                        // The first listings end-of-channel only adds events; later ones replace
-                        // the data and reconcile added, updated and removed events.
+                        // The first listings end-of-channel only adds events; later ones reconcile
+                        // added, updated and removed events, keeping the events already held with
+                        // their listeners and elements.
                         if (!project.listingsAreReady) {
                             project.add(project.listings.getEventsData())
                         } else {
-                            project.set(project.listings.getEventsData())
-                            handleListingsEvents(project, project.events)
+                            handleListingsEvents(project, project.listings.getEventsData())
                         }
                         project.listingsAreReady = true
                     } else {
@@ -646,7 +661,7 @@ class InteractKit(
 
     override fun setStreamSyncDelay(delay: Duration) {
         Log.d(TAG, "setDelay delay=${delay.toString()}")
-        delayMessageQueue.setDelay(delay)
+        delayMessageQueue.delay = delay
     }
 
     private fun startDelayMessageQueue() {
@@ -680,8 +695,8 @@ class InteractKit(
             // Remaining durations of fixed elements are refreshed only while the event is ACTIVE
             // or PROLONGED.
             if (
-                event.internalState == EventInternalState.ACTIVE
-                || event.internalState == EventInternalState.PROLONGED
+                event.getInternalState() == EventInternalState.ACTIVE
+                || event.getInternalState() == EventInternalState.PROLONGED
             ) {
 
                 val history = event.history
@@ -708,7 +723,8 @@ class InteractKit(
         // Computed before any assignment: with no project held, null never equals the digest, so a
         // first build without fields always requests them.
         val isSyncRequired = (project?.appSetupDigest != listings.projectSettings.appSetupDigest)
-        val updatedProject = project ?: Project(listings)
+        // A new project hands its events and field changes on to this kit's listeners.
+        val updatedProject = project ?: Project(listings).also { it.add(projectListenerRelay) }
 
         updatedProject.update(listings)
         handleListingsEvents(updatedProject, listings.getEventsData())
@@ -765,7 +781,8 @@ class InteractKit(
     object ElementsFactory {
         fun createElement(body: String): Element {
             val gson = Gson()
-            return gson.fromJson(body,Element::class.java)
+            // Gson skips the constructor, so the element's initial locale is set here.
+            return gson.fromJson(body,Element::class.java).apply { setLocale(Project.localeAll) }
         }
     }
 

@@ -53,7 +53,7 @@ class Event(
         set(value) {
             field = value
             getElements().forEach {
-                it.locale = value
+                it.setLocale(value)
             }
         }
 
@@ -85,7 +85,7 @@ class Event(
         }
 
     internal val isObserved: Boolean
-        get() = (listeners?.count ?: 0) != 0
+        get() = (listeners?.getCount() ?: 0) != 0
 
     private fun updateElementDurationIfNeeded(oldElement: Element, newElement: Element) {
         if (oldElement.duration != newElement.duration) {
@@ -263,7 +263,7 @@ class Event(
         // A null list is replaced by a new one that is stored below, so later adds through this
         // getter persist.
         val elements: ArrayList<Element> = interactElements ?: arrayListOf()
-        elements.forEach { element -> element.locale = locale }
+        elements.forEach { element -> element.setLocale(locale) }
         if (elements.size > 1) {
             elements.sortWith(compareByDescending { it.publishedAt })
         }
@@ -345,7 +345,7 @@ class Event(
 
     internal fun addInteractElement(element: Element, silently: Boolean = false) {
         var isUpdate = false
-        element.locale = locale
+        element.setLocale(locale)
         val indexOfExisting = getElements().indexOf(element)
         var elementKind = element
 

@@ -136,7 +136,7 @@ internal class DelayMessageQueue(var connect: ConnectKitAPI?, val listener: Dela
       val streamReader = StringReader(bodyString)
       val reader = JsonReader(streamReader)
       reader.isLenient = true
-      var listingsObject=Gson().fromJson(reader, Listings::class.java)
+      var listingsObject=Gson().fromJson<Listings>(reader, Listings::class.java)
       // maxDelay is set before defaultDelay so the default is clamped against the new maximum.
       // Events are then shifted by the resulting delay.
       this@DelayMessageQueue.maxDelay= listingsObject.projectSettings.syncMaxDelay.seconds
@@ -349,7 +349,7 @@ internal class DelayMessageQueue(var connect: ConnectKitAPI?, val listener: Dela
   private fun getServerTime(): Long {
     // Falls back to the device clock when no ConnectKitAPI is set.
     connect?.let {
-      return it.getServerTime()
+      return it.serverTime
     }
     return System.currentTimeMillis()
   }

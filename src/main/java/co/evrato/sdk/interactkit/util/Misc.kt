@@ -25,7 +25,7 @@ internal object Misc {
      * Always uses one instance (reuse)
      * @return formatter
      */
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     private val dataFormat: DateFormat
         get() {
             // Built once and reused. The timezone is set to UTC because the pattern writes a

@@ -24,7 +24,7 @@ internal object VotesStorage {
      * @return saved answer or null
      */
     fun readVote(pollId: String): Answer? {
-        val map = FileTools.read(fileStoragePath)
+        val map = FileTools.read<String, Any>(fileStoragePath)
         // The stored value is the raw answers list, rewrapped here. An unknown poll ID gives null.
         return map[pollId]?.let { Answer(it as ArrayList<Int?>) }
     }
@@ -38,7 +38,7 @@ internal object VotesStorage {
     fun saveVote(pollId: String, pollVote: Answer)  {
         // The whole map is read and rewritten on every save. A second save for the same poll
         // replaces the earlier answer.
-        val map = FileTools.read(fileStoragePath)
+        val map = FileTools.read<String, Any>(fileStoragePath)
         map[pollId] = pollVote.answers
         FileTools.write(fileStoragePath, map)
     }

@@ -227,7 +227,7 @@ class CommunicationBridge
 
                 // The payload is not checked for "token", so an absent token becomes the string
                 // "null".
-                identify?.setCredentials(
+                identify?.credentials = (
                     Credentials(
                         messePayload["token"].toString()
                     )

@@ -2,7 +2,7 @@ package co.evrato.sdk.launcherkit.comm
 
 import co.evrato.sdk.launcherkit.model.Message
 
-internal interface CommunicationBridgeListener {
+interface CommunicationBridgeListener {
   fun onMessage(message: Message)
   fun onIntrinsicSizeChanged(width: Float, height: Float)
   fun onReady()

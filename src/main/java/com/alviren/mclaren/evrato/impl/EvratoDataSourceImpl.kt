@@ -55,17 +55,17 @@ internal class EvratoDataSourceImpl(
      */
     private val sharedUpdates = MutableSharedFlow<EvratoUpdateEvent>(extraBufferCapacity = 64)
 
-    override suspend fun interact(projectId: EvratoProjectId, eventId: EvratoEventId?) {
+    override suspend fun interact(projectId: String, eventId: EvratoEventId?) {
         tagLogger.d(
             "Create called : $evratoHost, $projectId, $eventId"
         )
         // A fresh identifier per session so every call gets its own Core instance
-        val coreId = "${projectId.value}-${System.currentTimeMillis()}".also { this.coreId = it }
+        val coreId = "$projectId-${System.currentTimeMillis()}".also { this.coreId = it }
         Core.configure(
             context = context,
-            baseUrl = evratoHost,
-            projectAppToken = projectId.value,
-            identifier = coreId
+            host = evratoHost,
+            projectId = projectId,
+            name = coreId
         )
         Core.enableLogging(false)
         val core = Core.core(identifier = coreId)
@@ -75,8 +75,8 @@ internal class EvratoDataSourceImpl(
         core.connect.add(connectListener)
         InteractKit.from(core = core).apply {
             add(projectListener)
-            getProject(context) { project, exception ->
-                tagLogger.d("Project loaded for event $eventId: $project, $exception")
+            getProject(context) { result ->
+                tagLogger.d("Project loaded for event $eventId: ${result.getOrNull()}, ${result.exceptionOrNull()}")
             }
         }
     }
@@ -182,10 +182,16 @@ internal class EvratoDataSourceImpl(
     private fun fetchElementsForEvent(event: Event) {
         // The error argument is ignored. A null list adds nothing, and each element keeps
         // elementListener until cleanUp removes it.
-        event.getElements { fetchedElements, _ ->
-            fetchedElements?.forEach { element ->
+        event.getElements { result ->
+            result.getOrNull()?.forEach { element ->
                 element.add(elementListener)
                 elements.add(element)
+            }
+            // The fetched elements go to collectors as one batch.
+            result.getOrNull()?.let { fetched ->
+                sharedUpdates.tryEmit(
+                    EvratoUpdateEvent.DidPublishElements(event.toEvratoEvent(), fetched.map { it.toEvratoElement() })
+                )
             }
         }
     }

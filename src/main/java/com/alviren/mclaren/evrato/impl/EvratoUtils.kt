@@ -46,7 +46,7 @@ fun ConnectionState.toEvratoConnectionState(): EvratoConnectionState = when(this
 }
 
 fun Event.toEvratoEvent() = EvratoEvent(
-    eventId = EvratoEventId(this.id),
+    id = EvratoEventId(this.id),
     name = this.name,
     startAt = this.startAt,
     endAt = this.endAt,
@@ -58,14 +58,18 @@ fun Event.toEvratoEvent() = EvratoEvent(
  * unchanged.
  */
 fun Element.toEvratoElement() = EvratoElement(
-    elementId = EvratoElementId(this.id),
+    id = EvratoElementId(this.id),
     publishedAt = this.publishedAt.toMillisFromSeconds(),
     updatedAt = this.updatedAt,
     type = this.type,
     contentType = EvratoElementContentType(this.contentType),
     duration = this.duration,
-    fields = this.fields
+    fields = this.getFields().asFieldMap()
 )
+
+/** Gson leaves no null keys in an element's fields, so they read as a String-keyed map. */
+@Suppress("UNCHECKED_CAST")
+private fun Map<String?, Any?>.asFieldMap(): Map<String, Any> = this as Map<String, Any>
 
 /**
  * For example, 1_700 becomes 1_700_000. Very large inputs overflow and wrap silently.

@@ -18,7 +18,7 @@ class MessageBodyParser(private val json: Json) {
      * Returns null when the body is not valid JSON or its top level is not an object, such as an
      * array or a bare string. The raw body is kept elsewhere, so nothing is lost.
      */
-    fun parse(body: String): Map<String, Any?>? = try {
+    fun parse(body: String): Map<String, Any>? = try {
         val element = json.parseToJsonElement(body)
         if (element is JsonObject) unwrapObject(element) else null
     } catch (e: SerializationException) {
@@ -40,7 +40,7 @@ class MessageBodyParser(private val json: Json) {
             }
         }
 
-        private fun unwrapObject(obj: JsonObject): Map<String, Any?> =
+        private fun unwrapObject(obj: JsonObject): Map<String, Any> =
             obj.entries
                 .mapNotNull { (key, value) ->
                     unwrapElement(value)?.let { key to it }

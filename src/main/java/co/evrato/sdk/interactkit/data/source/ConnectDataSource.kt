@@ -132,12 +132,12 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
      * If disconnected open with the host and wait for the connection
      */
     private suspend fun getConnectionIsReady(host: String): Boolean = suspendCoroutine { continuation ->
-        if (connect.getState() == ConnectionState.CONNECTED) {
+        if (connect.state == ConnectionState.CONNECTED) {
             // Resuming synchronously inside suspendCoroutine is allowed and returns without
             // suspending.
             continuation.resume(true)
         } else {
-            when (connect.getState()) {
+            when (connect.state) {
                 ConnectionState.DISCONNECTED -> {
                     connectionContinuations.add(ContinuationHandler(continuation))
                     // The listener is registered and the continuation stored before open(), so a
@@ -243,11 +243,11 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
 
     override fun onPollCreated(poll: Poll) {
         //This is the delivery of a new poll object
-        connectTask<EventConnectTask>(poll.getChannel())?.also { eventTask ->
+        connectTask<EventConnectTask>(poll.channel)?.also { eventTask ->
             eventTask.enmassePolls.add(poll)
             //If there is a corresponding question try to assign the enmassepoll at creation
             eventTask.elements?.run {
-                firstOrNull { it.pollData?.id == poll.getPollId() }
+                firstOrNull { it.pollData?.id == poll.pollId }
                     ?.also { question -> question.enmassePoll = poll }
             }
         }
@@ -260,7 +260,7 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
     }
 
     internal fun onPollRevealed(poll: Poll) {
-        eventTask(poll.getChannel())?.apply {
+        eventTask(poll.channel)?.apply {
             if (isListening == false) return
             elements.firstOrNull { it.enmassePoll == poll }?.also {
                 elementListener?.onCorrectAnswerReveal(eventId, poll)
@@ -269,7 +269,7 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
     }
 
     internal fun onPollStopped(poll: Poll) {
-        eventTask(poll.getChannel())?.apply {
+        eventTask(poll.channel)?.apply {
             if (isListening == false) return
             elements.firstOrNull { it.enmassePoll == poll }?.also {
                 elementListener?.onPollStop(eventId, poll)
@@ -278,7 +278,7 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
     }
 
     internal fun onPollBreakdown(poll: Poll) {
-        eventTask(poll.getChannel())?.apply {
+        eventTask(poll.channel)?.apply {
             if (isListening == false) return
             elements.firstOrNull { it.enmassePoll == poll }?.also {
                 elementListener?.onUpdatePollResults(eventId, poll)

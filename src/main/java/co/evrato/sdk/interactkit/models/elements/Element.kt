@@ -82,7 +82,7 @@ class Element internal constructor(
             onElementStateChanged(this)
         }
 
-    private var locale: Locale = Project.getLocaleAll()
+    private var locale: Locale = Project.localeAll
 
     /** Indicates whether the user can see the results for the [Element] */
     var canShowResults: Boolean = false
@@ -156,7 +156,7 @@ class Element internal constructor(
         // Lookup order is current language, then the "all" locale, then a new empty map; writes to
         // that empty map are not kept.
         return _fields[locale.language]
-            ?: _fields[Project.getLocaleAll().language]
+            ?: _fields[Project.localeAll.language]
             ?: HashMap()
     }
 
@@ -226,7 +226,7 @@ class Element internal constructor(
             // constructor's durationLeft is returned unchanged. serverTime is divided by 1000 to
             // match publishedAt in seconds, e.g. publishedAt 1000, duration 30, serverTime 1020000
             // gives 10. The result can go negative.
-            val newDurationLeft = publishedAt + duration - (InteractKit.getDefault().serverTime / 1000)
+            val newDurationLeft = publishedAt + duration - (InteractKit.default.serverTime / 1000)
 
             durationLeft = newDurationLeft
 

@@ -6,6 +6,7 @@ import com.alviren.mclaren.domain.commentary.model.CommentaryConnectionState
 import com.alviren.mclaren.domain.commentary.model.CommentaryUpdateEvent
 import com.alviren.mclaren.evrato.api.datasource.EvratoDataSource
 import com.alviren.mclaren.evrato.api.model.EvratoConnectionState
+import com.alviren.mclaren.evrato.api.model.EvratoEventId
 import com.alviren.mclaren.evrato.api.model.EvratoUpdateEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ class LiveCommentaryRepositoryImpl(
      * Empty, and nothing here runs until this flow is collected.
      */
     override val updateFlow: Flow<CommentaryUpdateEvent> =
-        evratoDataSource.getUpdateFlow()
+        evratoDataSource.updateFlow
             .filter { it !is EvratoUpdateEvent.Empty }
             .map { evratoEvent -> mapEvratoEvent(evratoEvent) }
             .filter { it !is CommentaryUpdateEvent.Empty }
@@ -79,7 +80,7 @@ class LiveCommentaryRepositoryImpl(
     override suspend fun connect(projectId: String, eventId: String) {
         _connectionState.value = CommentaryConnectionState.Connecting
         try {
-            evratoDataSource.interact(projectId, eventId)
+            evratoDataSource.interact(projectId, EvratoEventId(eventId))
         } catch (e: Exception) {
             // Failures are not rethrown; callers see them only through connectionState, with a
             // fallback text when the exception has no message.

@@ -15,5 +15,5 @@ internal class EvratoConfigurationProviderImpl(
      * A getter, so each read builds a new EvratoConfiguration from the injected host and
      * project id.
      */
-    override val configuration: EvratoConfiguration get() = EvratoConfiguration(host = host, projectId = projectId)
+    override fun getConfiguration(): EvratoConfiguration = EvratoConfiguration(staticHost = host, projectId = projectId)
 }

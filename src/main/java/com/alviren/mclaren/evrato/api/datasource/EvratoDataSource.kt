@@ -4,7 +4,7 @@ import com.alviren.mclaren.evrato.api.model.EvratoEventId
 import com.alviren.mclaren.evrato.api.model.EvratoUpdateEvent
 import kotlinx.coroutines.flow.Flow
 
-internal interface EvratoDataSource {
+interface EvratoDataSource {
     val updateFlow: Flow<EvratoUpdateEvent>
     /**
      * eventId is optional; the null default lets callers pass only the project id.

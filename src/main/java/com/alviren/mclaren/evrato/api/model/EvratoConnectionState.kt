@@ -3,7 +3,7 @@ package com.alviren.mclaren.evrato.api.model
 /**
  * Three connection states; each toString returns only the bare state name, such as Connected.
  */
-internal sealed interface EvratoConnectionState {
+sealed interface EvratoConnectionState {
     public data object Connecting : EvratoConnectionState {
         override fun toString(): String {
             return "Connecting"

@@ -3,7 +3,7 @@ package com.alviren.mclaren.evrato.api.model
 /**
  * fields values are non-null Any; readers cast each entry to its expected type.
  */
-internal data class EvratoElement(
+data class EvratoElement(
     val id: EvratoElementId,
     val publishedAt: Long,
     val updatedAt: Long,

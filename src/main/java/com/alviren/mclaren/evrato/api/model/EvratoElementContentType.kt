@@ -6,4 +6,4 @@ import kotlin.jvm.JvmInline
  * Wraps the raw content type string; no values are checked here.
  */
 @JvmInline
-internal value class EvratoElementContentType(val value: String)
+value class EvratoElementContentType(val value: String)

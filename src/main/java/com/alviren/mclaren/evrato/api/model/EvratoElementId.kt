@@ -6,4 +6,4 @@ import kotlin.jvm.JvmInline
  * A typed wrapper keeps element ids apart from other string ids.
  */
 @JvmInline
-internal value class EvratoElementId(val id: String)
+value class EvratoElementId(val id: String)

@@ -3,7 +3,7 @@ package com.alviren.mclaren.evrato.api.model
 /**
  * startAt and endAt are plain Longs; no order between them is enforced.
  */
-internal data class EvratoEvent(
+data class EvratoEvent(
     val id: EvratoEventId,
     val name: String,
     val startAt: Long,

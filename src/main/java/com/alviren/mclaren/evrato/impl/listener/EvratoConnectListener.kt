@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import org.koin.core.annotation.Single
 
 @Single
-class EvratoConnectListener(
+internal class EvratoConnectListener(
     private val bodyParser: MessageBodyParser
 ) : ConnectKitListener {
     /**

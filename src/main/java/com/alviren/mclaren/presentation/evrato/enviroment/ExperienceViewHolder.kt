@@ -32,16 +32,16 @@ data class ExperienceViewHolder(
         // holder wrapping a view gets its callbacks.
         experienceView.listener = object : ExperienceViewListener {
             override fun onReady(experienceView: ExperienceView) {
-                updateState(experienceView.state.toExperienceState())
+                updateState(experienceView.getState().toExperienceState())
             }
             override fun onStartLoading(experienceView: ExperienceView) {
-                updateState(experienceView.state.toExperienceState())
+                updateState(experienceView.getState().toExperienceState())
             }
             override fun onFailLoading(experienceView: ExperienceView, error: EvratoSdkError) {
                 updateState(ExperienceState.FAILED)
             }
             override fun onEndLoading(experienceView: ExperienceView) {
-                updateState(experienceView.state.toExperienceState())
+                updateState(experienceView.getState().toExperienceState())
             }
             override fun onUILoaded(experienceView: ExperienceView) {
                 updateState(ExperienceState.LOADED)
@@ -51,7 +51,7 @@ data class ExperienceViewHolder(
             }
             override fun onIntrinsicSizeChanged(experienceView: ExperienceView, width: Float, height: Float) {
                 super.onIntrinsicSizeChanged(experienceView, width, height)
-                val newState = experienceView.state.toExperienceState()
+                val newState = experienceView.getState().toExperienceState()
                 updateState(newState)
                 // Zero heights and heights reported while idle or failed are ignored, so the 16:9
                 // placeholder height stays in place.

@@ -52,7 +52,7 @@ class EvratoIdentityProviderImpl(
     }
 
     private fun clearCredentials() {
-        identifyKit.setCredentials(null)
+        identifyKit.credentials = null
         logger.d("EvratoIdentity: Credentials cleared")
     }
 
@@ -64,7 +64,7 @@ class EvratoIdentityProviderImpl(
                 logger.d("EvratoIdentity: SSO token fetched successfully")
                 // Credentials are set before the state becomes Authenticated. A collector reacting
                 // to Authenticated therefore finds IdentifyKit already holding the token.
-                identifyKit.setCredentials(Credentials(token))
+                identifyKit.credentials = Credentials(token)
                 mutableIdentityState.value = EvratoIdentityState.Authenticated(token)
             }
             .onFailure { error ->

@@ -29,8 +29,8 @@ class EvratoSdkInitializerImpl(
         runCatching {
             Core.configure(
                 context = context,
-                staticHost = config.staticHost,
-                projectKey = config.projectId
+                host = config.staticHost,
+                projectId = config.projectId
             )
             // Enables Evrato SDK logging
             Core.enableLogging(true)

@@ -7,6 +7,7 @@ import co.evrato.sdk.launcherkit.ExperienceConfiguration
 import co.evrato.sdk.launcherkit.ExperienceView
 import co.evrato.sdk.launcherkit.Launcher
 import com.alviren.mclaren.di.ApplicationScope
+import com.alviren.mclaren.dependencies.evrato.GetEvratoConfigurationUseCase
 import com.alviren.mclaren.di.MainImmediateDispatcher
 import com.alviren.mclaren.domain.logger.Logger
 import com.alviren.mclaren.domain.web_experience.WebExperiencePreloadRequestFlow
@@ -15,7 +16,6 @@ import com.alviren.mclaren.presentation.evrato.api.EvratoLauncher
 import com.alviren.mclaren.presentation.evrato.enviroment.ExperienceViewHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Single
 
@@ -24,6 +24,7 @@ class EvratoSdkWrapper(
     private val context: Context,
     private val identityProvider: EvratoIdentityProvider,
     private val preLoader: WebExperiencePreloadRequestFlow,
+    private val evratoConfig: GetEvratoConfigurationUseCase,
     private val logger: Logger,
     @ApplicationScope private val scope: CoroutineScope,
     @MainImmediateDispatcher private val mainDispatcher: CoroutineDispatcher,
@@ -47,16 +48,15 @@ class EvratoSdkWrapper(
         }
 
         scope.launch(mainDispatcher) {
-            // collectLatest runs on the main dispatcher. Holders whose key is missing from the
-            // latest active set are destroyed, then removed from holderCache.
-            preLoader.activeIds.collectLatest { activeIds ->
-                holderCache.entries
-                    .filterNot { it.key in activeIds }
-                    .forEach {
-                        it.value.destroy()
-                    }
-
-                holderCache.keys.retainAll(activeIds)
+            // Each preload request builds the holder that the experience's view will take, under
+            // the same key, so the experience is loading before it is shown.
+            preLoader.preloadEventsFlow.collect { event ->
+                getOrCreateHolder(
+                    "evrato-${event.eventId}",
+                    event.eventId,
+                    event.projectId,
+                    context.resources.configuration.screenWidthDp.toFloat(),
+                )
             }
         }
     }
@@ -91,9 +91,9 @@ class EvratoSdkWrapper(
 
         Core.configure(
             context,
-            staticHost = "//cdn.evrato.cloud",
-            projectKey = projectId,
-            platformId = projectId
+            host = evratoConfig.execute(Unit).staticHost,
+            projectId = projectId,
+            name = projectId
         )
 
         val core = Core.core(projectId)
@@ -104,7 +104,7 @@ class EvratoSdkWrapper(
 
         val view = launcher.getExperience(context, config)
 
-        view.storagePersistent = true
+        view.setStoragePersistent(true)
 
         view.identify = identityProvider.identifyKit
 
@@ -127,7 +127,7 @@ class EvratoSdkWrapper(
         val view = fetchExperience(eventId, projectId)
 
         return ExperienceViewHolder(
-            eventId = key,
+            key = key,
             experienceView = view,
             container = FrameLayout(context),
             screenWidth = screenWidth

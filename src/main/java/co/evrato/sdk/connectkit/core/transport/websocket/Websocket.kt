@@ -149,7 +149,7 @@ class Websocket : Transport {
 
     override fun sendTransportMessage(transportMessage: Any) {
         // The caller must pass a WebSocketFrame. Any other type throws ClassCastException here.
-        Log.d(TAG, "ws send message=" + debugMessage(transportMessage as WebSocketFrame))
+        Log.d(TAG, "ws send message=" + (transportMessage as WebSocketFrame).debugMessage())
         val channel = mChannel
         if (channel != null) {
             // retain() balances the release Netty performs after writing, so the frame stays valid
@@ -162,7 +162,7 @@ class Websocket : Transport {
                         }
                         (transportMessage as WebSocketFrame).release()
                     } else {
-                        Log.d(TAG, "ws failed to send message=" + debugMessage(transportMessage as WebSocketFrame))
+                        Log.d(TAG, "ws failed to send message=" + (transportMessage as WebSocketFrame).debugMessage())
                         if (mTransportObserver != null) {
                             mTransportObserver!!.onFailedToSendMessage(transportMessage, future.cause().message ?: "Unknown")
                         }
