@@ -19,6 +19,7 @@ import com.alviren.mclaren.evrato.api.model.EvratoEventId
 import com.alviren.mclaren.evrato.api.model.EvratoUpdateEvent
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +34,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** Waits, running the main looper, until [condition] holds; fails after [seconds]. */
+/** Waits, running the main looper (and its frames) as time goes by, until [condition] holds; fails after [seconds]. */
 fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }

@@ -1,8 +1,7 @@
 package com.alviren.mclaren.evrato
 
 import android.net.Uri
-import android.view.ViewGroup
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.activity.compose.setContent
 import android.webkit.WebView
 import co.evrato.sdk.launcherkit.comm.CommunicationBridge
 import com.alviren.mclaren.auth.AuthAppTest
@@ -11,7 +10,11 @@ import com.alviren.mclaren.domain.web_experience.PreloadWebExperienceEvent
 import com.alviren.mclaren.presentation.evrato.api.EvratoIdentityProvider
 import com.alviren.mclaren.presentation.evrato.api.EvratoIdentityState
 import com.alviren.mclaren.presentation.evrato.api.EvratoLauncher
+import com.alviren.mclaren.domain.common.model.WebExperienceItem
+import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
 import com.alviren.mclaren.presentation.evrato.enviroment.ExperienceState
+import com.alviren.mclaren.presentation.evrato.enviroment.ProvideEvratoEnvironment
+import com.alviren.mclaren.presentation.shared.webexperience.WebExperienceView
 import com.alviren.mclaren.testing.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,10 +52,7 @@ class WebExperienceTest : AuthAppTest() {
         assertEquals("https://${host.hostPort}/embed/mclaren-play", url.toString().substringBefore('?'))
         assertEquals("monza-2025-quiz", url.getQueryParameter("e"))
 
-        // the view takes the preloaded holder and shows it; the page reports itself shown
-        assertSame(holder, launcher.getOrCreateHolder("evrato-monza-2025-quiz", "monza-2025-quiz", "mclaren-play", 360f))
-        assertEquals(fetchedBefore + 1, host.requests.count { it.path == listings })
-        scenario.onActivity { it.addContentView(holder.container, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)) }
+        // the page loads while nothing shows it yet
         val page = shadowOf(webView).getJavascriptInterface("evratoSdk") as CommunicationBridge
         val bridgeId = url.getQueryParameter("micBridgeId")
         fun post(action: String) =
@@ -60,6 +60,18 @@ class WebExperienceTest : AuthAppTest() {
         post("onBridgeReady")
         post("onUILoaded")
         waitUntil { holder.state.value == ExperienceState.LOADED }
+
+        // a card's web experience view takes the preloaded holder and shows it
+        scenario.onActivity { activity ->
+            activity.setContent {
+                DesignSystemTheme {
+                    ProvideEvratoEnvironment { WebExperienceView(WebExperienceItem("mclaren-play", "monza-2025-quiz")) }
+                }
+            }
+        }
+        waitUntil { holder.experienceView.isAttachedToWindow }
+        assertSame(holder, launcher.getOrCreateHolder("evrato-monza-2025-quiz", "monza-2025-quiz", "mclaren-play"))
+        assertEquals(fetchedBefore + 1, host.requests.count { it.path == listings })
 
         // the page asks for the session signature: fetched with the signed-in user's token, handed to the page
         post("identifyGetSessionSignature")

@@ -72,10 +72,11 @@ fun WebExperienceView(
             .testTag(FEED_ITEM_WEB_EXPERIENCE_TAG),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The factory hands over the holder's existing view and builds none. Update is empty, so
-        // recomposition pushes nothing into it.
+        // The factory hands over the holder's container, taken from any earlier parent, with the
+        // existing view in it, and builds none. Update is empty, so recomposition pushes nothing
+        // into it.
         AndroidView(
-            factory = { viewHolder.experienceView },
+            factory = { viewHolder.ensureViewIsInContainer(); viewHolder.container },
             modifier = Modifier.fillMaxSize(),
             update = {},
         )
