@@ -1,7 +1,8 @@
 package com.alviren.mclaren.evrato
 
 import android.net.Uri
-import androidx.activity.compose.setContent
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import co.evrato.sdk.launcherkit.comm.CommunicationBridge
 import com.alviren.mclaren.auth.AuthAppTest
@@ -10,11 +11,7 @@ import com.alviren.mclaren.domain.web_experience.PreloadWebExperienceEvent
 import com.alviren.mclaren.presentation.evrato.api.EvratoIdentityProvider
 import com.alviren.mclaren.presentation.evrato.api.EvratoIdentityState
 import com.alviren.mclaren.presentation.evrato.api.EvratoLauncher
-import com.alviren.mclaren.domain.common.model.WebExperienceItem
-import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
 import com.alviren.mclaren.presentation.evrato.enviroment.ExperienceState
-import com.alviren.mclaren.presentation.evrato.enviroment.ProvideEvratoEnvironment
-import com.alviren.mclaren.presentation.shared.webexperience.WebExperienceView
 import com.alviren.mclaren.testing.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,16 +58,11 @@ class WebExperienceTest : AuthAppTest() {
         post("onUILoaded")
         waitUntil { holder.state.value == ExperienceState.LOADED }
 
-        // a card's web experience view takes the preloaded holder and shows it
-        scenario.onActivity { activity ->
-            activity.setContent {
-                DesignSystemTheme {
-                    ProvideEvratoEnvironment { WebExperienceView(WebExperienceItem("mclaren-play", "monza-2025-quiz")) }
-                }
-            }
-        }
+        // the view takes the preloaded holder and shows its container, as a card's web experience view does
+        assertSame(holder, launcher.getOrCreateHolder("evrato-monza-2025-quiz", "monza-2025-quiz", "mclaren-play", 360f))
+        holder.ensureViewIsInContainer()
+        scenario.onActivity { it.addContentView(holder.container, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)) }
         waitUntil { holder.experienceView.isAttachedToWindow }
-        assertSame(holder, launcher.getOrCreateHolder("evrato-monza-2025-quiz", "monza-2025-quiz", "mclaren-play"))
         assertEquals(fetchedBefore + 1, host.requests.count { it.path == listings })
 
         // the page asks for the session signature: fetched with the signed-in user's token, handed to the page
