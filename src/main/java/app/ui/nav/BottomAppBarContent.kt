@@ -22,7 +22,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Both states are read during composition, so any write to them recomposes this function.
  */
 @Composable
-private fun BottomAppBarContent(
+internal fun BottomAppBarContent(
     modifier: Modifier,
     items: ImmutableList<NavigationRoute>,
     destination: NavDestination?,

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -17,6 +18,7 @@ import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.domain.connectivity.ConnectivityStatus
 import com.alviren.mclaren.domain.feed.usecase.CompleteOnboardingUseCase
 import com.alviren.mclaren.presentation.features.club.nav.ClubGraph
+import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
 import com.alviren.mclaren.presentation.features.onboarding.nav.OnboardingGraph
 import com.alviren.mclaren.presentation.features.schedule.nav.ScheduleGraph
 import com.alviren.mclaren.testing.StandIns
@@ -101,6 +103,14 @@ class MainShellTest {
         compose.onNodeWithTag("bottom_navigation_racing_button").assertExists()
         compose.onNodeWithTag("bottom_navigation_discover_button").assertExists()
         compose.onNodeWithTag("bottom_navigation_shop_button").assertExists()
+    }
+
+    @Test
+    fun `tapping another tab opens its top-level destination`() {
+        val scenario = launch("${AppDeepLinks.BASE}/club")
+        assertTrue(scenario.currentDestinationIs(ClubGraph))
+        compose.onNodeWithTag("bottom_navigation_home_button").performClick()
+        assertTrue(scenario.currentDestinationIs(HomeGraph))
     }
 
     @Test
