@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  *   kind 0 → effects 0 and 1
  *   otherwise → effects 2 and 3
  */
-class ImageViewerLoadScope(
+internal class ImageViewerLoadScope(
     private val state: ImageViewerState,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Job {
@@ -22,12 +22,12 @@ class ImageViewerLoadScope(
         return when (kind) {
             0 -> {
                 // Both effects share the same state and run concurrently.
-                scope.launch(block = ImageViewerStateEffect(state, null, 0))
-                scope.launch(block = ImageViewerStateEffect(state, null, 1))
+                scope.launch { entrySpringLambda(0, state) }
+                scope.launch { entrySpringLambda(1, state) }
             }
             else -> {
-                scope.launch(block = ImageViewerStateEffect(state, null, 2))
-                scope.launch(block = ImageViewerStateEffect(state, null, 3))
+                scope.launch { entrySpringLambda(2, state) }
+                scope.launch { entrySpringLambda(3, state) }
             }
         }
     }

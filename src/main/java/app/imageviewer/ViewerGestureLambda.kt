@@ -26,7 +26,7 @@ import kotlin.math.abs
  *   movement passes the touch slop in a mostly vertical direction; movement past the slop in any
  *   other direction disarms the dismiss drag for this gesture.
  */
-suspend fun AwaitPointerEventScope.viewerGestureLambda(
+internal suspend fun AwaitPointerEventScope.viewerGestureLambda(
     state: ImageViewerState,
     scope: CoroutineScope,
     zoom: Float,
@@ -72,17 +72,17 @@ suspend fun AwaitPointerEventScope.viewerGestureLambda(
             // Both flags are checked because a gesture disarmed by sideways movement can later
             // turn vertical and set started. It must still not drag.
             if (state.dismissDragArmed && state.dismissDragStarted) {
-                state.handleDragToDismiss(event, scope)
+                handleDragToDismiss(state, event, scope)
             }
         } else if (pointerCount == 1 && !state.isAtMinScale()) {
-            state.handleSingleFingerPanWhenZoomed(event, zoom)
+            handleSingleFingerPanWhenZoomed(state, event, zoom)
         } else if (pointerCount >= 2) {
             // Three or more fingers are also treated as a pinch.
-            state.handlePinchToZoom(event, zoom)
+            handlePinchToZoom(state, event, zoom)
         }
     } while (event.changes.any { it.pressed })
 
     // Runs once after every finger lifts, so settling or dismissing is decided from the final
     // state.
-    state.handleGestureEnd(settleScale, scope, onDismiss)
+    handleGestureEnd(state, settleScale, scope, onDismiss)
 }

@@ -8,7 +8,7 @@ import com.alviren.mclaren.presentation.shared.fullscreenimage.animateEntry
  * Runs the entry animation for the current page only; every other page snaps straight to
  * full alpha and full scale.
  */
-suspend fun entryAnimationLambda(
+internal suspend fun entryAnimationLambda(
     pagerState: PagerState,
     stateList: List<ImageViewerState>
 ) {

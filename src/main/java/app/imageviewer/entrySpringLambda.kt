@@ -5,7 +5,7 @@ import androidx.compose.animation.core.spring
 import com.alviren.mclaren.presentation.shared.fullscreenimage.ImageViewerState
 
 /** Steps: 0 fades in, 1 scales in, 2 fades out, any other value scales out to half size. */
-suspend fun entrySpringLambda(step: Int, state: ImageViewerState) {
+internal suspend fun entrySpringLambda(step: Int, state: ImageViewerState) {
     // Only scaling in (step 1) bounces, at a softer stiffness. Fades and the scale-out use no
     // bounce, so alpha never overshoots past 0 or 1.
     when (step) {

@@ -5,7 +5,7 @@ import com.alviren.mclaren.presentation.shared.fullscreenimage.ImageViewerState
 import com.alviren.mclaren.presentation.shared.fullscreenimage.animateExit
 
 /** Runs the exit animation on every [ImageViewerState] in turn, then reports the pager's current page. */
-suspend fun exitAnimationLambda(
+internal suspend fun exitAnimationLambda(
     stateList: List<ImageViewerState>,
     onPageSettled: (Int) -> Unit,
     pagerState: PagerState

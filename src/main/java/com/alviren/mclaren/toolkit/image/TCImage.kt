@@ -7,9 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
+import coil3.request.ImageRequest
 
 /**
  * Loads the image at [url]. [placeholder] shows while loading; [errorPainter] shows when the load
@@ -26,11 +28,12 @@ fun TCImage(
     colorFilter: ColorFilter? = null,
     onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
     onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
+    testTag: String? = null,
 ) {
     AsyncImage(
         model = url,
         contentDescription = contentDescription,
-        modifier = modifier,
+        modifier = if (testTag != null) modifier.testTag(testTag) else modifier,
         placeholder = placeholder,
         error = errorPainter,
         fallback = errorPainter,
@@ -38,6 +41,26 @@ fun TCImage(
         onError = onError,
         contentScale = contentScale,
         colorFilter = colorFilter,
+    )
+}
+
+/**
+ * Loads [imageRequest], for callers that set Coil's request options themselves.
+ */
+@Composable
+fun TCImage(
+    imageRequest: ImageRequest,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+) {
+    AsyncImage(
+        model = imageRequest,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        onSuccess = onSuccess,
+        contentScale = contentScale,
     )
 }
 

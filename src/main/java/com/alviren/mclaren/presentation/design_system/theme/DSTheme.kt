@@ -28,6 +28,11 @@ object DSTheme {
         @ReadOnlyComposable
         get() = LocalDimensions.current
 
+    val arrangement: DesignSystemArrangement
+        @Composable
+        @ReadOnlyComposable
+        get() = DesignSystemArrangement(LocalDimensions.current)
+
     internal val shapes: DesignSystemShapes
         @Composable
         @ReadOnlyComposable

@@ -37,10 +37,10 @@ fun RollingText(
             // starting index * 30 ms later; index 3 starts at 90 ms.
             AnimatedContent(
                 targetState = char,
-                transitionSpec = { DirectionalSlideTransition(isNumber, delay) },
+                transitionSpec = { DirectionalSlideTransition(isNumber, delay).invoke(this) },
                 label = "RollingChar_$index"
-            ) {
-                RollingCharText(color, style)
+            ) { char ->
+                RollingCharText(color, style).invoke(this, char)
             }
         }
     }

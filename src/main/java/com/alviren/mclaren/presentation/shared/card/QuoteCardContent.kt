@@ -114,7 +114,7 @@ fun AttributionContent(attribution: Attribution, modifier: Modifier) {
             // Crop fills the fixed square without distortion. The clip then cuts only its
             // bottom-end corner.
             TCImage(
-                imageUrl = attribution.image.url,
+                url = attribution.image.url,
                 modifier = Modifier
                     .size(DSTheme.dimensions.imageSizeMedium)
                     .clip(CutCornerShape(bottomEnd = DSTheme.dimensions.contentSpacingSmall)),

@@ -19,6 +19,6 @@ fun BreadcrumbIndicator(
         BreadcrumbIndicatorContent(
             count = count,
             selectedIndex = selectedIndex
-        )
+        ).invoke(this)
     }
 }

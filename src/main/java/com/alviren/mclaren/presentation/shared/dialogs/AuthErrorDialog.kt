@@ -31,8 +31,37 @@ fun AuthErrorDialog(
         },
         text = {
             Text(
-                error.displayable.fullMessage()
+                toErrorMessage(error)
             )
         },
     )
 }
+
+/**
+ * The message the user sees for each kind of sign-in error.
+ */
+@Composable
+private fun toErrorMessage(error: AuthError.Displayable): String = stringResource(
+    when (error) {
+        is AuthError.Displayable.InvalidCredentials -> R.string.auth_error_invalid_credentials
+        is AuthError.Displayable.WeakPassword -> R.string.auth_error_weak_password
+        is AuthError.Displayable.LeakedPassword -> R.string.auth_error_leaked_password
+        is AuthError.Displayable.PasswordAlreadyUsed -> R.string.auth_error_password_already_used
+        is AuthError.Displayable.TooManyAttempts -> R.string.auth_error_too_many_attempts
+        is AuthError.Displayable.MfaRequired -> R.string.auth_error_mfa_required
+        is AuthError.Displayable.MfaEnrollmentRequired -> R.string.auth_error_mfa_enrollment_required
+        is AuthError.Displayable.InvalidMfaCode -> R.string.auth_error_invalid_mfa_code
+        is AuthError.Displayable.NetworkError -> R.string.auth_error_network
+        is AuthError.Displayable.VerificationRequired -> R.string.auth_error_verification_required
+        is AuthError.Displayable.AccessDenied -> R.string.auth_error_access_denied
+        is AuthError.Displayable.InvalidConfiguration -> R.string.auth_error_invalid_configuration
+        is AuthError.Displayable.InvalidAuthorizeUrl -> R.string.auth_error_invalid_authorize_url
+        is AuthError.Displayable.PkceNotAvailable -> R.string.auth_error_pkce_not_available
+        is AuthError.Displayable.BrowserNotAvailable -> R.string.auth_error_browser_not_available
+        is AuthError.Displayable.InvalidRefreshToken -> R.string.auth_error_invalid_refresh_token
+        is AuthError.Displayable.RefreshTokenDeleted -> R.string.auth_error_refresh_token_deleted
+        is AuthError.Displayable.IdTokenValidationError -> R.string.auth_error_id_token_validation
+        is AuthError.Displayable.LoginRequired -> R.string.auth_error_login_required
+        is AuthError.Displayable.Unknown -> R.string.auth_error_unknown
+    }
+)

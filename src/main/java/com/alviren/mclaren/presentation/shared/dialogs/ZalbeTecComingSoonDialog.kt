@@ -15,8 +15,8 @@ fun ZalbeTecComingSoonDialog(
     // all text comes from fixed string resources.
     AppAlertDialog(
         title = stringResource(R.string.race_centre_coming_soon_title),
-        body = stringResource(R.string.race_centre_coming_soon_description),
-        buttonContent = {
+        description = stringResource(R.string.race_centre_coming_soon_description),
+        confirmButton = {
             TextButton(onClick = onDismiss) {
                 Text(
                     stringResource(R.string.race_centre_coming_soon_dismiss)

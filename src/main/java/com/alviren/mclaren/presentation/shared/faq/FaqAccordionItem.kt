@@ -23,7 +23,8 @@ import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.toolkit.image.TCIcon
-import com.alviren.mclaren.toolkit.image.getAsIconResource
+import com.alviren.mclaren.toolkit.image.asIconResource
+import com.alviren.mclaren.toolkit.richtext.RichText
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -93,13 +94,13 @@ public fun FaqAccordionItem(
                 // The icon sits inside the clickable row, so tapping it calls onToggle like the
                 // rest of the header. Minus is shown while open and plus while closed.
                 TCIcon(
-                    imageResource = R.drawable.ic_minus.getAsIconResource(),
+                    icon = R.drawable.ic_minus.asIconResource,
                     tint = if (expanded) DSTheme.colors.dark else DSTheme.colors.darkGray,
                     contentDescription = if (expanded) "Collapse" else "Expand",
                 )
             } else {
                 TCIcon(
-                    imageResource = R.drawable.ic_plus.getAsIconResource(),
+                    icon = R.drawable.ic_plus.asIconResource,
                     tint = if (expanded) DSTheme.colors.dark else DSTheme.colors.darkGray,
                     contentDescription = if (expanded) "Collapse" else "Expand",
                 )
@@ -117,8 +118,8 @@ public fun FaqAccordionItem(
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The bottom padding goes on the body inside the animated area, so the gap grows
                 // and shrinks with it.
-                BodyContentBlockView(
-                    content = content,
+                RichText(
+                    nodes = content,
                     modifier = Modifier.padding(bottom = DSTheme.dimensions.contentSpacingLarge),
                     onLinkClick = onLinkClick,
                 )

@@ -27,7 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
  *
  * @param title Screen title
  * @param subtitle Optional screen subtitle
- * @param description Optional description
+ * @param eyebrow Optional label above the title
  * @param items List of FAQ items to display in accordion
  * @param modifier Modifier for the root composable
  * @param onLinkClick Callback when a link is clicked (delegated to caller)
@@ -36,7 +36,7 @@ import kotlinx.collections.immutable.ImmutableList
 internal fun FaqAccordionView(
     title: String,
     subtitle: String?,
-    description: String?,
+    eyebrow: String?,
     items: ImmutableList<FaqItem>,
     modifier: Modifier = Modifier,
     onLinkClick: (Link) -> Unit,
@@ -54,8 +54,7 @@ internal fun FaqAccordionView(
         FaqHeader(
             title = title,
             subtitle = subtitle,
-            description = description,
-            imageRes = null,
+            label = eyebrow,
         )
 
         Spacer(modifier = Modifier.height(DSTheme.dimensions.contentSpacingLarge))
@@ -90,6 +89,7 @@ internal fun FaqAccordionView(
 
         // The stripes sit below the last item at a fixed height.
         DiagonalStripesBackground(
+            offset = null,
             modifier = Modifier.fillMaxWidth(),
             height = stripesHeight,
         )

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import app.imageviewer.ThumbnailImageContent
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 

@@ -1,7 +1,6 @@
 package com.alviren.mclaren.presentation.shared.fullscreenimage
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +15,9 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +40,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.imageviewer.entryAnimationLambda
+import app.imageviewer.exitAnimationLambda
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.resources.R
@@ -79,30 +83,15 @@ fun FullScreenImageViewer(
 
     // Entry fade-in of the viewer.
     LaunchedEffect(Unit) {
-        // Every state gets the same value, so swiping to another page mid-fade keeps the viewer's
-        // alpha unchanged.
-        animate(0f, 1f) { value, _ ->
-            for (state in states) {
-                state.entryAlpha.floatValue = value
-            }
-        }
+        entryAnimationLambda(pagerState, states)
     }
 
     // Fades the viewer out and reports the page that was shown.
     val dismiss: () -> Unit = remember(states, scope, onDismiss) {
         {
-            scope.launch {
-                // onDismiss runs only after the fade-out finishes, so the caller removes the
-                // dialog once it is already invisible.
-                animate(1f, 0f) { value, _ ->
-                    for (state in states) {
-                        state.entryAlpha.floatValue = value
-                    }
-                }
-                // The page is read when the fade ends, not when dismiss was requested. For a
-                // single image it is always 0.
-                onDismiss(pagerState.currentPage)
-            }
+            // onDismiss runs only after the exit animations finish, so the caller removes the
+            // dialog once it is already invisible; it gets the page shown at that moment.
+            scope.launch { exitAnimationLambda(states, onDismiss, pagerState) }
         }
     }
     // Back presses and the dialog's own dismiss request both go through the same animated dismiss.
@@ -240,7 +229,7 @@ private fun ViewerMainContent(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
                 verticalAlignment = Alignment.CenterVertically,
-                userScrollEnabled = !viewerState.isZoomedIn(),
+                userScrollEnabled = !viewerState.isZoomedIn,
             ) { page ->
                 ZoomableImage(
                     images[page],
@@ -265,7 +254,8 @@ private fun ViewerPageChangeReset(
     // Reading currentPage here makes the effect restart each time the current page changes.
     val currentPage = pagerState.currentPage
     LaunchedEffect(currentPage) {
-        states.snapTo(pagerState.currentPage)
+        // Pages left behind go back to fit, so each page opens unzoomed.
+        states.forEachIndexed { page, state -> if (page != currentPage) state.resetToFit() }
     }
 }
 
@@ -284,9 +274,9 @@ private fun ViewerThumbnailFooter(
     }
     BottomThumbnailStrip(
         images = images,
-        currentPage = currentPage,
+        index = currentPage,
         height = 96.dp,
-        onClick = thumbnailClick,
+        onThumbnailClick = thumbnailClick,
     )
 }
 
@@ -316,6 +306,6 @@ private fun BoxScope.CloseButton(
             .testTag(FULL_SCREEN_IMAGE_CLOSE_BUTTON)
             .semantics { contentDescription = closeLabel },
     ) {
-        CloseIcon(contentDescription = closeLabel)
+        Icon(Icons.Default.Close, contentDescription = closeLabel, tint = Color.White)
     }
 }

@@ -6,9 +6,7 @@ import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
-import dragdismiss.DragDismissCoroutine
-import app.imageviewer.ViewerGestureLambda
-import swipesettle.SwipeSettleCoroutine
+import app.imageviewer.viewerGestureLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -83,7 +81,7 @@ internal fun handleDragToDismiss(
     if (abs(dragDelta.y) > 0f) {
         state.isDismissDragging = true
         // One coroutine is launched for each nonzero vertical delta.
-        scope.launch(block = DragDismissCoroutine(state, dragDelta))
+        scope.launch { state.dragOffsetY.snapTo(state.dragOffsetY.value + dragDelta.y) }
         change.consume()
     }
 }
@@ -109,7 +107,8 @@ internal fun handleGestureEnd(
     // Reached only at min scale. When zoomed in, the early return leaves dismissDragArmed and
     // dismissDragStarted as they were.
     val dragProgress = calculateDragProgress(state.dragOffsetY.value, screenHeightPx)
-    scope.launch(block = SwipeSettleCoroutine(dragProgress, onDismiss, state))
+    // Past the threshold the viewer closes; short of it the image springs back to the centre.
+    scope.launch { if (dragProgress > ViewerConfig.DISMISS_THRESHOLD) onDismiss() else snapBackToCenter(state) }
     state.dismissDragArmed = false
     state.dismissDragStarted = false
     state.isDismissDragging = false
@@ -130,13 +129,7 @@ internal suspend fun PointerInputScope.handleImageGestures(
     onDismiss: () -> Unit,
     dragScale: Float,
 ) = awaitEachGesture(
-    ViewerGestureLambda(
-        state = state,
-        scope = scope,
-        dragScale = dragScale,
-        screenHeightPx = screenHeightPx,
-        onDismiss = onDismiss,
-    )
+    { viewerGestureLambda(state = state, scope = scope, zoom = dragScale, settleScale = screenHeightPx, onDismiss = onDismiss) }
 )
 
 /**

@@ -18,7 +18,7 @@ internal suspend fun animateEntry(state: ImageViewerState): Job =
     coroutineScope(
         ImageViewerLoadScope(
             state = state,
-            isExit = false,
+            kind = 0,
         )
     )
 
@@ -29,7 +29,7 @@ internal suspend fun animateExit(state: ImageViewerState): Job =
     coroutineScope(
         ImageViewerLoadScope(
             state = state,
-            isExit = true,
+            kind = 1,
         )
     )
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
@@ -15,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.alviren.mclaren.domain.common.model.Image
@@ -27,7 +29,7 @@ import kotlin.math.roundToInt
  * Full-screen Coil image that can be zoomed, panned and dragged to dismiss.
  */
 @Composable
-fun ZoomableImage(
+internal fun ZoomableImage(
     image: Image,
     state: ImageViewerState,
     baseScale: Float,
@@ -54,14 +56,11 @@ fun ZoomableImage(
         imageRequest = imageRequest,
         contentDescription = alt,
         contentScale = ContentScale.Fit,
-        onSuccess = { state.onImageLoaded(it) },
+        onSuccess = { state.imagePxSize = IntSize(it.result.image.width, it.result.image.height) },
         modifier =
             Modifier
                 .fillMaxSize()
-                .onSizeChanged { newSize ->
-                    state.containerWidthPx = newSize.width.toFloat()
-                    state.containerHeightPx = newSize.height.toFloat()
-                }.testTag("full_screen_image")
+                .onSizeChanged { newSize -> state.viewportSize = newSize }.testTag("full_screen_image")
                 .offset { IntOffset(x = 0, y = dismissOffsetY.roundToInt()) }
                 .graphicsLayer {
                     // Combines three factors, e.g. base 1.5 × zoom 2 × entry 1 = 3× on screen.
@@ -74,13 +73,15 @@ fun ZoomableImage(
                     remember(zoomLimit, state, scope, onDismiss, baseScale) {
                         // Rebuilt whenever any of its inputs change, so gestures never use a stale
                         // limit, scale or callback.
-                        imageGestureHandler(
-                            state = state,
-                            zoomLimit = zoomLimit,
-                            containerBaseScale = baseScale,
-                            scope = scope,
-                            onDismiss = onDismiss,
-                        )
+                        PointerInputEventHandler {
+                            handleImageGestures(
+                                state = state,
+                                screenHeightPx = zoomLimit,
+                                scope = scope,
+                                onDismiss = onDismiss,
+                                dragScale = baseScale,
+                            )
+                        }
                     },
                 ).semantics { contentDescription = alt },
     )

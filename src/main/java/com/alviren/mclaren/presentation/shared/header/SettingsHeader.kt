@@ -34,7 +34,7 @@ fun SettingsHeader(
         // Drawn first so the stripes sit behind the column. matchParentSize makes them take the
         // box's size without adding to it, so the header's height comes from the back button and
         // title.
-        DiagonalStripesBackground(modifier = Modifier.matchParentSize(), density = 0.4f)
+        DiagonalStripesBackground(modifier = Modifier.matchParentSize(), offset = 0.4f)
 
         // The status bar inset is applied to the content only, so the stripes still reach under
         // the status bar while the button and title clear it.
@@ -48,11 +48,11 @@ fun SettingsHeader(
         ) {
 
             BackButton(
-                onClick = onBackClick,
+                onBackPressed = onBackClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTagIfNotNull(backButtonTestTag),
-                color = DSTheme.colors.lightGray,
+                containerColor = DSTheme.colors.lightGray,
             )
 
             Text(

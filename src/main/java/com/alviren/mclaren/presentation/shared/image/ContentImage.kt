@@ -28,7 +28,7 @@ fun ContentImage(
     val effectiveRatio = config.aspectRatio ?: autoRatio
 
     TCImage(
-        imageUrl = imageUrl,
+        url = imageUrl,
         contentScale = config.contentScale,
         modifier = modifier
             .fillMaxWidth()

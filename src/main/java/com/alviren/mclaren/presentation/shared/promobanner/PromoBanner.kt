@@ -86,15 +86,15 @@ fun PromoBanner(
                     Modifier
                         .align(Alignment.BottomStart)
                         .fillMaxWidth(),
-                    backgroundColor = Color.Transparent,
-                    stripesHeight = PROMO_BANNER_STRIPES_HEIGHT
+                    fillColor = Color.Transparent,
+                    height = PROMO_BANNER_STRIPES_HEIGHT
                 )
             }
 
             // A null ctaText hides the button, and onCtaClick is then never wired.
             ctaText?.let { text ->
                 PromoBannerCtaButton(
-                    text = text,
+                    label = text,
                     onClick = onCtaClick,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)

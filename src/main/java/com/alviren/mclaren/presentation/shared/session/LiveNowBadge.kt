@@ -40,8 +40,8 @@ fun LiveNowBadge(modifier: Modifier = Modifier) {
 
         RenderHeading(
             Heading(
-                headingLevel = HeadingLevel.H5,
-                headingChildren = persistentListOf(
+                level = HeadingLevel.H5,
+                children = persistentListOf(
                     Text(
                         value = liveNowTitle
                     )

@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.domain.common.model.content.Table
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
+import com.alviren.mclaren.toolkit.richtext.RenderContentNode
 import com.alviren.mclaren.toolkit.richtext.RenderTable
 import com.alviren.mclaren.toolkit.richtext.TableConfigurations
 
@@ -37,7 +39,7 @@ fun RaceWeekendScheduleTable(
         horizontalAlignment = Alignment.Start,
     ) {
         RaceWeekendViewHeading(
-            text = title,
+            title = title,
             modifier = Modifier,
         )
         // The larger bottom padding keeps the toggle visibly apart from the table below it.
@@ -54,18 +56,14 @@ fun RaceWeekendScheduleTable(
 
         RenderTable(
             table = table,
-            tableStyle = TableConfigurations.TableStyle.raceWeekend(),
+            tableConfig = TableConfigurations.TableStyle.raceWeekend(),
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = DSTheme.dimensions.contentSpacingMedium)
                     .background(DSTheme.colors.surfaceBase),
-            linkContent = { link, linkModifier ->
-                TableLink(
-                    link = link,
-                    onClick = onLinkClick,
-                    modifier = linkModifier,
-                )
+            content = { node, config ->
+                RenderContentNode(node = node, spacing = 0.dp, paragraphConfig = config, onLinkClick = onLinkClick)
             },
         )
     }

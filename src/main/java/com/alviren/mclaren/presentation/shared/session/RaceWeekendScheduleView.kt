@@ -47,7 +47,7 @@ fun RaceWeekendScheduleSkeleton(modifier: Modifier = Modifier) {
                     .fillMaxWidth(0.4f)
                     .height(skeletonTitleHeight)
                     .background(DSTheme.colors.surfaceBase)
-                    .shimmerLoading(1300, color = DSTheme.colors.surfaceBase),
+                    .shimmerLoading(1300, backgroundColor = DSTheme.colors.surfaceBase),
         )
         Spacer(modifier = Modifier.height(DSTheme.dimensions.contentSpacingMedium))
         // The row count here is fixed and does not depend on how many sessions exist.
@@ -58,7 +58,7 @@ fun RaceWeekendScheduleSkeleton(modifier: Modifier = Modifier) {
                         .fillMaxWidth()
                         .height(skeletonRowHeight)
                         .background(DSTheme.colors.surfaceBase)
-                        .shimmerLoading(1300, color = DSTheme.colors.surfaceBase),
+                        .shimmerLoading(1300, backgroundColor = DSTheme.colors.surfaceBase),
             )
             Spacer(modifier = Modifier.height(DSTheme.dimensions.contentSpacingSmall))
         }

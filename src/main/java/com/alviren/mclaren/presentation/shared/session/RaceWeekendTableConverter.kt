@@ -34,7 +34,7 @@ class RaceWeekendTableConverter : TableBuilder<Session>() {
                     // Sessions without a complete date and time range get no row
                     if (startDate != null && startTime != null && endTime != null) {
                         row {
-                            cell(session.title)
+                            cell(session.sessionTitle.orEmpty())
                             cell(startDate)
                             cell("$startTime - $endTime")
                         }

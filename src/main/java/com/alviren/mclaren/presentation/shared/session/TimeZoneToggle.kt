@@ -52,7 +52,7 @@ fun TimeZoneToggle(
         PapayaSwitch(
             checked = mode == TimeZoneMode.USER_LOCAL,
             // Switch on means the user's own time zone
-            onCheckedChange = { checked ->
+            onToggle = { checked ->
                 onModeChange(if (checked) TimeZoneMode.USER_LOCAL else TimeZoneMode.TRACK_LOCAL)
             },
             modifier = Modifier.padding(horizontal = DSTheme.dimensions.contentSpacingSmall)

@@ -175,7 +175,7 @@ private fun SocialEmbedContent(
                         .background(DSTheme.colors.surfaceBase)
                         .shimmerLoading(
                             durationMillis = 1300,
-                            color = DSTheme.colors.surfaceBase,
+                            backgroundColor = DSTheme.colors.surfaceBase,
                         ),
             )
 

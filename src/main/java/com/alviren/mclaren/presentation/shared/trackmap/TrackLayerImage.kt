@@ -33,7 +33,7 @@ internal fun TrackLayerImage(
         // Base layer (not toggle based)
         layers.baseLayer?.let { base ->
             TCImage(
-                data = base.url,
+                url = base.url,
                 contentDescription = stringResource(R.string.track_map_image_content_description),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -45,7 +45,7 @@ internal fun TrackLayerImage(
         // Corners layer (not toggle based)
         layers.cornersLayer?.let { corners ->
             TCImage(
-                data = corners.url,
+                url = corners.url,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("track_map_corners"),
@@ -59,7 +59,7 @@ internal fun TrackLayerImage(
             // if the flag is true.
             layers.sectorsLayer?.let { sectors ->
                 TCImage(
-                    data = sectors.url,
+                    url = sectors.url,
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("track_map_sectors"),
@@ -74,7 +74,7 @@ internal fun TrackLayerImage(
             // above sectors.
             layers.drsLayer?.let { drs ->
                 TCImage(
-                    data = drs.url,
+                    url = drs.url,
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("track_map_drs"),

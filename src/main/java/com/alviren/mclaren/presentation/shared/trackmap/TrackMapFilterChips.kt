@@ -37,9 +37,9 @@ internal fun TrackMapFilterChips(
             // This chip keeps no state. `checked` comes from the caller, and the callback passes
             // no value, so the caller must flip the flag.
             SquareFilterChip(
-                text = stringResource(R.string.track_map_filters_sectors),
-                checked = showSectors,
-                onCheckedChange = onSectorsToggle,
+                label = stringResource(R.string.track_map_filters_sectors),
+                selected = showSectors,
+                onClick = onSectorsToggle,
                 modifier = Modifier.testTag("track_map_sectors_checkbox")
             )
         }
@@ -47,9 +47,9 @@ internal fun TrackMapFilterChips(
         // Same rule as sectors. The chip order here does not decide which image draws on top.
         if (trackLayers.drsLayer != null) {
             SquareFilterChip(
-                text = stringResource(R.string.track_map_filters_drs),
-                checked = showDrs,
-                onCheckedChange = onDRSToggle,
+                label = stringResource(R.string.track_map_filters_drs),
+                selected = showDrs,
+                onClick = onDRSToggle,
                 modifier = Modifier.testTag("track_map_drs_checkbox")
             )
         }

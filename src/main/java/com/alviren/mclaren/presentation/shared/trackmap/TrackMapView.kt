@@ -145,7 +145,7 @@ private fun TrackMapFilters(
         showSectors = showSectors,
         showDrs = showDrs,
         onSectorsToggle = onSectorsToggle,
-        onDrsToggle = onDrsToggle,
+        onDRSToggle = onDrsToggle,
         modifier =
             Modifier
                 .fillMaxWidth()

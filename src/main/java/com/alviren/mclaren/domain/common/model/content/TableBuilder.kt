@@ -39,6 +39,11 @@ open class TableBuilder<T> {
             )
         }
         
+        /**
+         * A data cell holding [text] as a single unstyled run.
+         */
+        fun cell(text: String) = dataCell(Text(text))
+
         fun headerCell(vararg children: ContentNode) {
             cells.add(
                 TableCell.Header(children = children.toList().toPersistentList())
