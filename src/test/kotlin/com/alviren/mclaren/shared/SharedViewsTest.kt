@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.common.model.content.TrackLayers
 import com.alviren.mclaren.domain.common.model.session.RaceWeekend
@@ -76,7 +75,7 @@ class SharedViewsTest {
         compose.onNodeWithTag("track_map_base").assertExists()
         compose.onNodeWithTag("track_map_drs_checkbox").assertDoesNotExist()
         compose.onNodeWithTag("track_map_sectors").assertDoesNotExist()
-        sectorsChip.performScrollTo().performClick()
+        sectorsChip.performClick()
         compose.onNodeWithTag("track_map_sectors").assertExists()
         sectorsChip.performClick()
         compose.onNodeWithTag("track_map_sectors").assertDoesNotExist()
