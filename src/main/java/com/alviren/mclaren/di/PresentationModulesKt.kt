@@ -3,6 +3,7 @@ package com.alviren.mclaren.di
 import com.alviren.mclaren.presentation.features.appupdate.di.AppUpdateModule
 import com.alviren.mclaren.presentation.evrato.di.EvratoModule
 import com.alviren.mclaren.presentation.permissions.di.PermissionsModule
+import com.alviren.mclaren.presentation.shared.session.di.SharedUIModule
 import com.alviren.mclaren.web.launcher.di.WebNavigationModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -16,4 +17,5 @@ val presentationModules: List<Module> = listOf(
     PermissionsModule().module,
     WebNavigationModule().module,
     EvratoModule().module,
+    SharedUIModule().module,
 )
