@@ -5,5 +5,5 @@ import com.alviren.mclaren.data.apis.article.model.ContentBlockDto
 /**
  * False when accordion is null, when its items are null, or when the list is empty.
  */
-val AccordionImageHasItems: suspend (ContentBlockDto.AccordionImage) -> Boolean =
+internal val AccordionImageHasItems: suspend (ContentBlockDto.AccordionImage) -> Boolean =
     { it.accordion?.items?.isNotEmpty() == true }

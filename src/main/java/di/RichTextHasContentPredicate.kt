@@ -4,7 +4,7 @@ import com.alviren.mclaren.data.apis.article.mapper.contentblock.RichTextBlockMa
 import com.alviren.mclaren.data.apis.article.model.ContentBlockDto
 
 /** Tests whether a RichText block's content maps to a content node. */
-class RichTextHasContentPredicate(
+internal class RichTextHasContentPredicate(
     @JvmField val mapper: RichTextBlockMapper,
 ) : suspend (ContentBlockDto.RichText) -> Boolean {
     /**

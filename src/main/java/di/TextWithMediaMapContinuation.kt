@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Saved state of a suspended TextWithMediaBlockMapper.map call.
-class TextWithMediaMapContinuation(
+internal class TextWithMediaMapContinuation(
     @JvmField val mapper: TextWithMediaBlockMapper,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -31,10 +31,10 @@ class TextWithMediaMapContinuation(
     @JvmField var mappedValue: Any? = null
     @JvmField var partialResult: Any? = null
     @JvmField var results: Collection<*>? = null
-    @JvmField var rules: Array<ValidationRule>? = null
+    @JvmField var rules: Array<ValidationRule<*>>? = null
     @JvmField var ruleTarget: Any? = null
     @JvmField var ruleResult: Any? = null
-    @JvmField var rule: ValidationRule? = null
+    @JvmField var rule: ValidationRule<*>? = null
     @JvmField var failure: Any? = null
     @JvmField var ruleIndex: Int = 0
     @JvmField var ruleCount: Int = 0

@@ -20,23 +20,25 @@ class RichContentLambda(
    * ClassCastException.
    */
   @Composable
-  operator fun invoke(p1: Any, p2: Any): Unit = when (kind) {
-    0 -> RenderContentNode(
-      p1 as ContentNode,
-      paragraphConfig = target as ParagraphRenderConfig,
-      onLinkClick = content as (Any?) -> Unit,
-    )
-    1 -> RenderContentNode(
-      p2 as ContentNode,
-      paragraphConfig = target as ParagraphRenderConfig,
-      onLinkClick = content as (Any?) -> Unit,
-    )
-    else -> {
-      val index: Int = p2 as Int
-      // Indexing into LazyPagingItems also reports access, which can trigger loading nearby pages.
-      // A slot that isn't loaded yet returns null and renders nothing.
-      val item: PagingItem? = (target as LazyPagingItems<PagingItem>)[index]
-      if (item != null) (content as @Composable LazyItemScope.(PagingItem) -> Unit).invoke(p1 as LazyItemScope, item)
+  operator fun invoke(p1: Any, p2: Any) {
+    when (kind) {
+      0 -> RenderContentNode(
+        p1 as ContentNode,
+        paragraphConfig = target as ParagraphRenderConfig,
+        onLinkClick = content as (Any?) -> Unit,
+      )
+      1 -> RenderContentNode(
+        p2 as ContentNode,
+        paragraphConfig = target as ParagraphRenderConfig,
+        onLinkClick = content as (Any?) -> Unit,
+      )
+      else -> {
+        val index: Int = p2 as Int
+        // Indexing into LazyPagingItems also reports access, which can trigger loading nearby pages.
+        // A slot that isn't loaded yet returns null and renders nothing.
+        val item: PagingItem? = (target as LazyPagingItems<PagingItem>)[index]
+        if (item != null) (content as @Composable LazyItemScope.(PagingItem) -> Unit).invoke(p1 as LazyItemScope, item)
+      }
     }
   }
 }

@@ -1,7 +1,5 @@
 package app.compose.lambdas;
 
-import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
-import androidx.compose.ui.window.PopupProperties;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +28,9 @@ public final class ConditionalInvokeAction implements Function0 {
         int branch = this.branch;
         Function0 $onClick = this.action;
         boolean $enabled = this.enabled;
-        // All three branches behave the same, except that branch 0 first loads
-        // ContextMenuUi_androidKt.
+        // All three branches behave the same.
         switch (branch) {
             case 0:
-               // Reads a static field, which initializes the owning class.
-               PopupProperties popupProperties = ContextMenuUi_androidKt.a;
                 if ($enabled) {
                     $onClick.invoke();
                 }

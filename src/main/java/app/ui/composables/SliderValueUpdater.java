@@ -1,6 +1,5 @@
 package app.ui.composables;
 
-import androidx.compose.material.SliderKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -31,7 +30,6 @@ public final class SliderValueUpdater implements Function0 {
 
     @Override
     public final Object invoke() {
-        float f = SliderKt.a;
         ClosedRange range = allowedRange;
         // For example, allowedRange 0 to 100 gives a threshold of 0.1. A zero-width range gives 0,
         // so any difference updates.
