@@ -4,6 +4,7 @@ import com.alviren.mclaren.analytics.AnalyticsModule
 import com.alviren.mclaren.bloomreach.impl.di.BloomreachModule
 import com.alviren.mclaren.consent.onetrust.di.OneTrustConsentModule
 import com.alviren.mclaren.data.apis.auth.di.AuthModule
+import com.alviren.mclaren.data.apis.feed.di.FeedNetworkModule
 import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
@@ -23,6 +24,7 @@ val dataModules: List<Module> =
         AuthModule().module,
         BloomreachModule().module,
         DataStoreModule().module,
+        FeedNetworkModule().module,
         FormatterModule().module,
         FirebaseConfigModule().module,
         PreloadModule().module,

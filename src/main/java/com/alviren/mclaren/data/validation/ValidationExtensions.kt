@@ -26,8 +26,8 @@ fun <R: Any> requireResources(vararg resources: RequiredResource<R>): MultiMappi
     }
 
     return MultiMappingResult(
-        objects = validObjects,
-        error = error
+        values = validObjects,
+        failure = error
     )
 }
 

@@ -36,8 +36,8 @@ class SessionTimesMapper(
     }
 
     /**
-     * iso8601 keeps the raw start string. day and endDay use DayMonthShort, and start and end use
-     * Time24, all in zoneId.
+     * startDateTime keeps the raw start string. startDate and endDate use DayMonthShort, and
+     * startTime and endTime use Time24, all in zoneId.
      */
     fun toSessionTimes(
         startIso: String,
@@ -48,11 +48,11 @@ class SessionTimesMapper(
         val start24Style = UiDateTimeFormatter.UiDateTimeStyle.Time24
 
         return SessionTimes(
-            iso8601 = startIso,
-            day = dateTimeFormatter.formatTimeStamp(startIso, dayShortStyle, zoneId),
-            endDay = dateTimeFormatter.formatTimeStamp(endIso, dayShortStyle, zoneId),
-            start = dateTimeFormatter.formatTimeStamp(startIso, start24Style, zoneId),
-            end = dateTimeFormatter.formatTimeStamp(endIso, start24Style, zoneId),
+            startDateTime = startIso,
+            startDate = dateTimeFormatter.formatTimeStamp(startIso, dayShortStyle, zoneId),
+            endDate = dateTimeFormatter.formatTimeStamp(endIso, dayShortStyle, zoneId),
+            startTime = dateTimeFormatter.formatTimeStamp(startIso, start24Style, zoneId),
+            endTime = dateTimeFormatter.formatTimeStamp(endIso, start24Style, zoneId),
         )
     }
 }

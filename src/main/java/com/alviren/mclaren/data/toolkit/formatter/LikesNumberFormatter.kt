@@ -6,13 +6,13 @@ import org.koin.core.annotation.Single
 
 @Single
 @LikesFormatter
-class LikesNumberFormatter: GenericFormatter<Long, String> {
+class LikesNumberFormatter: GenericFormatter<Int, String> {
 
     /**
      * Values keep one decimal and a trailing ".0" is removed, so 1500 gives "1.5k" and 2000 gives
      * "2k".
      */
-    override fun format(input: Long): String {
+    override fun format(input: Int): String {
         return when {
             input < 1_000 -> input.toString()
             input < 1_000_000 -> {

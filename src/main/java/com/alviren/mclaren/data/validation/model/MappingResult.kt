@@ -3,7 +3,7 @@ package com.alviren.mclaren.data.validation.model
 import com.alviren.mclaren.data.validation.FailureDetails
 
 /** Sealed class representing mapping result */
-sealed class MappingResult<T> {
+sealed class MappingResult<out T> {
 
 	/**
 	 * Holds the mapped item; the only variant carrying a value.

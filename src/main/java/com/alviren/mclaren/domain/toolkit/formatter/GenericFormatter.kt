@@ -1,5 +1,5 @@
 package com.alviren.mclaren.domain.toolkit.formatter
 
-internal interface GenericFormatter<I, O> {
+interface GenericFormatter<I, O> {
     fun format(input: I): O
 }

@@ -17,7 +17,7 @@ class ActivityDtoMapper(
     private val uiDateTimeFormatter: UiDateTimeFormatter,
     mappers: List<ActivityItemMapper>,
     private val logger: Logger
-) : Mapper<ActivityDtoWithIncluded, FeedItem?> {
+) : Mapper<ActivityDtoWithIncluded, FeedItem> {
 
     /**
      * If two mappers list the same kind, toMap keeps the later pair, so the mapper later in the
@@ -64,11 +64,11 @@ class ActivityDtoMapper(
         val mapper = mappersByKind[attributes.kind]
 
         val mapperResult = mapper?.map(
-            activityId = id,
-            formattedDate = formattedDate,
-            sponsorDomain = sponsorDomain,
-            attributes = attributes,
-            activity = activity,
+            id = id,
+            publishedAt = formattedDate,
+            sponsor = sponsorDomain,
+            attrs = attributes,
+            from = activity,
             included = from.included,
             currentUser = from.currentUser
         )

@@ -32,7 +32,7 @@ abstract class ActivityItemMapper {
         from: ActivityItemDto,
         included: List<Resource>?,
         currentUser: UserProfile
-    ): ActivityItemMapResult
+    ): ActivityItemMapResult?
 
     /**
      * Null when relationships, the key or its data is absent.
@@ -107,9 +107,9 @@ abstract class ActivityItemMapper {
         // are listed and the user's tier is not among them.
         return if (itemTiers.isNotEmpty() && currentUserTier !in itemTiers) {
             ActivityItemMapResult.Failure(
-                failure = FailureDetails.TierNotAllowed(
+                details = FailureDetails.TierNotAllowed(
                     userTier = currentUserTier,
-                    contentTiers = itemTiers
+                    allowedTiers = itemTiers
                 )
             )
         } else null

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.apis.feed.mapper
 
+import com.alviren.mclaren.data.apis.feed.model.ActivityDtoWithIncluded
 import com.alviren.mclaren.data.apis.feed.model.AllActivitiesDtoWithUserTier
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.mapper.Mapper
@@ -17,6 +18,10 @@ class AllActivitiesDtoMapper(
     override suspend fun map(from: AllActivitiesDtoWithUserTier): List<FeedItem> = coroutineScope {
         // Items are mapped concurrently, but awaitAll keeps input order. One failing item cancels
         // the others and fails the whole list.
-        from.activities.map { async { itemMapper.map(it, from.tier) } }.awaitAll()
+        from.allActivities.items.map { activity ->
+            async {
+                itemMapper.map(ActivityDtoWithIncluded(activity, from.allActivities.included, from.userProfile))
+            }
+        }.awaitAll().filterNotNull()
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Single
 @Single
 class AttributesLinksMapper(
     @TeamNameFormatter private val teamNameFormatter: GenericFormatter<String, String>,
-) : Mapper<AttributesLinksDto?, AttributesLinks?> {
+) : Mapper<AttributesLinksDto?, AttributesLinks> {
     override suspend fun map(from: AttributesLinksDto?): AttributesLinks? {
         if (from == null) return null
         // A link with a null url is dropped, even if it has a label. A null label is formatted as

@@ -29,14 +29,14 @@ class DriverMapper(
         return Driver(
             firstName = firstName,
             lastName = lastName,
-            name = from.name?.tagName.orEmpty(),
-            countryFlag = from.nationality?.flagImage?.let { imageMapper.map(it) },
+            tagName = from.name?.tagName.orEmpty(),
+            flagImage = from.nationality?.flagImage?.let { imageMapper.map(it) },
             countryCode = from.nationality?.countryCode?.uppercase().orEmpty(),
-            carImage = from.image?.let { imageMapper.map(it) },
+            driverImage = from.image?.let { imageMapper.map(it) },
             carNumber = from.carNumber ?: 1,
             isMcLaren = from.isMcLaren,
             isPrimaryDriver = from.isPrimaryDriver,
-            driverTag = from.driverTag?.let { imageMapper.map(it) },
+            driverTagImage = from.driverTag?.let { imageMapper.map(it) },
             bustImage = from.bustImage?.let { imageMapper.map(it) },
             // Primary drivers use their dedicated background, others fall back to the main image
             backgroundImage = (if (from.isPrimaryDriver) from.backgroundImage else from.image)?.let { imageMapper.map(it) },

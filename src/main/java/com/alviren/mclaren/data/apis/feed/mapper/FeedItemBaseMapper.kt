@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * Koin builds a new instance of this mapper for each injection.
  */
 @Factory
-internal class FeedItemBaseMapper(
+class FeedItemBaseMapper(
     private val attributesLinksMapper: AttributesLinksMapper,
     private val tierMapper: TierMapper
 ) {
@@ -28,9 +28,7 @@ internal class FeedItemBaseMapper(
         val tiers = tierMapper.mapAllToImmutable(attrs.tiers)
         // The same mapped tiers list is stored on the item and used to work out requiredTier, so
         // the two always agree.
-        val requiredTier = findRequiredTierToAccessContent(
-            tiers, currentUserTier
-        )
+        val requiredTier = tiers.findRequiredTierToAccessContent(currentUserTier)
 
         return FeedItemBase(
             id = id,
@@ -38,8 +36,8 @@ internal class FeedItemBaseMapper(
             sponsor = sponsor,
             tiers = tiers,
             currentUserTier = currentUserTier,
-            requiredTier = requiredTier,
-            links = attributesLinksMapper.map(attrs.links)
+            requiredTierToAccessContent = requiredTier,
+            attributeLinks = attributesLinksMapper.map(attrs.links)
         )
     }
 }

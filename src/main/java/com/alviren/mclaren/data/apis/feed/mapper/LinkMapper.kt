@@ -6,7 +6,7 @@ import com.alviren.mclaren.domain.feed.model.FeedItemAction
 import org.koin.core.annotation.Single
 
 @Single
-internal class LinkMapper {
+class LinkMapper {
 
     /**
      * Null when links or deepLink is missing, or when the link is empty or only whitespace.

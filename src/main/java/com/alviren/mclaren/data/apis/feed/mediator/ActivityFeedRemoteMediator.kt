@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.apis.feed.mediator
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -9,6 +10,7 @@ import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.repository.ActivityRepository
 import com.alviren.mclaren.paging.PagingError
 
+@OptIn(ExperimentalPagingApi::class)
 internal class ActivityFeedRemoteMediator(
     private val cache: FeedCache,
     private val repository: ActivityRepository
@@ -43,7 +45,7 @@ internal class ActivityFeedRemoteMediator(
 
     private suspend fun refreshFirstPage(): MediatorResult {
         // Refresh always starts from the first page, ignoring any stored next URL.
-        val response = repository.fetchActivitiesPage(nextUrl = null)
+        val response = repository.fetchActivitiesPage(url = null)
 
         val success = when (response) {
             is ApiResponse.Success -> response

@@ -14,10 +14,10 @@ import kotlinx.serialization.Serializable
  * activity item key and attributes decode through ActivityAttributesSerializer.
  */
 @Serializable
-internal data class ActivityItemDto(
+data class ActivityItemDto(
   override val id: String? = null,
   @Serializable(with = TypeKeySerializer::class)
-  override val type: TypeKey? = TypeKeys.ActivityItemDto,
+  override val type: TypeKey? = TypeKeys.activityItemDto,
   @Serializable(with = ActivityAttributesSerializer::class)
   val attributes: ActivityItemAttributesDto? = null,
   val relationships: Map<String, JsonApiRelationship>? = null,

@@ -6,7 +6,7 @@ import com.alviren.mclaren.domain.feed.model.FeedItem
 /**
  * Mapping outcome per activity item: a FeedItem, or failure details.
  */
-internal sealed class ActivityItemMapResult {
+sealed class ActivityItemMapResult {
 
   data class Success(val item: FeedItem) : ActivityItemMapResult()
 

@@ -17,7 +17,7 @@ open class InMemoryFeedPagingSource(
 
     init {
         scope.launch {
-            cache.awaitReady()
+            cache.observeChanges().collect { invalidate() }
         }
     }
 

@@ -12,6 +12,5 @@ class FeedConfigurationProviderImpl(
     /**
      * Reads apiConfig on every access instead of copying the value when the object is built.
      */
-    override val baseUrl: String
-        get() = apiConfig.baseUrl
+    override fun getBaseUrl(): String = apiConfig.baseUrl.value
 }

@@ -48,7 +48,7 @@ object CombinedJsonApiRegistry {
         FeedJsonApiRegistry.encodeObject(value, json)?.let { return it }
         if (value == null) return null
         // An unregistered type gives null rather than throwing.
-        val encoder = JsonApiRegistry.encoders[value.type] ?: return null
+        val encoder = JsonApiRegistry.encoders[value.type?.value] ?: return null
         return json.encodeToString(JsonApiRawResource.serializer(), encoder(json, value))
     }
 
@@ -62,7 +62,7 @@ object CombinedJsonApiRegistry {
         // than values.
         return values.mapNotNull { resource ->
             FeedJsonApiRegistry.encodeObject(resource, json)
-                ?: JsonApiRegistry.encoders[resource.type]?.let { encoder ->
+                ?: JsonApiRegistry.encoders[resource.type?.value]?.let { encoder ->
                     json.encodeToString(JsonApiRawResource.serializer(), encoder(json, resource))
                 }
         }
@@ -78,14 +78,14 @@ object CombinedJsonApiRegistry {
     ): List<T> {
         if (data.isNullOrEmpty()) return emptyList()
         return data.mapNotNull { rawResource ->
-            val decoder = decoders[rawResource.type]
+            val decoder = decoders[rawResource.type?.value]
             decoder?.let { decode ->
                 val element = JsonObject(
                     buildMap<String, JsonElement> {
                         // Optional members are added only when present, so absent fields become
                         // missing keys rather than JSON nulls.
                         put("id", JsonPrimitive(rawResource.id))
-                        put("type", JsonPrimitive(rawResource.type))
+                        put("type", JsonPrimitive(rawResource.type?.value))
                         rawResource.attributes?.let { put("attributes", it) }
                         rawResource.relationships?.let {
                             put(
@@ -124,11 +124,11 @@ object CombinedJsonApiRegistry {
         json: Json,
     ): T? {
         if (data == null) return null
-        val decoder = decoders[data.type] ?: return null
+        val decoder = decoders[data.type?.value] ?: return null
         val element = JsonObject(
             buildMap<String, JsonElement> {
                 put("id", JsonPrimitive(data.id))
-                put("type", JsonPrimitive(data.type))
+                put("type", JsonPrimitive(data.type?.value))
                 data.attributes?.let { put("attributes", it) }
                 data.relationships?.let {
                     put(

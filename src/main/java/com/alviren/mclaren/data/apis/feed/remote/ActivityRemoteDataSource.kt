@@ -3,7 +3,6 @@ package com.alviren.mclaren.data.apis.feed.remote
 import com.alviren.mclaren.data.networking.config.StatusCodesConfig
 import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.HttpClient
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.util.reflect.typeInfo

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.apis.feed.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -12,6 +13,7 @@ import com.alviren.mclaren.data.apis.feed.model.ActivityDtoWithIncluded
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 import com.alviren.mclaren.data.apis.feed.model.AllActivitiesDto
 import com.alviren.mclaren.data.apis.feed.model.AllActivitiesDtoWithUserTier
+import com.alviren.mclaren.data.apis.feed.paging.InMemoryFeedPagingSource
 import com.alviren.mclaren.data.apis.feed.registry.CombinedJsonApiRegistry
 import com.alviren.mclaren.data.apis.feed.remote.ActivityFeedRemoteDataSource
 import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
@@ -140,9 +142,9 @@ class ActivityFeedRepositoryImpl(
                         activityMapper
                             .map(
                                 ActivityDtoWithIncluded(
-                                    activityDto = dto,
-                                    all = included,
-                                    userProfile = userProfile,
+                                    activity = dto,
+                                    included = included,
+                                    currentUser = userProfile,
                                 )
                             )
                     }
@@ -196,9 +198,9 @@ class ActivityFeedRepositoryImpl(
                     val activity = activityDto?.let { dto ->
                         activityMapper.map(
                             ActivityDtoWithIncluded(
-                                activityDto = dto,
-                                all = included,
-                                userProfile = userProfile,
+                                activity = dto,
+                                included = included,
+                                currentUser = userProfile,
                             )
                         )
                     }
@@ -232,6 +234,7 @@ class ActivityFeedRepositoryImpl(
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun fetchPagedActivities(): Flow<PagingData<FeedItem>> {
         return userProfileFlowUseCase.execute(Unit)
             .transformLatest { userProfile ->
@@ -241,7 +244,7 @@ class ActivityFeedRepositoryImpl(
                     Pager(
                         config = PagingConfig(pageSize = 30, prefetchDistance = 5, enablePlaceholders = false),
                         remoteMediator = mediator,
-                        pagingSourceFactory = { cache.pagingSource() },
+                        pagingSourceFactory = { InMemoryFeedPagingSource(cache, 30, applicationScope) },
                     ).flow
                 )
             }
@@ -255,7 +258,7 @@ class ActivityFeedRepositoryImpl(
         // A resource without a type can't be matched to a decoder, so it is skipped like an
         // unknown one.
         val type = this.type ?: return null
-        val decoder = CombinedJsonApiRegistry.decoders[type] ?: return null
+        val decoder = CombinedJsonApiRegistry.decoders[type.value] ?: return null
 
         // The object is rebuilt from the raw fields so the registered decoder gets a whole
         // resource. Optional members are added only when present, so absent ones are left out
@@ -263,7 +266,7 @@ class ActivityFeedRepositoryImpl(
         val resourceJson = JsonObject(
             buildMap<String, JsonElement> {
                 put("id", JsonPrimitive(this@decodeOrNull.id))
-                put("type", JsonPrimitive(type))
+                put("type", JsonPrimitive(type.value))
                 this@decodeOrNull.attributes?.let { put("attributes", it) }
                 this@decodeOrNull.relationships?.let { rels ->
                     put("relationships", json.encodeToJsonElement(

@@ -105,14 +105,14 @@ class DynamicPageRepositoryImpl(
 
             val content = allActivitiesDtoMapper.map(
                 AllActivitiesDtoWithUserTier(
-                    allActivitiesDto = AllActivitiesDto(items = activityItems, included = includedResources),
-                    currentUser = currentUser,
+                    allActivities = AllActivitiesDto(items = activityItems, included = includedResources),
+                    userProfile = currentUser,
                 )
             )
 
             DynamicPageContent(
                 title = attrs.title?.uppercase(),
-                subTitle = attrs.rounds?.let { "${it.currentRound}/${it.totalRounds}" },
+                rounds = attrs.rounds?.let { "${it.currentRound}/${it.totalRounds}" },
                 items = content,
             )
         }.onSuccess {

@@ -42,7 +42,7 @@ class RacingRepositoryImpl(
         // affect this fetch.
         val profile: UserProfile = userProfileFlowUseCase.execute(Unit).first()
 
-        val responseMapped = remote.fetchRacingFeed().mapSuccessSuspend { document: JsonApiDocument ->
+        val responseMapped = remote.fetchRacingFeed().mapSuccessSuspend { document: JsonApiDocument<JsonApiRawResource> ->
             if (document.data == null) {
                 emptyList()
             } else {
@@ -67,12 +67,12 @@ class RacingRepositoryImpl(
 
                 // Map DTO to List<FeedItem> using existing mapper
                 allActivitiesDtoMapper.map(
-                    input = AllActivitiesDtoWithUserTier(
+                    AllActivitiesDtoWithUserTier(
                         allActivities = AllActivitiesDto(
-                            data = records,
+                            items = records,
                             included = registeredResources
                         ),
-                        profile = profile
+                        userProfile = profile
                     )
                 )
             }
@@ -88,12 +88,12 @@ class RacingRepositoryImpl(
 
     private fun decodeResource(resource: JsonApiRawResource): Resource? {
         val type = resource.type ?: return null
-        val decoder = CombinedJsonApiRegistry.decoders[type] ?: return null
+        val decoder = CombinedJsonApiRegistry.decoders[type.value] ?: return null
         // Rebuild the raw JSON:API resource object so the registered decoder can parse it
         val support = JsonObject(
             buildMap<String, JsonElement> {
                 put("id", JsonPrimitive(resource.id))
-                put("type", JsonPrimitive(type))
+                put("type", JsonPrimitive(type.value))
                 resource.attributes?.let { put("attributes", it) }
                 // Typed relationships and links are encoded back to JSON so the rebuilt object
                 // matches the raw JSON:API shape.

@@ -101,7 +101,7 @@ object ActivityAttributesSerializer : KSerializer<ActivityItemAttributesDto> {
         // ActivityItemAttributesPayloadDto, or this cast throws ClassCastException. An explicit
         // empty tiers list gets the same three tiers as the fallback.
         return ActivityItemAttributesDto(
-            type = type,
+            kind = type,
             payload = payload as ActivityItemAttributesPayloadDto?,
             sponsor = sponsor,
             createdAt = createdAt?.takeIf { it.isNotBlank() }?.let { DateTimeISO8601(it) },

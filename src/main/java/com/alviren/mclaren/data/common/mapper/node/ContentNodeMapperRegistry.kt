@@ -7,5 +7,5 @@ interface ContentNodeMapperRegistry {
     /**
      * Nullable result: a node type may have no registered mapper.
      */
-    fun get(nodeType: NodeTypeDto): ContentNodeMapper?
+    operator fun get(nodeType: NodeTypeDto): ContentNodeMapper?
 }

@@ -13,4 +13,6 @@ data class JsonApiLinks(
     val prev: String? = null,
     val next: String? = null,
     val last: String? = null,
+    /** The app screen a resource opens, as a deep link. */
+    val deepLink: String? = null,
 )

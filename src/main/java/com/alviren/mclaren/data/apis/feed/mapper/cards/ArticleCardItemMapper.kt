@@ -22,7 +22,7 @@ import com.alviren.mclaren.domain.user.model.UserProfile
 import org.koin.core.annotation.Single
 
 @Single
-internal class ArticleCardItemMapper(
+class ArticleCardItemMapper(
     @LikesFormatter private val likesFormatter: GenericFormatter<Int, String>,
     private val feedItemBaseMapper: FeedItemBaseMapper,
 ) : ActivityItemMapper() {
@@ -44,7 +44,7 @@ internal class ArticleCardItemMapper(
             MappingResult.Failure(
                 FailureDetails.InvalidPayload(
                     expectedType = ArticleCardPayloadDto::class,
-                    actualInfo = payload?.toString()
+                    actualValue = payload?.toString()
                 )
             )
         } else {
@@ -121,8 +121,8 @@ internal class ArticleCardItemMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            attributes = attrs,
-            tier = tier
+            attrs = attrs,
+            currentUserTier = tier
         )
 
         // A blank or whitespace-only subtitle becomes null, so it is dropped rather than shown as
@@ -135,9 +135,9 @@ internal class ArticleCardItemMapper(
             title = payload.title.orEmpty(),
             subtitle = optionalTextToDisplay,
             imageUrl = payload.image?.url.orEmpty(),
-            likeCount = engagements.likes,
-            isLiked = engagements.liked,
-            iconStyle = IconStyleMapper
+            likes = engagements.likes,
+            liked = engagements.liked,
+            imageStyle = IconStyleMapper
                 .map(payload.type)
         )
 

@@ -40,8 +40,8 @@ class ArticleCarouselItemMapper(
         val result: MappingResult<ArticleCarouselPayloadDto> = if (payload !is ArticleCarouselPayloadDto) {
             MappingResult.Failure(
                 FailureDetails.InvalidPayload(
-                    type = ArticleCarouselPayloadDto::class,
-                    details = payload?.toString(),
+                    expectedType = ArticleCarouselPayloadDto::class,
+                    actualValue = payload?.toString(),
                 ),
             )
         } else {
@@ -56,8 +56,8 @@ class ArticleCarouselItemMapper(
                 // joined with ", ".
                 MappingResult.Failure(
                     FailureDetails.RequiredPropertyMissing(
-                        type = ArticleCarouselPayloadDto::class,
-                        details = missing.joinToString(", "),
+                        expectedType = ArticleCarouselPayloadDto::class,
+                        propertyName = missing.joinToString(", "),
                     ),
                 )
             }
@@ -126,7 +126,7 @@ class ArticleCarouselItemMapper(
             publishedAt = publishedAt,
             sponsor = sponsor,
             attrs = attributes,
-            tier = currentUser.tier,
+            currentUserTier = currentUser.tier,
         )
         val mappedArticles = mapArticleItems(
             items = items,
@@ -137,11 +137,11 @@ class ArticleCarouselItemMapper(
         // This local shadows the attributes parameter. The parameter is the DTO, and this is the
         // domain value.
         val attributes: ArticleCarouselAttributes = ArticleCarouselAttributes(
-            heading = payload.title.orEmpty().uppercase(),
+            title = payload.title.orEmpty().uppercase(),
             items = mappedArticles.toImmutableList(),
         )
         val feedItem = FeedItem.ArticleCarousel(
-            properties = base,
+            base = base,
             attributes = attributes,
         )
         return ActivityItemMapResult.Success(feedItem)
@@ -169,7 +169,7 @@ class ArticleCarouselItemMapper(
                 failure = ActivityItemMapResult.Failure(
                     FailureDetails.MissingResource(
                         resourceType = "articles",
-                        details = "none found",
+                        resourceId = "none found",
                     ),
                 ),
             )
@@ -190,7 +190,7 @@ class ArticleCarouselItemMapper(
                             ActivityItemMapResult.Failure(
                                 FailureDetails.MissingResource(
                                     resourceType = "articles",
-                                    details = "none found",
+                                    resourceId = "none found",
                                 ),
                             )
                         } else null,
@@ -224,8 +224,8 @@ class ArticleCarouselItemMapper(
         if (currentUser.tier !in allowedTiers) {
             return ActivityItemMapResult.Failure(
                 FailureDetails.TierNotAllowed(
-                    tier = currentUser.tier,
-                    restrictedTiers = allowedTiers,
+                    userTier = currentUser.tier,
+                    allowedTiers = allowedTiers,
                 ),
             )
         }

@@ -52,7 +52,7 @@ class DriverProfileCarouselCardMapper(
             is MappingResult.Failure -> TypedValidationResult(null, ActivityItemMapResult.Failure(mappingResult.details))
         }
 
-        val relationshipIds = getRelationshipIds(from, "drivers")
+        val relationshipIds = from.getRelationshipIds("drivers")
         // No "drivers" relationship ids is a failure here, while ids that match no included
         // resource are only dropped below.
         val driversResult: ResourceResult<List<DriverResourceDto>> = if (relationshipIds.isEmpty()) {

@@ -30,10 +30,10 @@ class DriverProfileCarouselItemMapper(
         // A null link or url also returns null. This check runs only after the driver has been
         // mapped, so that mapping is discarded.
         return FeedItem.DriverProfileCarouselItem(
-            backgroundImage = driverAttributes.backgroundImage,
+            bgImage = driverAttributes.backgroundImage,
             driver = driverAttributes,
-            driverTag = driverAttributes.driverTagImage,
-            isPrimaryDriver = driverAttributes.isPrimaryDriver,
+            driverTagImage = driverAttributes.driverTagImage,
+            isPrimary = driverAttributes.isPrimaryDriver,
             link = link?.url ?: return null,
         )
     }

@@ -20,7 +20,7 @@ import com.alviren.mclaren.data.common.mapper.TierMapper
 import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
 import com.alviren.mclaren.data.validation.FailureDetails
 import com.alviren.mclaren.data.validation.model.MappingResult
-import com.alviren.mclaren.data.validation.validate
+import com.alviren.mclaren.data.validation.validateAs
 import com.alviren.mclaren.domain.common.model.FeaturedLinkCardItem
 import com.alviren.mclaren.domain.common.model.Tier
 import com.alviren.mclaren.domain.feed.model.FeedItem
@@ -54,8 +54,7 @@ class FeaturedLinkCardMapper(
         // The payload must have a non-blank title and at least one entry in items, but those
         // entries are only checked for presence; the card's rows are built from the included
         // featured-link resources instead.
-        val listCardMapping = validate<ListCardPayloadDto>(
-            attrs.payload,
+        val listCardMapping = attrs.payload.validateAs<ListCardPayloadDto>(
             requiredNotBlank(ListCardPayloadDto::title),
             requireThat<ListCardPayloadDto>("items") { !it.items.isNullOrEmpty() },
         )
@@ -141,8 +140,7 @@ class FeaturedLinkCardMapper(
         // Rows keep the order of the included list, not the relationship order, and a link id that
         // appears twice in included gives two rows.
         val items = featuredLinks.value?.mapNotNull { featuredLink ->
-            val linkMapping = validate<FeaturedLinkResourceAttributesDto>(
-                featuredLink.attributes,
+            val linkMapping = featuredLink.attributes.validateAs<FeaturedLinkResourceAttributesDto>(
                 requiredNotBlank(FeaturedLinkResourceAttributesDto::title),
                 requiredNotBlank(FeaturedLinkResourceAttributesDto::subtitle),
                 required(FeaturedLinkResourceAttributesDto::image),
@@ -174,7 +172,7 @@ class FeaturedLinkCardMapper(
         }?.toImmutableList() ?: persistentListOf()
 
         return FeedItem.ListItemCard(
-            feedItemBase = baseAttributes,
+            base = baseAttributes,
             attributes = ListItemCardAttributes(
                 title = title,
                 items = items

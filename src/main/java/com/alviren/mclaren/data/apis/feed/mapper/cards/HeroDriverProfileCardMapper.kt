@@ -5,6 +5,7 @@ import com.alviren.mclaren.data.apis.feed.mapper.DriverMapper
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
 import com.alviren.mclaren.data.apis.feed.mapper.common.TextCasing
 import com.alviren.mclaren.data.apis.feed.mapper.validation.model.ResourceResult
+import com.alviren.mclaren.data.apis.feed.mapper.validation.validateAs
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
@@ -42,7 +43,7 @@ class HeroDriverProfileCardMapper(
         // Validated first, but its result is inspected only after the driver lookup below has been
         // built.
         val heroPayloadResult = attrs.payload
-            .validate<HeroDriverProfileCardPayloadDto>()
+            .validateAs<HeroDriverProfileCardPayloadDto>()
 
         val repDriverRelId = from.getRelationshipId("driver")
         // With no driver relationship, the failure reports type "Driver" with the literal string
@@ -54,7 +55,7 @@ class HeroDriverProfileCardMapper(
                 ActivityItemMapResult.Failure(
                     FailureDetails.MissingResource(
                         resourceType = "Driver",
-                        orphanedIds = "null",
+                        resourceId = "null",
                     )
                 )
             )
@@ -71,7 +72,7 @@ class HeroDriverProfileCardMapper(
                     ActivityItemMapResult.Failure(
                         FailureDetails.MissingResource(
                             resourceType = "DriverAttributes",
-                            orphanedIds = repDriverRelId,
+                            resourceId = repDriverRelId,
                         )
                     )
                 )
@@ -94,7 +95,7 @@ class HeroDriverProfileCardMapper(
             // driver be used as non-null below.
             return ActivityItemMapResult.Failure(
                 FailureDetails.UnexpectedError(
-                    cause = Exception("HeroDriverProfile: payloadResult or driversResult has null value with null failure")
+                    exception = Exception("HeroDriverProfile: payloadResult or driversResult has null value with null failure")
                 )
             )
 
@@ -103,20 +104,20 @@ class HeroDriverProfileCardMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            item = attrs,
-            tier = currentUser.tier,
+            attrs = attrs,
+            currentUserTier = currentUser.tier,
         )
         // A missing title becomes an empty string, while missing wins, podiums or championships
         // stay null rather than zero.
         return ActivityItemMapResult.Success(
             FeedItem.HeroDriverProfileCard(
-                feedItemBase = feedItemBase,
+                base = feedItemBase,
                 attributes = HeroDriverProfileCardAttributes(
                     title = payload.title.orEmpty(),
                     wins = payload.wins?.let { Statistic.Wins(it) },
                     podiums = payload.podiums?.let { Statistic.Podiums(it) },
-                    titles = payload.championships?.let { Statistic.Titles(it) },
-                    isPrimaryDriver = mappedDriverAttributes.isPrimaryDriver,
+                    championships = payload.championships?.let { Statistic.Titles(it) },
+                    isPrimary = mappedDriverAttributes.isPrimaryDriver,
                     driver = mappedDriverAttributes
                 )
             )

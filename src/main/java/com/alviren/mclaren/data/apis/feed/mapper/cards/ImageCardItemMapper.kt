@@ -52,9 +52,9 @@ class ImageCardItemMapper(
             if (missing.isEmpty())
                 MappingResult.Success(raw)
             else
-                MappingResult.Failure(FailureDetails.RequiredPropertyMissing(clazz = ImageCardPayloadDto::class, property = missing.joinToString(", ")))
+                MappingResult.Failure(FailureDetails.RequiredPropertyMissing(expectedType = ImageCardPayloadDto::class, propertyName = missing.joinToString(", ")))
         } else
-            MappingResult.Failure(FailureDetails.InvalidPayload(clazz= ImageCardPayloadDto::class, attempted = raw?.toString()))
+            MappingResult.Failure(FailureDetails.InvalidPayload(expectedType = ImageCardPayloadDto::class, actualValue = raw?.toString()))
 
         // Exactly one of value or failure is set in the result.
         return when (typedResult) {
@@ -105,7 +105,7 @@ class ImageCardItemMapper(
             publishedAt = publishedAt,
             sponsor = sponsor ,
             attrs = attrs,
-            tier = currentUser.tier
+            currentUserTier = currentUser.tier
         )
 
         // Title and image URL already passed the required rules. orEmpty only removes the nullable
@@ -127,7 +127,7 @@ class ImageCardItemMapper(
                     subtitle = description,
                     imageUrl = imageUrl,
                     likes = likes,
-                    isLiked = liked,
+                    liked = liked,
                     imageStyle = imageStyle
                 )
             )

@@ -4,6 +4,7 @@ import com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
 import com.alviren.mclaren.data.apis.feed.mapper.validation.RequiredNotBlankValidator
 import com.alviren.mclaren.data.apis.feed.mapper.validation.RequiredUrlValidator
+import com.alviren.mclaren.data.apis.feed.mapper.validation.asTypedResult
 import com.alviren.mclaren.data.apis.feed.mapper.validation.model.ResourceResult
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
@@ -15,6 +16,7 @@ import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
 import com.alviren.mclaren.data.validation.FailureDetails
 import com.alviren.mclaren.data.validation.model.MappingResult
 import com.alviren.mclaren.data.validation.model.ValidationRule
+import com.alviren.mclaren.data.validation.validateAs
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.feed.model.ArticleAttributes
 import com.alviren.mclaren.domain.feed.model.FeedItem
@@ -58,7 +60,7 @@ class ImageCarouselItemMapper(
             ActivityItemMapResult.Failure(
                 FailureDetails.MissingResource(
                     resourceType = "ImageCarouselImages",
-                    description = "none mapped"
+                    resourceId = "none mapped"
                 )
             )
         } else null
@@ -90,16 +92,16 @@ class ImageCarouselItemMapper(
         // A null payload, or one of another type, becomes InvalidPayload.
         val payloadResult = when (payload) {
             is ImageCarouselPayloadDto -> {
-                payload.validate(payloadRules)
+                payload.validateAs<ImageCarouselPayloadDto>(*payloadRules)
             }
 
             else -> MappingResult.Failure(
                 FailureDetails.InvalidPayload(ImageCarouselPayloadDto::class, payload?.toString())
             )
         }
-        val payloadDto = payloadResult.toResourceResult()
+        val payloadDto = payloadResult.asTypedResult()
 
-        val engagementDto = from.fetchEngagementResult(id, likesFormatter)
+        val engagementDto = fetchEngagementResult(from, id, likesFormatter)
         // Images are validated only when the payload passed validation; otherwise imagesDto stays
         // null.
         val imagesDto = payloadDto.value?.let { validateImages(it) }
@@ -129,8 +131,8 @@ class ImageCarouselItemMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            attributes = attrs,
-            userTier = userTier
+            attrs = attrs,
+            currentUserTier = userTier
         )
 
         val likes = requiredEngagement.likes
@@ -158,7 +160,7 @@ class ImageCarouselItemMapper(
             val images = requiredImages.mapIndexed { index, imageDto ->
                 Image(
                     id = imageDto.id.orEmpty(),
-                    rank = index,
+                    index = index,
                     url = imageDto.url.orEmpty(),
                     darkModeUrl = imageDto.darkModeUrl,
                     alt = imageDto.alt
@@ -169,7 +171,7 @@ class ImageCarouselItemMapper(
                 attributes = ImageCarouselAttributes(
                     images = images.toImmutableList(),
                     title = requiredPayload.title.orEmpty(),
-                    description = requiredPayload.description?.takeIf(String::isNotBlank),
+                    subtitle = requiredPayload.description?.takeIf(String::isNotBlank),
                     likes = likes,
                     liked = liked
                 )

@@ -3,6 +3,7 @@ package com.alviren.mclaren.data.apis.feed.mapper.cards
 import com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
 import com.alviren.mclaren.data.apis.feed.mapper.validation.required
+import com.alviren.mclaren.data.apis.feed.mapper.validation.validateAs
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
@@ -28,7 +29,7 @@ class InlineArticleItemMapper(
     /**
      * This mapper handles only inline article cards.
      */
-    override fun getKinds() = setOf(ActivityKindDto.InlineArticleCard)
+    override val kinds = setOf(ActivityKindDto.InlineArticleCard)
 
     override suspend fun map(
         id: String,
@@ -41,8 +42,7 @@ class InlineArticleItemMapper(
     ): ActivityItemMapResult {
 
         // The payload has to be an inline article card with its document present
-        val payloadResult = extractPayload<InlineArticleCardPayloadDto>(
-            attrs.payload,
+        val payloadResult = attrs.payload.validateAs<InlineArticleCardPayloadDto>(
             required(InlineArticleCardPayloadDto::document)
         )
 
@@ -79,12 +79,12 @@ class InlineArticleItemMapper(
             publishedAt = publishedAt,
             sponsor = sponsor,
             attrs = attrs,
-            gatingTier = currentUser.tier
+            currentUserTier = currentUser.tier
         )
 
         // A missing expandable flag counts as not expandable.
         val attributes = InlineArticleAttributes(
-            content = s,
+            children = s,
             expandable = r.expandable ?: false
         )
 

@@ -1,6 +1,7 @@
 package com.alviren.mclaren.data.apis.feed.mapper.cards
 
 import com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper
+import com.alviren.mclaren.data.apis.feed.mapper.validation.validateAs
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
@@ -34,7 +35,7 @@ class MembershipHeroCardMapper(
         included: List<Resource>?,
         currentUser: UserProfile,
     ): ActivityItemMapResult {
-        val payloadResult = validateWrapped<MembershipHeroCardPayloadDto>(attrs.payload)
+        val payloadResult = attrs.payload.validateAs<MembershipHeroCardPayloadDto>()
 
         // A validation failure is returned unchanged, so a bad payload ends mapping before the
         // tier check.
@@ -54,7 +55,7 @@ class MembershipHeroCardMapper(
             return ActivityItemMapResult.Failure(
                 FailureDetails.TierNotAllowed(
                     userTier = currentUser.tier,
-                    tiers = tiers
+                    allowedTiers = tiers
                 )
             )
         }
@@ -65,7 +66,7 @@ class MembershipHeroCardMapper(
             publishedAt = publishedAt,
             sponsor = sponsor,
             attrs = attrs,
-            currentTier = currentUser.tier
+            currentUserTier = currentUser.tier
         )
 
         // Missing images stay null, while a missing title or subtitle becomes an empty string.

@@ -94,7 +94,7 @@ class MerchandiseCardMapper(
             skeleton,
             MerchandiseCardAttributes(
                 title = payload.title ?: "",
-                merchandiseItems = merchandiseItems.toImmutableList()
+                items = merchandiseItems.toImmutableList()
             )
         )
 

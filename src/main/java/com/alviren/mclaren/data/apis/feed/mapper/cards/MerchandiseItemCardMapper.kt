@@ -24,7 +24,7 @@ import com.alviren.mclaren.domain.user.model.UserProfile
 import org.koin.core.annotation.Single
 
 @Single
-internal class MerchandiseItemCardMapper(
+class MerchandiseItemCardMapper(
     @CurrencyFormatter private val currencyFormatter: GenericFormatter<Pair<String, String>, String>,
     private val feedItemBaseMapper: FeedItemBaseMapper,
     private val imageMapper: ImageMapper
@@ -93,8 +93,8 @@ internal class MerchandiseItemCardMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            attributes = attrs,
-            authorTier = currentUser.tier
+            attrs = attrs,
+            currentUserTier = currentUser.tier
         )
 
         val cardAttributes = MerchandiseItemCardAttributes(
@@ -105,7 +105,7 @@ internal class MerchandiseItemCardMapper(
         )
 
         return ActivityItemMapResult.Success(
-            value = FeedItem.MerchandiseItemCard(
+            item = FeedItem.MerchandiseItemCard(
                 base = base,
                 attributes = cardAttributes
             )
@@ -130,7 +130,7 @@ internal class MerchandiseItemCardMapper(
             MappingResult.Failure(
                 FailureDetails.InvalidPayload(
                     expectedType = MerchandiseItemCardPayloadDto::class,
-                    payload = payload?.toString()
+                    actualValue = payload?.toString()
                 )
             )
         } else {

@@ -141,7 +141,7 @@ internal class PartnerGridCardMapper(
                 value = null,
                 failure = ActivityItemMapResult.Failure(FailureDetails.MissingResource(
                     resourceType = "PartnerGridTiers",
-                    description = "none found"
+                    resourceId = "none found"
                 ))
             )
         }
@@ -152,7 +152,7 @@ internal class PartnerGridCardMapper(
                 value = null,
                 failure = ActivityItemMapResult.Failure(FailureDetails.MissingResource(
                     resourceType = "PartnerGridIncluded",
-                    description = "none found"
+                    resourceId = "none found"
                 ))
             )
         }

@@ -2,6 +2,7 @@ package com.alviren.mclaren.data.apis.feed.mapper.cards
 
 import com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
+import com.alviren.mclaren.data.apis.feed.mapper.validation.validate
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
@@ -55,20 +56,13 @@ class ProfileHeroCardMapper(
         val payload = (attrs.payload as? ProfileHeroCardPayloadDto)
             ?: return ActivityItemMapResult.Failure(
                 FailureDetails.InvalidPayload(
-                    expected = ProfileHeroCardPayloadDto::class,
-                    actualRaw = attrs.payload?.toString()
+                    expectedType = ProfileHeroCardPayloadDto::class,
+                    actualValue = attrs.payload?.toString()
                 )
             )
 
         // Validate payload (no rules are configured for this card)
-        payload.validate().ifEmpty { null }?.let { missingProperties ->
-            return ActivityItemMapResult.Failure(
-                FailureDetails.RequiredPropertyMissing(
-                    dtoName = ProfileHeroCardPayloadDto::class,
-                    message = missingProperties.joinToString(", ")
-                )
-            )
-        }
+        payload.validate<ProfileHeroCardPayloadDto>()?.let { return it }
 
         // Validate tiers
         val allowed: ImmutableList<Tier> = tierMapper.mapAllToImmutable(attrs.tiers)
@@ -79,7 +73,7 @@ class ProfileHeroCardMapper(
             return ActivityItemMapResult.Failure(
                 FailureDetails.TierNotAllowed(
                     userTier = currentUser.tier,
-                    allowed = allowed,
+                    allowedTiers = allowed,
                 )
             )
         }
@@ -89,8 +83,8 @@ class ProfileHeroCardMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            attributes = attrs,
-            userTier = currentUser.tier,
+            attrs = attrs,
+            currentUserTier = currentUser.tier,
         )
 
         // Each image is optional, so a missing one stays null rather than failing the card.
@@ -101,14 +95,14 @@ class ProfileHeroCardMapper(
         // The name, flag, country and join date come from the viewing user, not the payload, so
         // the same card renders differently per user.
         val profileHero = ProfileHeroAttributes(
-            background = background,
+            backgroundImage = background,
             mrcLogo = mrcLogo,
             image = image,
             givenName = currentUser.givenName,
             familyName = currentUser.familyName,
             flagUrl = currentUser.flagUrl,
             country = currentUser.country,
-            since = currentUser.createdAt,
+            memberSince = currentUser.createdAt,
         )
 
         val feedItem: FeedItem = FeedItem.ProfileHero(

@@ -39,7 +39,7 @@ class PromoBannerMapper(
      */
     private val supportedKinds = setOf(ActivityKindDto.PromoCard)
 
-    override fun getKinds(): Set<ActivityKindDto> = supportedKinds
+    override val kinds: Set<ActivityKindDto> = supportedKinds
 
     private suspend fun fetchPayloadResult(attributes: ActivityItemAttributesDto): TypedValidationResult<PromoCardPayloadDto> {
         val payload = attributes.payload

@@ -32,7 +32,7 @@ internal class QuoteCardItemMapper(
      */
     private val supportedKinds = setOf(ActivityKindDto.QuoteCard)
 
-    override fun getKinds(): Set<ActivityKindDto> = supportedKinds
+    override val kinds: Set<ActivityKindDto> = supportedKinds
 
     override suspend fun map(
         id: String,
@@ -108,7 +108,7 @@ internal class QuoteCardItemMapper(
             publishedAt = publishedAt,
             sponsor = sponsor,
             attrs = attrs,
-            tier = currentUser.tier
+            currentUserTier = currentUser.tier
         )
 
         // The fallbacks to empty strings below only matter if the rules above are changed. As they

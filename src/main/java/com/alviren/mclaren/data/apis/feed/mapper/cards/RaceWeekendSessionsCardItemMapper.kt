@@ -3,6 +3,7 @@ package com.alviren.mclaren.data.apis.feed.mapper.cards
 import com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
 import com.alviren.mclaren.data.apis.feed.mapper.validation.requiredNotBlank
+import com.alviren.mclaren.data.apis.feed.mapper.validation.model.ResourceResult
 import com.alviren.mclaren.data.apis.feed.mapper.validation.model.TypedValidationResult
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
@@ -52,13 +53,13 @@ class RaceWeekendSessionsCardItemMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            dto = dto,
-            tier = user.tier
+            attrs = dto,
+            currentUserTier = user.tier
         )
 
         val item = FeedItem.RaceWeekendSessions(
             base = base,
-            attrs = RaceWeekendSessionsAttributes(
+            attributes = RaceWeekendSessionsAttributes(
                 title = payload.title ?: "",
                 raceWeekend = raceWeekend
             )
@@ -196,9 +197,9 @@ class RaceWeekendSessionsCardItemMapper(
             // A null event timezone becomes an empty string here, while the sessions were mapped
             // with a null timezone.
             val raceWeekend = RaceWeekend(
-                name = eventAttributes.title ?: "",
-                sessions = sessions,
-                trackTimeZone = eventAttributes.timezone ?: ""
+                title = eventAttributes.title ?: "",
+                trackSessions = sessions,
+                trackTimeZoneIdentifier = eventAttributes.timezone ?: ""
             )
             buildRaceWeekendItem(
                 id,
@@ -253,19 +254,19 @@ class RaceWeekendSessionsCardItemMapper(
             // When the times pair is null, the session keeps null track and local times rather
             // than failing.
             val times = sessionTimesMapper.buildSessionTimesPair(
-                startsAtIsoUtc = attrs.startsAt,
-                endsAtIsoUtc = attrs.endsAt,
+                startsAt = attrs.startsAt,
+                endsAt = attrs.endsAt,
                 trackTimeZoneId = trackTimezone
             )
 
             val sessionType = attrs.sessionType.toDomain()
             Session(
                 grandPrixName = attrs.grandPrixName,
-                title = attrs.sessionTitle,
-                type = sessionType,
+                sessionTitle = attrs.sessionTitle,
+                sessionType = sessionType,
                 isLive = attrs.isLive,
-                trackTimes = times?.trackTimes,
-                localTimes = times?.localTimes
+                trackSessionTimes = times?.trackTimes,
+                localSessionTimes = times?.localTimes
             )
         }.toImmutableList()
 

@@ -31,7 +31,7 @@ internal class RelatedArticlesCardItemMapper(
 
     private val supportedKinds = setOf(ActivityKindDto.RelatedArticlesCard)
 
-    override fun getKinds(): Set<ActivityKindDto> {
+    override val kinds: Set<ActivityKindDto> get() {
         return supportedKinds
     }
 
@@ -134,7 +134,7 @@ internal class RelatedArticlesCardItemMapper(
             publishedAt = publishedAt,
             sponsor = sponsor,
             attrs = attrs,
-            sourceTier = currentUser.tier
+            currentUserTier = currentUser.tier
         )
 
         return ActivityItemMapResult.Success(

@@ -62,8 +62,8 @@ internal class ScheduleCardItemMapper(
             if (payload !is ScheduleCardPayloadDto) {
                 MappingResult.Failure(
                     FailureDetails.InvalidPayload(
-                        payloadKClass = ScheduleCardPayloadDto::class,
-                        payloadJson = payload?.toString(),
+                        expectedType = ScheduleCardPayloadDto::class,
+                        actualValue = payload?.toString(),
                     ),
                 )
             } else {
@@ -116,13 +116,13 @@ internal class ScheduleCardItemMapper(
                                 id = id,
                                 publishedAt = publishedAt,
                                 sponsor = sponsor,
-                                attributes = attrs,
-                                tier = tier,
+                                attrs = attrs,
+                                currentUserTier = tier,
                             ),
                         attributes =
                             ScheduleAttributes(
                                 title = payloadValidation.value.title ?: "",
-                                draftEvents = eventsValidation.value,
+                                events = eventsValidation.value,
                             ),
                     ),
                 )
@@ -164,9 +164,9 @@ internal class ScheduleCardItemMapper(
                 // Only reached with a null dto, so payloadJson is always null in this failure.
                 MappingResult.Failure(
                     FailureDetails.InvalidPayload(
-                        payloadKClass =
+                        expectedType =
                             EventResourceAttributesDto::class,
-                        payloadJson = dto?.toString(),
+                        actualValue = dto?.toString(),
                     ),
                 )
             } else {
@@ -202,15 +202,15 @@ internal class ScheduleCardItemMapper(
     ): ResourceResult<ImmutableList<ScheduleEvent>> {
         // No event ids ends the whole function here with a MissingResource failure, before any
         // included resource is read.
-        val eventIds: List<String> = getRelationshipIds(item, "events")
+        val eventIds: List<String> = item.getRelationshipIds("events")
         val eventResourceDtos: List<EventResourceDto> =
             if (eventIds.isEmpty()) {
                 return ResourceResult(
                     failure =
                         ActivityItemMapResult.Failure(
                             FailureDetails.MissingResource(
-                                type = "EventId",
-                                id = "none found",
+                                resourceType = "EventId",
+                                resourceId = "none found",
                             ),
                         ),
                 )
@@ -270,7 +270,7 @@ internal class ScheduleCardItemMapper(
                             }.orEmpty()
                             .toImmutableList(),
                     isSprint = attributes.isSprint ?: false,
-                    dayReportUrl = draftEvent.link?.url,
+                    linkUrl = draftEvent.link?.url,
                     // Before the start the event is upcoming, after the end it is over, otherwise live
                     state =
                         when {
@@ -293,8 +293,8 @@ internal class ScheduleCardItemMapper(
                     failure =
                         ActivityItemMapResult.Failure(
                             FailureDetails.MissingResource(
-                                type = "Schedule Event Resources",
-                                id = "none mapped",
+                                resourceType = "Schedule Event Resources",
+                                resourceId = "none mapped",
                             ),
                         ),
                 )

@@ -140,11 +140,11 @@ class SessionSummaryCardItemMapper(
             publishedAt = publishedAt,
             sponsor = sponsor,
             attrs = attrs,
-            userTier = currentUser.tier
+            currentUserTier = currentUser.tier
         )
 
         val driverInfo = driverMapper.mapDriverInfo(
-            driver = driverRef.second
+            from = driverRef.second
         )
 
         val fastestLapValue  = payload.fastestLap ?: ""
@@ -163,10 +163,10 @@ class SessionSummaryCardItemMapper(
                     position = positionValue,
                     session = sessionAttr?.let {
                         SessionSummarySession(
-                            name = it.grandPrixName,
-                            title = it.sessionTitle,
+                            grandPrixName = it.grandPrixName,
+                            sessionTitle = it.sessionTitle,
                             sessionType = it.sessionType.toDomain(),
-                            startDate = it.startsAt
+                            startsAt = it.startsAt
                         )
                     },
                     likes = engagement.likes,

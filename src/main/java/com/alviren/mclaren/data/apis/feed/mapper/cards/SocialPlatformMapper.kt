@@ -18,18 +18,18 @@ object SocialPlatformMapper {
     ): SocialPlatform = when (type) {
         // A missing videoId becomes an empty string.
         SocialPlatformDto.YOUTUBE -> SocialPlatform.YouTube(
-            videoUrl = url,
+            url = url,
             videoId = videoId ?: "",
         )
 
         SocialPlatformDto.INSTAGRAM -> SocialPlatform.Instagram(
-            postUrl = url,
+            url = url,
         )
 
         SocialPlatformDto.TWITTER -> SocialPlatform.Twitter(
-            postUrl = url,
+            url = url,
         )
 
-        null -> SocialPlatform.Twitter(postUrl = url) // Default if platform undetected
+        null -> SocialPlatform.Twitter(url = url) // Default if platform undetected
     }
 }

@@ -67,7 +67,7 @@ class TrackCardItemMapper(
         // Only title and the base, corners and sectors layers are validated here; the drs layer is
         // not, so a payload without it can still map. The layer rules take the whole payload, with
         // the layer told apart by the index 0, 1 or 2.
-        val rules = listOf(
+        val rules = listOf<ValidationRule<TrackCardPayloadDto>>(
             ValidationRule(
                 name = (TrackCardPayloadDto::title).name,
                 valueProvider = { p -> (TrackCardPayloadDto::title).get(p) },
@@ -76,17 +76,17 @@ class TrackCardItemMapper(
             ValidationRule(
                 name = "baseLayer",
                 valueProvider = { it },
-                validator = TrackLayerPreloadLambda(this, null, 0)
+                validator = { TrackLayerPreloadLambda(imagePreLoader).preloadBaseLayer(it as TrackCardPayloadDto) }
             ),
             ValidationRule(
                 name = "cornersLayer",
                 valueProvider = { it },
-                validator = TrackLayerPreloadLambda(this, null, 1)
+                validator = { TrackLayerPreloadLambda(imagePreLoader).preloadCornersLayer(it as TrackCardPayloadDto) }
             ),
             ValidationRule(
                 name = "sectorsLayer",
                 valueProvider = { it },
-                validator = TrackLayerPreloadLambda(this, null, 2)
+                validator = { TrackLayerPreloadLambda(imagePreLoader).preloadSectorsLayer(it as TrackCardPayloadDto) }
             ),
         )
 
@@ -132,7 +132,7 @@ class TrackCardItemMapper(
         sponsor: Sponsor?,
         attributes: ActivityItemAttributesDto,
         from: ActivityItemDto,
-        tier: Tier?,
+        tier: Tier,
         payload: TrackCardPayloadDto,
     ): ActivityItemMapResult {
         val (likeCount, hasLiked) = ActivityDtoUtils.extractLikes(from)
@@ -142,10 +142,10 @@ class TrackCardItemMapper(
         // these arguments changes the indexes.
         var idx = 0
         val layers = TrackLayers(
-            base = payload.baseLayer?.toImage(id, idx++),
-            corners = payload.cornersLayer?.toImage(id, idx++),
-            sectors = payload.sectorsLayer?.toImage(id, idx++),
-            drs = payload.drsLayer?.toImage(id, idx++),
+            baseLayer = payload.baseLayer?.toImage(id, idx++),
+            cornersLayer = payload.cornersLayer?.toImage(id, idx++),
+            sectorsLayer = payload.sectorsLayer?.toImage(id, idx++),
+            drsLayer = payload.drsLayer?.toImage(id, idx++),
         )
 
         // The table is dropped when nodeType is null, when the registry has no mapper for it, or
@@ -180,7 +180,7 @@ class TrackCardItemMapper(
                 // The "_table" suffix gives the block an id distinct from the item id.
                 ContentBlock.RichText(
                     id = id + "_table",
-                    children = listOf(handledNode),
+                    content = listOf(handledNode),
                 )
             }
 
@@ -190,13 +190,13 @@ class TrackCardItemMapper(
         return ActivityItemMapResult.Success(
             FeedItem.TrackMap(
                 base = base,
-                attr = TrackMapAttributes(
+                attributes = TrackMapAttributes(
                     title = payload.title ?: "",
                     subtitle = payload.subtitle,
-                    layers = layers,
-                    trackTableRichText = richTextContent,
+                    trackLayers = layers,
+                    trackTable = richTextContent,
                     likes = format,
-                    hasLiked = hasLiked,
+                    liked = hasLiked,
                 ),
             ),
         )
@@ -253,7 +253,7 @@ class TrackCardItemMapper(
                             if (index == 1) cell.styleTrackTableCell() else cell
                         }
                         .toImmutableList(),
-                    rowConfigs = listOf(
+                    config = listOf(
                         RowConfig(
                             style = RowStyle.DEFAULT,
                             alignment = TextAlignment.RIGHT,
@@ -307,7 +307,7 @@ class TrackCardItemMapper(
                 index = index,
                 url = url.orEmpty(),
                 darkModeUrl = darkModeUrl,
-                alternativeText = alt,
+                alt = alt,
             )
     }
 }

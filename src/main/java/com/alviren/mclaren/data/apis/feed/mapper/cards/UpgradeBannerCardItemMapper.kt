@@ -50,7 +50,7 @@ class UpgradeBannerCardItemMapper(
                 payload !is UpgradeBannerCardPayloadDto -> MappingResult.Failure(
                     FailureDetails.InvalidPayload(
                         expectedType = UpgradeBannerCardPayloadDto::class,
-                        actualType = payload?.toString()
+                        actualValue = payload?.toString()
                     )
                 )
 
@@ -77,7 +77,7 @@ class UpgradeBannerCardItemMapper(
                         else -> MappingResult.Failure(
                             FailureDetails.RequiredPropertyMissing(
                                 expectedType = UpgradeBannerCardPayloadDto::class,
-                                missingPropertyName = missingProperties.joinToString(separator = ", "),
+                                propertyName = missingProperties.joinToString(separator = ", "),
                             )
                         )
                     }
@@ -95,7 +95,7 @@ class UpgradeBannerCardItemMapper(
         // This runs even when the payload already failed, so its result is discarded in that case.
         val primaryLinkResult = assertPrimaryLink(attrs)
         val tierCheckFailure = checkTierAccessFailure(
-            tier = currentUser.tier,
+            currentUserTier = currentUser.tier,
             attrs = attrs,
             tierMapper = tierMapper
         )
@@ -108,7 +108,7 @@ class UpgradeBannerCardItemMapper(
         // TypedValidationResult shape.
         val value = payloadResult.value ?: return ActivityItemMapResult.Failure(
             FailureDetails.UnexpectedError(
-                error = Exception("UpgradeBannerCardItemMapper: payloadResult has null failure and null value")
+                exception = Exception("UpgradeBannerCardItemMapper: payloadResult has null failure and null value")
             )
         )
 
@@ -119,7 +119,7 @@ class UpgradeBannerCardItemMapper(
                     publishedAt = publishedAt,
                     sponsor = sponsor,
                     attrs = attrs,
-                    tier = currentUser.tier,
+                    currentUserTier = currentUser.tier,
                 ),
                 attributes = UpgradeBannerCardAttributes(
                     strapline = value.strapline.orEmpty(),

@@ -6,7 +6,6 @@ import com.alviren.mclaren.data.apis.feed.mapper.validation.asTypedResult
 import com.alviren.mclaren.data.apis.feed.mapper.validation.requireThat
 import com.alviren.mclaren.data.apis.feed.mapper.validation.requiredNotBlank
 import com.alviren.mclaren.data.apis.feed.mapper.validation.requiredUrl
-import com.alviren.mclaren.data.apis.feed.mapper.validation.validate
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
@@ -17,6 +16,7 @@ import com.alviren.mclaren.data.apis.feed.model.cards.VideoCardPayloadDto
 import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
 import com.alviren.mclaren.data.validation.FailureDetails
 import com.alviren.mclaren.data.validation.model.ValidationRule
+import com.alviren.mclaren.data.validation.validateAs
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.Sponsor
 import com.alviren.mclaren.domain.feed.model.VideoAttributes
@@ -32,7 +32,7 @@ import org.koin.core.annotation.Single
  */
 @Single
 class VideoCardItemMapper(
-    @LikesFormatter private val likesFormatter: GenericFormatter<Int?, String>,
+    @LikesFormatter private val likesFormatter: GenericFormatter<Int, String>,
     @DurationFormatter private val durationFormatter: GenericFormatter<Long?, String>,
     private val feedItemBaseMapper: FeedItemBaseMapper,
 ) : ActivityItemMapper() {
@@ -57,7 +57,7 @@ class VideoCardItemMapper(
         val payloadResult = with(payload) {
             // videoId must be non-null and non-blank. The thumbnail URL and title go through the
             // shared validators, and any rule failure yields a Failure result instead of an item.
-            this.validate<VideoCardPayloadDto>(
+            this.validateAs<VideoCardPayloadDto>(
                 requireThat<VideoCardPayloadDto>("videoId") { videoPayload ->
                     !videoPayload.videoId.isNullOrBlank()
                 },
@@ -73,10 +73,7 @@ class VideoCardItemMapper(
                 ),
             ).asTypedResult()
         }
-        val engagementResult = from.fetchEngagementResult(
-            activityId = id,
-            likesFormatter = likesFormatter
-        )
+        val engagementResult = fetchEngagementResult(from, id, likesFormatter)
         // Check failures
         if (payloadResult.failure != null) {
             return payloadResult.failure
@@ -106,8 +103,8 @@ class VideoCardItemMapper(
             base = baseItem,
             attributes = VideoAttributes(
                 title = videoPayload.title.orEmpty(),
-                summary = videoPayload.summary.orEmpty(),
-                imageUrl = videoPayload.thumbnail?.url.orEmpty(),
+                subtitle = videoPayload.summary.orEmpty(),
+                thumbnailUrl = videoPayload.thumbnail?.url.orEmpty(),
                 likes = engagementData.likes,
                 liked = engagementData.liked,
                 duration = durationFormatter.format(videoPayload.duration ?: 0L),

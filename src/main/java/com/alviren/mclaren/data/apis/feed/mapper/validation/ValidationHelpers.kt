@@ -24,8 +24,8 @@ suspend inline fun <reified T : Any> T?.validate(
         .takeIf { it.isNotEmpty() }
         ?.let { invalidProps ->
             FailureDetails.RequiredPropertyMissing(
-                type = T::class,
-                missingProperty = invalidProps.joinToString(", ")
+                expectedType = T::class,
+                propertyName = invalidProps.joinToString(", ")
             )
         }
 
@@ -50,8 +50,8 @@ suspend inline fun <reified T : Any> Any?.validateAs(
             .takeIf { it.isNotEmpty() }
             ?.let { invalidProps ->
                 FailureDetails.RequiredPropertyMissing(
-                    type = T::class,
-                    missingProperty = invalidProps.joinToString(", ")
+                    expectedType = T::class,
+                    propertyName = invalidProps.joinToString(", ")
                 )
             }
 
@@ -74,4 +74,26 @@ suspend inline fun <reified T : Any> Any?.validateAs(
                 ActivityItemMapResult.Failure(result.details)
             )
     }
+}
+
+/**
+ * Checks the receiver against every rule: Success with the receiver when all pass, else one
+ * RequiredPropertyMissing naming every failing rule.
+ */
+suspend inline fun <reified T : Any> T.requireProperties(vararg rules: ValidationRule<T>): MappingResult<T> {
+    val failed = rules.filterNot { rule -> rule.validator(rule.valueProvider(this)) }.map { it.name }
+    return if (failed.isEmpty()) {
+        MappingResult.Success(this)
+    } else {
+        MappingResult.Failure(FailureDetails.RequiredPropertyMissing(T::class, failed.joinToString(", ")))
+    }
+}
+
+/**
+ * The mapping result as the feed mappers pass it on: the item, or the failure wrapped as an
+ * ActivityItemMapResult.
+ */
+fun <T : Any> MappingResult<T>.asTypedResult(): TypedValidationResult<T> = when (this) {
+    is MappingResult.Success -> TypedValidationResult(item, null)
+    is MappingResult.Failure -> TypedValidationResult(null, ActivityItemMapResult.Failure(details))
 }

@@ -113,7 +113,31 @@ fun <R : Any> requireResources(
     val multi = requireResources(*resources)
 
     return MultiResourceResult(
-        values = multi.values,
+        values = multi.values.filterNotNull(),
         failure = multi.failure?.let(ActivityItemMapResult::Failure)
     )
+}
+
+/**
+ * The validator of [requiredNotBlank] on its own, for rules built with ValidationRule(...).
+ */
+fun requiredNotBlank(): suspend (Any?) -> Boolean = RequiredNotBlankValidator()
+
+/**
+ * The validator of [requiredUrl] on its own, for rules built with ValidationRule(...).
+ */
+fun requiredUrl(): suspend (Any?) -> Boolean = RequiredUrlValidator()
+
+/**
+ * The validator of [requiredNotBlank] on its own: a non-blank String passes.
+ */
+class RequiredNotBlankValidator : suspend (Any?) -> Boolean {
+    override suspend fun invoke(value: Any?): Boolean = requiredNotBlank<Any?>("") { null }.validator(value)
+}
+
+/**
+ * The validator of [requiredUrl] on its own: an absolute URL with a host passes.
+ */
+class RequiredUrlValidator : suspend (Any?) -> Boolean {
+    override suspend fun invoke(value: Any?): Boolean = requiredUrl<Any?>("") { null }.validator(value)
 }

@@ -35,8 +35,8 @@ class ZalbeTecDriverMapper(
      */
     fun mapFromResources(
         liveTimingDrivers: List<LiveTimingDriverResourceDto>,
-        driverResourcesById: Map<String, DriverResourceDto>,
-        tyreResourcesById: Map<String, TyreResourceDto> = emptyMap(),
+        driverResourcesById: Map<String?, DriverResourceDto>,
+        tyreResourcesById: Map<String?, TyreResourceDto> = emptyMap(),
     ): List<ZalbeTecDriver> =
         liveTimingDrivers
             .mapNotNull { lt ->
@@ -85,8 +85,8 @@ class ZalbeTecDriverMapper(
                     position = attrs.position ?: 0,
                     driverId = driverId.orEmpty(),
                     driverName = fullName,
-                    teamId = driverAttrs?.name?.tagName.orEmpty(),
-                    status =
+                    driverTagName = driverAttrs?.name?.tagName.orEmpty(),
+                    state =
                         when (attrs.state?.lowercase()) {
                             "running" -> DriverState.RACING
                             "pit" -> DriverState.PIT
@@ -106,8 +106,8 @@ class ZalbeTecDriverMapper(
                             else -> PositionChange.SAME
                         },
                     gaps = attrs.gaps?.mapNotNull { runCatching { mapGap(it) }.getOrNull() } ?: emptyList(),
-                    lapsCompleted = attrs.completedLaps ?: 0,
-                    bestLapTime =
+                    completedLaps = attrs.completedLaps ?: 0,
+                    fastestLap =
                         runCatching {
                             // A null fastest lap gives null, and a parse or format exception also
                             // gives null instead of failing the whole driver.
@@ -118,11 +118,11 @@ class ZalbeTecDriverMapper(
                                 if (duration != Duration.ZERO) lapTimeFormatter.format(duration) else raw
                             }
                         }.getOrNull(),
-                    compound = compound,
-                    numberOfPitStops = attrs.pitStops ?: 0,
+                    tyreCompound = compound,
+                    pitStops = attrs.pitStops ?: 0,
                     headshotUrl = headshotUrl,
-                    nationalityFlagUrl = driverAttrs?.nationality?.flagImage?.url,
-                    isPrimaryDriver = driverAttrs?.isMcLaren ?: false,
+                    flagUrl = driverAttrs?.nationality?.flagImage?.url,
+                    isMcLaren = driverAttrs?.isMcLaren ?: false,
                     points = attrs.points,
                 )
             }.sortedBy { it.position }

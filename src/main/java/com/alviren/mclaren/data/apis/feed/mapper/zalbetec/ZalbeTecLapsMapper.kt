@@ -18,8 +18,8 @@ class ZalbeTecLapsMapper {
         val total = dto.total
         if (current != null && total != null) {
             return ZalbeTecLaps(
-                currentLap = current,
-                totalLaps = total,
+                current = current,
+                total = total,
             )
         }
         return null

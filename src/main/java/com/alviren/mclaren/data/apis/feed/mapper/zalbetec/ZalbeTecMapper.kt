@@ -45,11 +45,11 @@ class ZalbeTecMapper(
                     sessionStateMapper.mapWithDetails(dto, sessionsById)
                 }.orEmpty().toImmutableList(),
             refreshFrequency = attributes.refreshStrategy?.frequency,
-            allSessionMetas =
+            sessions =
                 sessionListSessions.mapNotNull { resource ->
                     sessionMapper.mapFromSessionList(resource)
                 }.toImmutableList(),
-            eventName = selectedSession?.attributes?.grandPrixName.orEmpty(),
+            grandPrixName = selectedSession?.attributes?.grandPrixName.orEmpty(),
         )
     }
 }

@@ -56,8 +56,8 @@ class ZalbeTecSessionMapper(
         // null or unknown flag becomes NONE. The title is always empty on this path.
         return ZalbeTecSession(
             id = sessionId,
-            title = "",
-            type = attributes.state?.let { stateValue ->
+            sessionName = "",
+            state = attributes.state?.let { stateValue ->
                 when (stateValue.lowercase()) {
                     "upcoming" -> SessionStateType.UPCOMING
                     "buildup" -> SessionStateType.BUILDUP
@@ -79,7 +79,7 @@ class ZalbeTecSessionMapper(
             laps = (liveTimingLaps ?: attributes.laps)?.let { lapsMapper.map(it) },
             sessionEndTime = sessionEndTime,
             drivers = drivers.toImmutableList(),
-            sessionDrivers = sessionDrivers.toImmutableList(),
+            pinnedDrivers = sessionDrivers.toImmutableList(),
             scheduledStartAt = attributes.scheduledStartAt,
             refreshFrequency = attributes.refresh?.frequency,
             liveTimingActivityItems = liveTimingActivityItems,
@@ -102,8 +102,8 @@ class ZalbeTecSessionMapper(
         val attrs = dto.attributes
         return ZalbeTecSession(
             id = id,
-            title = attrs?.sessionTitle ?: "",
-            type = null,
+            sessionName = attrs?.sessionTitle ?: "",
+            state = null,
             evratoEventId = null,
             evratoProjectId = null,
             flagStatus = FlagStatus.NONE,

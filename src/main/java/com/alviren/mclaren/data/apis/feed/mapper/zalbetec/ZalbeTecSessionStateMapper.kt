@@ -15,7 +15,7 @@ class ZalbeTecSessionStateMapper(
 ) {
     fun mapWithDetails(
         dto: ZalbeTecSessionStateDto,
-        sessionsById: Map<String, SessionResourceDto>,
+        sessionsById: Map<String?, SessionResourceDto>,
     ): ZalbeTecSessionState? {
         val sessionId = dto.sessionId
         // attrs is looked up before the null checks, and a null sessionId leaves it null. The
@@ -34,10 +34,10 @@ class ZalbeTecSessionStateMapper(
 
         return ZalbeTecSessionState(
             sessionId = sessionId,
-            sessionTitle = attrs.sessionTitle ?: "",
+            sessionName = attrs.sessionTitle ?: "",
             sessionType = attrs.sessionType.toDomain(),
-            stateType = mapStateType(dto.sessionState),
-            startsAt = attrs.startsAt,
+            state = mapStateType(dto.sessionState),
+            startTime = attrs.startsAt,
         )
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a payload missing any key still decodes.
  */
 @Serializable
-internal data class FeaturedLinkResourceAttributesDto(
+data class FeaturedLinkResourceAttributesDto(
     val title: String? = null,
 
     val subtitle: String? = null,

@@ -112,7 +112,7 @@ class EventResolver {
     }
 
     // Name of the rule when its value does not pass the validator, otherwise null
-    private suspend fun <T, V> ValidationRule<T, V>.failedName(item: T): String? =
+    private suspend fun <T> ValidationRule<T>.failedName(item: T): String? =
         if (validator(valueProvider(item))) null else name
 
     private companion object {

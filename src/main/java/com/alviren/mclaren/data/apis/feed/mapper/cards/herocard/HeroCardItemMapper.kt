@@ -79,22 +79,22 @@ class HeroCardItemMapper(
                             id = id,
                             publishedAt = publishedAt,
                             sponsor = sponsor,
-                            activityAttrs = attrs,
-                            userTier = tier
+                            attrs = attrs,
+                            currentUserTier = tier
                         ),
                     attributes =
                         HeroCardAttributes(
-                            givenName = currentUser.givenName,
-                            welcomeMessage =
+                            userName = currentUser.givenName,
+                            upNextLabel =
                                 teamNameFormatter.format(
                                     payload.payload?.welcomeMessage.orEmpty()
                                 ),
-                            type = type,
-                            partnerLogo = attrs.partner?.image?.url,
-                            partnerLogoAltText = attrs.partner?.image?.alt,
+                            heroType = type,
+                            partnerUrl = attrs.partner?.image?.url,
+                            partnerImageDescription = attrs.partner?.image?.alt,
                             refreshFrequency =
                                 primary.refreshFrequency ?: liveCardData?.refreshFrequency,
-                            primaryItem =
+                            wrappedContent =
                                 WrappedContent(
                                     title =
                                         teamNameFormatter
@@ -109,15 +109,15 @@ class HeroCardItemMapper(
                                     session = primary.session,
                                     event = primary.event,
                                     sessionState = primary.sessionState,
-                                    countdownTargetTime = primary.countdownTargetTime,
-                                    countdownTargetTimeFormatted =
+                                    countdown = primary.countdownTargetTime,
+                                    formattedCountdown =
                                         uiDateTimeFormatter
                                             .formatDayMonthFromString(
                                                 primary.countdownTargetTime
                                             )
                                             ?.uppercase()
                                 ),
-                            liveBlock = wrapped,
+                            liveWrappedContent = wrapped,
                             partnerLinkUrl = attrs.partner?.linkURL
                         )
                 )
@@ -201,8 +201,8 @@ class HeroCardItemMapper(
                     session = liveCardData.session,
                     event = primary.event,
                     sessionState = liveCardData.sessionState,
-                    countdownTargetTime = liveCardData.countdownTargetTime,
-                    countdownTargetTimeFormatted =
+                    countdown = liveCardData.countdownTargetTime,
+                    formattedCountdown =
                         uiDateTimeFormatter.formatDayMonthFromString(
                             liveCardData.countdownTargetTime
                         )

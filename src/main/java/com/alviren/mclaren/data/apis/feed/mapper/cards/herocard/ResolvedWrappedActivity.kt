@@ -10,7 +10,7 @@ import com.alviren.mclaren.domain.feed.model.SessionState
  * The trailing session, event, state, refresh and countdown fields default to null, so callers
  * building content without them can omit those arguments.
  */
-internal data class ResolvedWrappedActivity(
+data class ResolvedWrappedActivity(
     val wrappedItemType: HeroCardWrappedType,
     val wrappedContentId: String?,
     val title: String?,

@@ -5,7 +5,7 @@ import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 /**
  * Either slot may be null; the live item is held apart from the primary one.
  */
-internal data class SelectedActivities(
+data class SelectedActivities(
     val primary: ActivityItemDto?,
     val live: ActivityItemDto?
 )

@@ -6,7 +6,7 @@ import com.alviren.mclaren.domain.feed.model.SessionState
 /**
  * session is always present, but state may be null.
  */
-internal data class SessionData(
+data class SessionData(
     val session: Session,
     val state: SessionState?
 )

@@ -46,9 +46,9 @@ class SessionResolver {
                     // The DTO's currentLapCount becomes completedLapCount here.
                     SessionState(
                         totalLapCount = it.totalLapCount,
-                        completedLapCount = it.currentLapCount,
+                        currentLapCount = it.currentLapCount,
                         timeRemaining = it.timeRemaining,
-                        isStopped = it.sessionStopped,
+                        sessionStopped = it.sessionStopped,
                         flag = it.flag
                     )
                 }

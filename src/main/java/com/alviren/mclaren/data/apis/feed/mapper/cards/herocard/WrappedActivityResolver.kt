@@ -41,7 +41,7 @@ class WrappedActivityResolver (
         // only when one was selected.
         return ResolvedWrappedActivities(
             primary = resolveActivity(primaryActivity, included, payload, attributeLinks),
-            live = liveActivity?.let { resolveActivity(it, included, payload, attributeLinks) }
+            liveCardData = liveActivity?.let { resolveActivity(it, included, payload, attributeLinks) }
         )
     }
 
@@ -51,7 +51,7 @@ class WrappedActivityResolver (
     private suspend fun resolveActivity(
         activity: ActivityItemDto?,
         included: List<Resource>?,
-        payload: HeroCardPayloadDto?,
+        payload: HeroCardPayloadDto,
         attributeLinks: AttributesLinksDto?,
     ): ResolvedWrappedActivity {
         val sessionData = sessionResolver.resolve(activity, included)
@@ -59,8 +59,8 @@ class WrappedActivityResolver (
         val scheduleEvent = eventResolver.resolve(activity, included)
 
         val contentResolver = contentResolverFactory.create(
-            payloadAttributes = activity?.attributes,
-            contentId = activity?.id,
+            attrs = activity?.attributes,
+            activityId = activity?.id,
             sessionData = sessionData
         )
 
@@ -71,20 +71,20 @@ class WrappedActivityResolver (
         val mergedAttributeLinks = attributesLinksMapper.mapMerged(attributeLinks, activity?.attributes?.links)
 
         return ResolvedWrappedActivity(
-            type = contentResolver.type,
-            contentId = contentResolver.contentId,
+            wrappedItemType = contentResolver.type,
+            wrappedContentId = contentResolver.contentId,
             title = updatedPayload.title,
             ctaTitle = updatedPayload.ctaTitle,
-            backgroundImage = updatedPayload.backgroundImageUrl,
-            attributeLinks = mergedAttributeLinks,
-            self = activity?.links?.self,
+            backgroundImageUrl = updatedPayload.backgroundImageUrl,
+            links = mergedAttributeLinks,
+            link = activity?.links?.self,
             session = sessionData?.session,
             event = scheduleEvent?.copy(
                 dates = teamNameFormatter.format(scheduleEvent.dates)
             ),
             sessionState = sessionData?.state,
             refreshFrequency = activity?.attributes?.refresh?.frequency,
-            targetTime = countdownTarget.targetTime
+            countdownTargetTime = countdownTarget.targetTime
         )
     }
 }

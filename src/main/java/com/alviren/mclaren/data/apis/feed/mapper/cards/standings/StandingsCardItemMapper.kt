@@ -181,7 +181,7 @@ class StandingsCardItemMapper(
     ): ActivityItemMapResult {
 
         val engagement = EngagementDataExtractor.extract(
-            item = item,
+            from = item,
             likesFormatter = likesFormatter
         )
 
@@ -189,7 +189,7 @@ class StandingsCardItemMapper(
             id = id,
             publishedAt = publishedAt,
             sponsor = sponsor,
-            attributes = attributes,
+            attrs = attributes,
             currentUserTier = currentUserTier
         )
 
@@ -199,13 +199,13 @@ class StandingsCardItemMapper(
                 title = payload.title.orEmpty(),
 
                 drivers = standingsDriverMapper.mapDrivers(
-                    payloadDrivers = payload.drivers,
-                    driverMap = driverMap
+                    drivers = payload.drivers,
+                    includedDrivers = driverMap
                 ),
 
                 teams = standingsTeamMapper.mapTeams(
-                    payloadTeams = payload.teams,
-                    teamMap = teamMap
+                    teams = payload.teams,
+                    includedTeams = teamMap
                 ),
 
                 likes = engagement.likes,

@@ -17,12 +17,12 @@ class StandingsDriverMapper(
     suspend fun mapDrivers(drivers: List<StandingsCardPayloadDto.DriverStandingDto>, includedDrivers: Map<String, DriverResourceAttributesDto>): ImmutableList<DriverStanding> {
         // The highlight index below is counted against this ordered list, so ordering has to
         // happen first.
-        val orderedList = positionHelper.orderByPosition(drivers) { it.position }
+        val orderedList = positionHelper.orderByPosition(drivers) { positionHelper.toNumericPositionOrNull(it.position) }
 
         val positionToHighlightIndex = GradientPositionCalculator.calculate(
             items = orderedList,
-            numberAccessor = { it.position },
-            lookup = { includedDrivers[it]?.isMcLaren },
+            getPosition = { positionHelper.toNumericPositionOrNull(it.position) },
+            isMcLaren = { includedDrivers[it.driverId]?.isMcLaren == true },
         )
 
         // Set once the highlighted row is emitted. McLaren rows after it get a bracketed numeric
@@ -44,12 +44,12 @@ class StandingsDriverMapper(
                 val sanitizedPosition = trimmedPosition.toIntOrNull()
                 val positionLabel = sanitizedPosition?.toString() ?: trimmedPosition.uppercase()
                 DriverStanding(
-                    id = driverStanding.driverId.orEmpty(),
-                    meta = meta,
+                    driverId = driverStanding.driverId.orEmpty(),
+                    driver = meta,
                     position = if (isMcLaren && positionLabel.toIntOrNull() != null) "[$positionLabel]" else positionLabel,
                     points = driverStanding.points ?: 0,
                     isMcLaren = driverAttr.isMcLaren,
-                    isHighlighted = isHighlighted,
+                    showGradient = isHighlighted,
                 ).also { if (isHighlighted) previousMcLaren = true }
             }
             .toImmutableList()

@@ -22,8 +22,8 @@ class StandingsTeamMapper(
 
         val positionToHighlightIndex = GradientPositionCalculator.calculate(
             items = orderedList,
-            numberAccessor = { it.position },
-            lookup = { includedTeams[it]?.isMcLaren },
+            getPosition = { it.position },
+            isMcLaren = { includedTeams[it.teamId]?.isMcLaren == true },
         )
         // No row is dropped here, because missing team data falls back to empty strings, 0 and
         // false. So index + 1 always matches the output position used for highlighting.
@@ -40,15 +40,15 @@ class StandingsTeamMapper(
                     persistentListOf(teamDto?.name.orEmpty())
                 }
                 TeamStanding(
-                    id = teamStanding.teamId.orEmpty(),
+                    teamId = teamStanding.teamId.orEmpty(),
                     position = teamStanding.position ?: 0,
                     points = teamStanding.points ?: 0,
-                    shortNameTokens = shortNameTokens,
-                    fullName = teamNameFormatter.format(teamDto?.name.orEmpty()),
+                    name = shortNameTokens,
+                    uppercaseName = teamNameFormatter.format(teamDto?.name.orEmpty()),
                     logoUrl = teamDto?.logo?.url.orEmpty(),
                     carImageUrl = teamDto?.carImage?.url.orEmpty(),
                     isMcLaren = teamDto?.isMcLaren ?: false,
-                    isHighlighted = positionToHighlightIndex != null && (index + 1) == positionToHighlightIndex,
+                    showGradient = positionToHighlightIndex != null && (index + 1) == positionToHighlightIndex,
                 )
             }
             .toImmutableList()
