@@ -81,7 +81,7 @@ class ActivityFeedRemoteDataSource(
                 url(
                     "cms/activities/{ACTIVITY_ID}".replacePlaceholders(
                         mapOf(
-                            "id" to id
+                            "ACTIVITY_ID" to id
                         )
                     )
                 )

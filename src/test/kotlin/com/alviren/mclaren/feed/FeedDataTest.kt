@@ -1,0 +1,237 @@
+package com.alviren.mclaren.feed
+
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import com.alviren.mclaren.auth.AuthAppTest
+import com.alviren.mclaren.data.apis.feed.cache.FeedCache
+import com.alviren.mclaren.data.apis.feed.mapper.ActivityDtoMapper
+import com.alviren.mclaren.data.apis.feed.mapper.cards.ImageCardItemMapper
+import com.alviren.mclaren.data.apis.feed.model.ActivityDtoWithIncluded
+import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
+import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
+import com.alviren.mclaren.data.apis.feed.model.ActivityKindDto
+import com.alviren.mclaren.data.apis.feed.model.cards.ImageCardPayloadDto
+import com.alviren.mclaren.data.apis.feed.registry.CombinedJsonApiRegistry
+import com.alviren.mclaren.data.apis.feed.remote.ActivityFeedRemoteDataSource
+import com.alviren.mclaren.data.toolkit.jsonapi.annotations.Resource
+import com.alviren.mclaren.data.validation.FailureDetails
+import com.alviren.mclaren.dataflow.ApiResponse
+import com.alviren.mclaren.dataflow.isNotFound
+import com.alviren.mclaren.domain.auth.usecase.RefreshSessionUseCase
+import com.alviren.mclaren.domain.common.model.Tier
+import com.alviren.mclaren.domain.feed.model.EventResult
+import com.alviren.mclaren.domain.feed.model.FeedItem
+import com.alviren.mclaren.domain.feed.model.HeroCardType
+import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
+import com.alviren.mclaren.domain.feed.repository.ActivityRepository
+import com.alviren.mclaren.domain.feed.repository.ClubFeed
+import com.alviren.mclaren.domain.feed.usecase.ActivityFeedUseCase
+import com.alviren.mclaren.domain.feed.usecase.FetchActivityUseCase
+import com.alviren.mclaren.domain.feed.usecase.FetchDynamicPageContentUseCase
+import com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCase
+import com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase
+import com.alviren.mclaren.testing.StandIns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+/** The feed data jobs (issue 7) through the app's Koin graph and use cases, with the stand-in API server. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class FeedDataTest : AuthAppTest() {
+
+    override val api get() = StandIns.api
+
+    /**
+     * Runs [block] off the main thread while the main looper keeps running, as in the app: the app's suspend
+     * calls may wait for work posted to the main thread (e.g. the remote config's first activation).
+     */
+    private fun <T> onApp(block: suspend CoroutineScope.() -> T): T {
+        val result = CoroutineScope(Dispatchers.Default).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    /**
+     * Presents the paged feed as a list does, reading its last item until the mediator has no next page and every
+     * cached item is shown.
+     */
+    private fun loadAllPages(feed: Flow<PagingData<FeedItem>>): List<FeedItem> = onApp {
+        val presenter = object : PagingDataPresenter<FeedItem>(Dispatchers.Default) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<FeedItem>) = Unit
+        }
+        val collecting = launch(Dispatchers.Default) { feed.collectLatest { presenter.collectFrom(it) } }
+        try {
+            withTimeout(60_000) {
+                val cache = koin<FeedCache>()
+                while (true) {
+                    val states = presenter.loadStateFlow.filterNotNull().first { it.isIdle() }
+                    if (states.mediator?.append?.endOfPaginationReached == true && presenter.size == cache.getItemCount()) break
+                    if (presenter.size > 0) presenter[presenter.size - 1]
+                    delay(50)
+                }
+            }
+        } finally {
+            collecting.cancel()
+        }
+        presenter.snapshot().items
+    }
+
+    private fun CombinedLoadStates.isIdle() = listOfNotNull(refresh, append, mediator?.refresh, mediator?.append)
+        .none { it is LoadState.Loading }
+
+    private fun <T> ApiResponse<T>.data(): T = (this as ApiResponse.Success).data
+
+    private fun club(): ClubFeed = onApp { koin<GetClubFeedUseCase>()()!!.first() }
+
+    private fun offsets(path: String) = api.requests.filter { it.path == path }
+        .map { Regex("page%5Boffset%5D=(\\d+)").find(it.query.orEmpty())?.groupValues?.get(1) }
+
+    @Test
+    fun `the home feed loads page after page into feed items and keeps them in the cache`() {
+        val items = loadAllPages(koin<ActivityFeedUseCase>().execute(Unit))
+
+        // three pages of 30, following the next links; cards of unknown kinds or with blank required fields left out
+        assertEquals(listOf(null, "30", "60"), offsets("cms/activities"))
+        assertEquals(HOME_IDS, items.map { it.id })
+        assertEquals(items, onApp { koin<FeedCache>().getAllItems() })
+
+        val hero = items.first() as FeedItem.HeroCard
+        assertEquals(HeroCardType.LIVE, hero.heroType)
+        assertEquals(HeroCardWrappedType.SESSION_BUILDUP, hero.wrappedItemType)
+        assertEquals(HeroCardWrappedType.SESSION_LIVE, hero.liveWrappedContent?.wrappedItemType)
+        val article = items.single { it.id == "art-1" } as FeedItem.Article
+        assertEquals("/articles/en/article-1", article.primaryLink?.url)
+        assertEquals("1.5k", article.likes)
+    }
+
+    @Test
+    fun `the racing feed maps the cards its screen lists`() {
+        val items = onApp { koin<RacingFeedUseCase>()() }.data()
+
+        assertEquals(RACING_IDS, items.map { it.id })
+        val hero = items.first() as FeedItem.HeroCard
+        assertEquals(HeroCardWrappedType.SESSION_REVIEW, hero.wrappedItemType)
+        assertEquals("QUALIFYING REVIEW", hero.title)
+        val standings = items.single { it is FeedItem.Standings } as FeedItem.Standings
+        assertEquals(listOf("driver-lando", "driver-max", "driver-oscar", "driver-charles"), standings.attributes.drivers.map { it.driverId })
+    }
+
+    @Test
+    fun `the club feed is mapped for the signed-in user and their tier`() {
+        launchMain()
+        club().let { anonymous ->
+            assertEquals(false, anonymous.isLoggedIn)
+            assertEquals(listOf("upgrade-club", "art-club-members", "art-club-1"), anonymous.items.map { it.id })
+        }
+
+        signIn()
+        val free = club()
+        assertTrue(free.isLoggedIn)
+        assertEquals("Club", free.screenTitle)
+        assertEquals(listOf("profile-hero-1", "upgrade-club", "art-club-members", "art-club-1"), free.items.map { it.id })
+        assertEquals(profile().givenName, (free.items.first() as FeedItem.ProfileHero).attributes.givenName)
+        assertEquals(Tier.PAID, free.items.single { it.id == "art-club-members" }.requiredUserTier)
+
+        api.setTier("paid")
+        onApp { koin<RefreshSessionUseCase>().invoke() }
+        assertEquals(listOf("profile-hero-1", "membership-hero-1", "art-club-members", "art-club-1"), club().items.map { it.id })
+    }
+
+    @Test
+    fun `a dynamic page is fetched by its URL with its title, rounds and cards`() {
+        val schedule = onApp { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/schedule") }.data()
+
+        assertEquals("SCHEDULE", schedule.title)
+        assertEquals("7/24", schedule.rounds)
+        val events = (schedule.items[0] as FeedItem.Schedule).attributes.events
+        assertEquals(listOf("monaco", "silverstone", "spa"), events.map { it.slug })
+        assertEquals(listOf(EventResult("NOR", "1")), events[0].results)
+        assertEquals("/screens/en/racing/formula-1/current/grand-prix/monaco", events[0].linkUrl)
+        val weekend = schedule.items[1] as FeedItem.RaceWeekendSessions
+        assertEquals(5, weekend.attributes.raceWeekend.trackSessions.size)
+
+        val grandPrix = onApp { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/grand-prix/monaco") }.data()
+        assertEquals("MONACO GRAND PRIX", grandPrix.title)
+        assertNull(grandPrix.rounds)
+        assertEquals(listOf("rws-monaco", "track-stats-monaco", "session-summary-monaco", "art-monaco"), grandPrix.items.map { it.id })
+    }
+
+    @Test
+    fun `a single activity is fetched by id, and a hero card refreshes from its refresh URL`() {
+        val hero = onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") }.data() as FeedItem.HeroCard
+        assertEquals("cms/activities/hero-home", api.requests.last().path)
+        assertEquals("PT30S", hero.refreshFrequency)
+        assertEquals("/cms/activities/hero-home", hero.refreshUrl)
+
+        val refreshed = onApp { koin<FetchActivityUseCase>()(hero.refreshUrl!!) }.data()
+        assertEquals(hero, refreshed)
+        assertEquals(listOf("cms/activities/hero-home", "cms/activities/hero-home"), api.requests.map { it.path }.filter { it.startsWith("cms/") })
+
+        assertTrue(onApp { koin<ActivityRepository>().fetchActivityBy("no-such-card") }.isNotFound)
+    }
+
+    @Test
+    fun `an activity of an unknown kind is skipped and one with a blank required field fails its validation`() {
+        val json = koin<Json>()
+        val document = onApp { koin<ActivityFeedRemoteDataSource>().fetchActivityFeedByUrl("cms/activities?content[type]=home") }.data()
+        val included = CombinedJsonApiRegistry.decodeList<Resource>(document.included, json)
+        val activities = CombinedJsonApiRegistry.decodeList<ActivityItemDto>(document.data, json).associateBy { it.id }
+
+        val unknown = activities.getValue("unknown-1")
+        assertEquals(ActivityKindDto.Unknown, unknown.attributes?.kind)
+        assertNull(onApp { koin<ActivityDtoMapper>().map(ActivityDtoWithIncluded(unknown, included, profile())) })
+
+        val blank = activities.getValue("blank-1")
+        val result = onApp {
+            koin<ImageCardItemMapper>().map("blank-1", "", null, blank.attributes!!, blank, included, profile())
+        }
+        assertEquals(
+            ActivityItemMapResult.Failure(FailureDetails.RequiredPropertyMissing(ImageCardPayloadDto::class, "title")),
+            result,
+        )
+        // the cards around them are kept
+        val page = onApp { koin<ActivityRepository>().fetchActivitiesPage() }.data()
+        assertTrue(page.items.none { it.id == "unknown-1" || it.id == "blank-1" })
+    }
+
+    companion object {
+        private val RACING_IDS = listOf(
+            "hero-racing", "standings-racing", "schedule-racing", "drivers-racing", "hero-driver-racing",
+            "session-summary-racing", "rws-racing", "track-stats-racing", "art-racing-1",
+        )
+        private val HOME_IDS = listOf(
+            "hero-home", "art-1", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
+            "merch-1", "merch-item-solo", "standings-1", "track-stats-1", "session-summary-1", "competition-1",
+            "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
+            "related-1", "list-1", "rws-1",
+        ) + (2..34).map { "art-$it" }
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.api
+        }
+    }
+}
