@@ -20,7 +20,8 @@ import kotlinx.serialization.json.put
 
 /**
  * The stand-in API server. Every request must carry the API key (`X-Api-Key`; `Api-Token` as the profile client and
- * `Ocp-Apim-Subscription-Key` as the article client send it); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
+ * `Ocp-Apim-Subscription-Key` as the article client send it), except the consent data under `consent/` (the consent
+ * SDK's CDN); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
  * `users/profile/details` and `users/profile/delete` are answered for that user; every other GET is served from the
  * data files by [JsonApiData], except that an article for members only (see [membersOnly]) needs a bearer token.
  *
@@ -42,6 +43,9 @@ class StandInApiServer(
     private val deletedUsers = ConcurrentHashMap.newKeySet<String>()
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
 
+    /** The engagement SDK's host, served under [EngagementHost.PATH]. */
+    val engagement = EngagementHost()
+
     /** The tier a [setTier] call without a user set, for every user not set one by one. */
     @Volatile
     private var tierForAll: String? = null
@@ -60,6 +64,7 @@ class StandInApiServer(
                     exchange.close()
                 }
             }
+            createContext(EngagementHost.PATH) { engagement.handle(it) }
             this.executor = pool
             start()
         }
@@ -102,12 +107,13 @@ class StandInApiServer(
     /** The requests received so far, oldest first. */
     val requests: List<RecordedRequest> get() = recorded.toList()
 
-    /** Forgets tiers, deleted profiles and recorded requests. */
+    /** Forgets tiers, deleted profiles, recorded requests and what the engagement host took. */
     fun reset() {
         tiers.clear()
         deletedUsers.clear()
         recorded.clear()
         tierForAll = null
+        engagement.reset()
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -118,6 +124,12 @@ class StandInApiServer(
         val rawQuery = exchange.requestURI.rawQuery
         val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
         recorded += RecordedRequest(method, path, rawQuery, headers)
+
+        // The consent SDK's CDN: its consent data files are public, asked for without the API key.
+        if (path.startsWith("consent/") && method == "GET") {
+            val consentData = data.document(path, emptyList(), url) ?: return exchange.error(404, "Not Found", "no consent data for $path")
+            return exchange.send(200, consentData.toString())
+        }
 
         val keys = KEY_HEADERS.mapNotNull { headers[it] }
         if (keys.isEmpty()) return exchange.error(401, "Unauthorized", "missing API key")

@@ -10,6 +10,8 @@ import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
 import com.alviren.mclaren.data.toolkit.preload.PreloadModule
+import com.alviren.mclaren.firebase.impl.di.FirebaseModule
+import com.alviren.mclaren.evrato.impl.di.EvratoModule
 import com.alviren.mclaren.serialization.SerializationModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -25,10 +27,12 @@ val dataModules: List<Module> =
         ArticleNetworkModule().module,
         AuthModule().module,
         BloomreachModule().module,
+        FirebaseModule().module,
         DataStoreModule().module,
         FeedNetworkModule().module,
         FormatterModule().module,
         FirebaseConfigModule().module,
+        EvratoModule().module,
         PreloadModule().module,
         SerializationModule().module,
         OneTrustConsentModule().module,
