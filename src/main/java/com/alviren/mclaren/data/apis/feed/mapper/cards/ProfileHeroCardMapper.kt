@@ -51,7 +51,7 @@ class ProfileHeroCardMapper(
         currentUser: UserProfile
     ): ActivityItemMapResult {
 
-        // A missing payload or one of another type fails the item, and actualRaw is null when the
+        // A missing payload or one of another type fails the item, and actualValue is null when the
         // payload is absent.
         val payload = (attrs.payload as? ProfileHeroCardPayloadDto)
             ?: return ActivityItemMapResult.Failure(

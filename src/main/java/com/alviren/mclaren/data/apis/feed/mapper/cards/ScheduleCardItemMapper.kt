@@ -161,7 +161,7 @@ internal class ScheduleCardItemMapper(
 
         val result: MappingResult<EventResourceAttributesDto> =
             if (dto == null) {
-                // Only reached with a null dto, so payloadJson is always null in this failure.
+                // Only reached with a null dto, so actualValue is always null in this failure.
                 MappingResult.Failure(
                     FailureDetails.InvalidPayload(
                         expectedType =

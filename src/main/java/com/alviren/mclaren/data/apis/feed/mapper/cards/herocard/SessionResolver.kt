@@ -43,7 +43,7 @@ class SessionResolver {
             // sessionState. Otherwise the session is returned with null state.
             val sessionState = activity?.attributes?.payload?.let { payload ->
                 (payload as? SessionLiveCardPayloadDto)?.sessionState?.let {
-                    // The DTO's currentLapCount becomes completedLapCount here.
+                    // The DTO's lap counts and flag are carried over as they are.
                     SessionState(
                         totalLapCount = it.totalLapCount,
                         currentLapCount = it.currentLapCount,
