@@ -24,7 +24,7 @@ import com.alviren.mclaren.toolkit.webview.internal.LoadStateTrackingInterceptor
 import com.alviren.mclaren.toolkit.webview.internal.WebViewPoolManager
 import kotlinx.collections.immutable.ImmutableList
 
-class WebViewHolderFactory(
+internal class WebViewHolderFactory(
     private val heightStates: MutableMap<String, MutableState<Int>>,
     private val loadStates: MutableMap<String, MutableState<WebViewLoadState>>,
     private val embedStates: MutableMap<String, MutableState<EmbedLoadState>>,

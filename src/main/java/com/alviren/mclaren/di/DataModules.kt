@@ -8,6 +8,7 @@ import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
 import com.alviren.mclaren.data.toolkit.preload.PreloadModule
+import com.alviren.mclaren.data.toolkit.video.di.BrightcoveModule
 import com.alviren.mclaren.serialization.SerializationModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -22,6 +23,7 @@ val dataModules: List<Module> =
         AnalyticsModule().module,
         AuthModule().module,
         BloomreachModule().module,
+        BrightcoveModule().module,
         DataStoreModule().module,
         FormatterModule().module,
         FirebaseConfigModule().module,

@@ -2,6 +2,7 @@ package com.alviren.mclaren.di
 
 import com.alviren.mclaren.analytics.AnalyticsModule
 import com.alviren.mclaren.build.BuildInfoModule
+import com.alviren.mclaren.coil.CoilModule
 import com.alviren.mclaren.config.ConfigModule
 import com.alviren.mclaren.systemservices.SystemServicesModule
 import org.koin.core.module.Module
@@ -17,5 +18,6 @@ val platformModules: List<Module> =
         AppModule().module,
         BuildInfoModule().module,
         ConfigModule().module,
+        CoilModule().module,
         SystemServicesModule().module,
     )

@@ -2,6 +2,7 @@ package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.appupdate.di.AppUpdateModule
 import com.alviren.mclaren.presentation.permissions.di.PermissionsModule
+import com.alviren.mclaren.toolkit.webview.defaultInterceptorModule
 import com.alviren.mclaren.web.launcher.di.WebNavigationModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -14,4 +15,5 @@ val presentationModules: List<Module> = listOf(
     AppUpdateModule().module,
     PermissionsModule().module,
     WebNavigationModule().module,
+    defaultInterceptorModule,
 )

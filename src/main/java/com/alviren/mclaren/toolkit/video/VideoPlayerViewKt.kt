@@ -17,8 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import com.alviren.mclaren.domain.toolkit.video.VideoPlayerManager
+import com.alviren.mclaren.domain.toolkit.video.model.VideoConfig
 import com.alviren.mclaren.domain.toolkit.video.model.VideoEvent
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
@@ -72,7 +74,7 @@ private fun HandleFullscreenEvents(
     onFullscreenChanged: (Boolean) -> Unit
 ) {
     LaunchedEffect(videoId) {
-        videoManager.events.collect { event ->
+        videoManager.observeEvents().collect { event ->
             when (event) {
                 is VideoEvent.FullscreenRequested -> handleFullscreenRequested(
                     event, videoId, context, videoManager, onExpand, onCollapse, onFullscreenChanged
@@ -119,14 +121,14 @@ private suspend fun handleFullscreenRequested(
         activity,
         fullscreenView,
         videoId,
-        { videoManager.requestExitFullscreen(videoId) },
+        { videoManager.getCurrentPosition(videoId, true) },
         { exitedVideoId: String, position: Long ->
             onFullscreenChanged(false)
             // The manager is told about the exit position before onExpand reports it.
-            videoManager.onFullscreenExited(exitedVideoId, position, activity)
+            exitFullscreen(videoManager, exitedVideoId, position)
             onExpand(PlayerAction.ExitFullscreen(exitedVideoId, position))
         },
-        { playing: Boolean -> videoManager.setPlaying(videoId, playing) }
+        { onCollapseClick -> videoManager.refreshFullscreenMediaController(videoId, onCollapseClick) }
     )
     videoManager.enterFullscreen(videoId, event.position, true)
     onExpand(PlayerAction.EnterFullscreen(event.videoId, event.position))
@@ -145,7 +147,7 @@ private fun InlinePlayerView(
         contentAlignment = Alignment.TopStart
     ) {
         AndroidView(
-            factory = { viewContext -> videoManager.createInlinePlayerView(videoId, viewContext) as View },
+            factory = { viewContext -> videoManager.getInlinePlayerView(videoId, viewContext) as View },
             modifier = Modifier
                 .fillMaxSize()
                 .testTag(BRIGHTCOVE_EXOPLAYER_VIEW_TAG),
@@ -186,13 +188,12 @@ private fun RefreshOverlayCallbacksOnRecomposition(
             // composable was recreated.
             VideoFullscreenOverlay.updateCallbacks(
                 context,
-                { videoManager.requestExitFullscreen(videoId) },
+                videoId,
                 { exitedVideoId: String, position: Long ->
                     onFullscreenChanged(false)
-                    videoManager.onFullscreenExited(exitedVideoId, position, context)
+                    exitFullscreen(videoManager, exitedVideoId, position)
                     onExpand(PlayerAction.ExitFullscreen(exitedVideoId, position))
                 },
-                { playing: Boolean -> videoManager.setPlaying(videoId, playing) }
             )
         }
     }
@@ -201,8 +202,21 @@ private fun RefreshOverlayCallbacksOnRecomposition(
 @Composable
 private fun RegisterWithPlaybackCoordinator(videoId: String, videoManager: VideoPlayerManager) {
     LaunchedEffect(videoId) {
-        GlobalVideoPlaybackCoordinator.register(videoId, videoManager)
+        // Each start of this video pauses whichever other video played before it; this one is
+        // paused the same way when another starts.
+        videoManager.observeEvents().collect { event ->
+            if (event is VideoEvent.Playing && event.videoId == videoId) {
+                GlobalVideoPlaybackCoordinator.onBrightcovePlaybackStarted(videoId) {
+                    MainScope().launch { videoManager.pause(videoId) }
+                }
+            }
+        }
     }
+}
+
+// The overlay's exit callback can't suspend, so the manager's exit runs on a new MainScope.
+private fun exitFullscreen(videoManager: VideoPlayerManager, videoId: String, position: Long) {
+    MainScope().launch { videoManager.exitFullscreen(videoId, position, true) }
 }
 
 @Composable
@@ -214,9 +228,11 @@ private fun SetupPlayer(
 ) {
     // Load the video unless it is showing fullscreen
     LaunchedEffect(videoId, isFullscreen) {
-        // Keyed on isFullscreen, so leaving fullscreen loads the video again at startPosition.
+        // Keyed on isFullscreen, so leaving fullscreen loads the video again. A known state gives
+        // the position and whether it plays; else it plays from startPosition.
         if (!isFullscreen) {
-            videoManager.loadVideo(videoId, startPosition)
+            val state = videoManager.observeState(videoId).firstOrNull()
+            videoManager.loadVideo(VideoConfig(videoId, state?.isPlaying ?: true, state?.position ?: startPosition))
         }
     }
 }

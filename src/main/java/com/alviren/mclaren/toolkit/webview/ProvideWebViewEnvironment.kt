@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.widget.FrameLayout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -20,6 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 import androidx.core.view.WindowCompat
+
+import app.webview.WebViewHolderFactory
 
 import com.alviren.mclaren.domain.logger.Logger
 import com.alviren.mclaren.toolkit.video.GlobalVideoPlaybackCoordinator
@@ -53,28 +54,19 @@ fun ProvideWebViewEnvironment(
     val embedLoadStates = remember { mutableMapOf<String, androidx.compose.runtime.MutableState<EmbedLoadState>>() }
     val webViewHolders = remember { mutableMapOf<String, WebViewHolder>() }
 
-    // Create WebView holder provider with userId-specific stores
+    // Create WebView holder provider with key-specific stores. Only the first request for a key
+    // takes a WebView from the pool and loads the html; later requests return the same holder,
+    // even when the interceptors have changed.
     val webViewHolderProvider = remember(interceptors) {
-        { userId: String, columnId: String, contentUrl: String ->
-            heightStates.getOrPut(userId) { mutableStateOf(0) }
-            // Created here as well as in the state accessors, so whichever is called first makes
-            // the state and the other reuses it.
-            loadingStates.getOrPut(userId) { mutableStateOf(WebViewLoadState.Idle) }
-            embedLoadStates.getOrPut(userId) { mutableStateOf(EmbedLoadState.Loading) }
-            // Only the first request for a userId takes a WebView from the pool. Later requests
-            // return the same holder, even when the interceptors have changed.
-            webViewHolders.getOrPut(userId) {
-                val webView = webViewPoolManager.acquire(context)
-                // The userId labels this WebView's console log lines.
-                webView.webChromeClient = createWebChromeClient(interceptors, context, logger, userId)
-                WebViewHolder(FrameLayout(context).apply { addView(webView) }, webView)
-            }
-        }
+        WebViewHolderFactory(
+            heightStates, loadingStates, embedLoadStates, webViewHolders,
+            context, webViewPoolManager, logger, interceptors,
+        )
     }
 
     // Runs once when this provider enters composition.
     LaunchedEffect(Unit) {
-        webViewPoolManager.prewarmPool(context)
+        webViewPoolManager.warmPool(context)
     }
 
     // Create userId-specific state accessors
@@ -84,11 +76,11 @@ fun ProvideWebViewEnvironment(
 
     // The map instance never changes, so this lambda is created only once.
     val loadedProvider = remember(loadingStates) {
-        { userId: String -> loadingStates.getOrPut(userId) { mutableStateOf(WebViewLoadState.Idle) } }
+        { userId: String -> loadingStates.getOrPut(userId) { mutableStateOf(WebViewLoadState.LOADING) } }
     }
 
     val embedLoadStateProvider = remember(embedLoadStates) {
-        { userId: String -> embedLoadStates.getOrPut(userId) { mutableStateOf(EmbedLoadState.Loading) } }
+        { userId: String -> embedLoadStates.getOrPut(userId) { mutableStateOf(EmbedLoadState.PENDING) } }
     }
 
     // Release cached WebViews when the composable leaves composition
@@ -109,10 +101,10 @@ fun ProvideWebViewEnvironment(
     }
 
     CompositionLocalProvider(
-        localWebViewHolderProvider provides webViewHolderProvider,
+        LocalWebViewHolderProvider provides webViewHolderProvider,
         localWebViewHeightProvider provides heightProvider,
-        localWebViewLoadedProvider provides loadedProvider,
-        localEmbedLoadStateProvider provides embedLoadStateProvider,
+        LocalWebViewLoadedProvider provides loadedProvider,
+        LocalEmbedLoadStateProvider provides embedLoadStateProvider,
         content = content
     )
 }
@@ -121,7 +113,7 @@ fun ProvideWebViewEnvironment(
  * Chrome client for WebViews with interceptor support.
  * Handles console messages, title changes, progress changes, and custom views.
  */
-private fun createWebChromeClient(
+internal fun createWebChromeClient(
     interceptors: List<WebViewInterceptor>,
     context: Context,
     logger: Logger,

@@ -5,8 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** Provides a WebView holder for (userId, columnId, contentUrl) */
-val localWebViewHolderProvider = staticCompositionLocalOf<(String, String, String) -> WebViewHolder> {
+/** Provides a WebView holder for (key, html, provider name) */
+val LocalWebViewHolderProvider = staticCompositionLocalOf<(String, String, String) -> WebViewHolder> {
     { _, _, _ -> error("WebView holder provider not initialized. Use ProvideWebViewEnvironment wrapper.") }
 }
 
@@ -19,13 +19,13 @@ val localWebViewHeightProvider = staticCompositionLocalOf<(String) -> State<Int>
 }
 
 /**
- * The default returns a new Idle state on each call. Nothing outside the provider ever changes it.
+ * The default returns a new LOADING state on each call. Nothing outside the provider ever changes it.
  */
-val localWebViewLoadedProvider = staticCompositionLocalOf<(String) -> State<WebViewLoadState>> {
-    { mutableStateOf(WebViewLoadState.Idle) }
+val LocalWebViewLoadedProvider = staticCompositionLocalOf<(String) -> State<WebViewLoadState>> {
+    { mutableStateOf(WebViewLoadState.LOADING) }
 }
 
 /** Embed load state per userId */
-val localEmbedLoadStateProvider = staticCompositionLocalOf<(String) -> State<EmbedLoadState>> {
-    { mutableStateOf(EmbedLoadState.Loading) }
+val LocalEmbedLoadStateProvider = staticCompositionLocalOf<(String) -> State<EmbedLoadState>> {
+    { mutableStateOf(EmbedLoadState.PENDING) }
 }

@@ -32,7 +32,9 @@ class CoilImagePreloader(
             if (config.skipIfCached && isImageCached(imageUrl)) {
                 return@withContext PreloadResult.AlreadyCached
             }
-            val request = imageRequestBuilder.data(imageUrl).build()
+            // A request of its own, from the shared builder's settings: concurrent preloads must not
+            // set their URLs on the one builder.
+            val request = imageRequestBuilder.build().newBuilder().data(imageUrl).build()
             // A timeout throws TimeoutCancellationException, which the catch below turns into
             // PreloadResult.Error instead of rethrowing. With the default config the limit is 500
             // ms per image.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import org.koin.core.annotation.Single
 
 @Single(binds = [VideoPlayerManager::class])
-class BrightcovePlayerManagerImpl(
+internal class BrightcovePlayerManagerImpl(
     private val catalogLoader: BrightcoveCatalogLoader,
     private val registry: PlayerRegistry<BrightcoveExoPlayerVideoView>,
     private val stateStore: PlayerStateStore
@@ -56,15 +56,14 @@ class BrightcovePlayerManagerImpl(
         eventEmitter.on(EventType.PLAY) { applyAndEmit(videoId, VideoEvent.Playing(videoId)) }
         eventEmitter.on(EventType.PAUSE) { applyAndEmit(videoId, VideoEvent.Paused(videoId)) }
         eventEmitter.on(EventType.COMPLETED) { applyAndEmit(videoId, VideoEvent.Ended(videoId)) }
-        // Entering or leaving fullscreen records the current position in the store without
-        // emitting an event.
+        // Entering or leaving fullscreen is reported with the view's position at that moment.
         eventEmitter.on(EventType.ENTER_FULL_SCREEN) {
-            stateStore.apply(videoId, VideoEvent.PositionChanged(videoId, view.currentPositionLong))
+            applyAndEmit(videoId, VideoEvent.FullscreenRequested(videoId, view.currentPositionLong))
         }
         eventEmitter.on(EventType.EXIT_FULL_SCREEN) {
-            stateStore.apply(videoId, VideoEvent.PositionChanged(videoId, view.currentPositionLong))
+            applyAndEmit(videoId, VideoEvent.FullscreenExited(videoId, view.currentPositionLong))
         }
-        eventEmitter.on(EventType.DID_EXIT_FULL_SCREEN) { applyAndEmit(videoId, VideoEvent.Minimized(videoId)) }
+        eventEmitter.on(EventType.DID_EXIT_FULL_SCREEN) { applyAndEmit(videoId, VideoEvent.FullScreenExitCompleted) }
         eventEmitter.on(EventType.ERROR) { applyAndEmit(videoId, VideoEvent.Error(videoId, "Playback error")) }
     }
 
@@ -80,7 +79,7 @@ class BrightcovePlayerManagerImpl(
         view.start()
         // A start position of 0 or less plays from the beginning.
         if (startPosition > 0) view.seekTo(startPosition)
-        // This runs the ENTER_FULL_SCREEN listener attached above, which stores the fullscreen
+        // This runs the ENTER_FULL_SCREEN listener attached above, which reports the fullscreen
         // view's position.
         view.eventEmitter.emit(EventType.ENTER_FULL_SCREEN)
 
@@ -263,7 +262,7 @@ class BrightcovePlayerManagerImpl(
             })
 
             stateStore.apply(videoId, VideoEvent.PositionChanged(videoId, pos))
-            // The EXIT_FULL_SCREEN listener on the inline view stores the inline view's position.
+            // The EXIT_FULL_SCREEN listener on the inline view reports the inline view's position.
             inlineView.eventEmitter.emit(EventType.EXIT_FULL_SCREEN)
             applyAndEmit(videoId, VideoEvent.Playing(videoId))
             VideoPlayerResult.Success

@@ -3,8 +3,10 @@ package com.alviren.mclaren.toolkit.webview.internal
 import android.content.Context
 import androidx.startup.Initializer
 import com.alviren.mclaren.domain.logger.Logger
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
+@OptIn(KoinInternalApi::class)
 class WebViewPoolManagerInitializer : Initializer<WebViewPoolManagerInitializer.Token> {
 
     object Token
