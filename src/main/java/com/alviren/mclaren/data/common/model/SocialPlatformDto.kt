@@ -4,16 +4,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Social platform of an embedded post as the API spells it.
+ * A social embed's platform as the API spells it.
  */
 @Serializable
 enum class SocialPlatformDto {
-    @SerialName("youtube")
-    YOUTUBE,
-
-    @SerialName("instagram")
-    INSTAGRAM,
-
-    @SerialName("twitter")
-    TWITTER,
+    @SerialName("youtube") YOUTUBE,
+    @SerialName("instagram") INSTAGRAM,
+    @SerialName("twitter") TWITTER,
 }
