@@ -67,7 +67,7 @@ class ArticleDataTest : AuthAppTest() {
         assertEquals(
             listOf(
                 "a1-text", "a1-image", "a1-quote", "a1-faq", "a1-accordion", "a1-video", "a1-carousel", "a1-text-media",
-                "a1-poll", "a1-quiz", "a1-promo", "a1-track", "a1-sessions",
+                "a1-poll", "a1-quiz", "a1-promo", "a1-track", "a1-sessions", "a1-social", "a1-social-gone", "a1-social-video",
             ),
             article.body.map { it.id },
         )
@@ -118,9 +118,8 @@ class ArticleDataTest : AuthAppTest() {
     @Test
     fun `blocks of unknown types or that fail their rules are left out, and so are nested items that fail`() {
         val article = article("article-1")
-        // the live-blog and evrato blocks have no block type, the bad image and quote fail validation,
-        // and the social block has no mapper in the build yet
-        listOf("a1-live-blog", "a1-evrato", "a1-bad-image", "a1-bad-quote", "a1-social").forEach { id ->
+        // the live-blog and evrato blocks have no block type, the bad image and quote fail validation
+        listOf("a1-live-blog", "a1-evrato", "a1-bad-image", "a1-bad-quote").forEach { id ->
             assertTrue(id, article.body.none { it.id == id })
         }
         assertEquals(listOf("car-1", "car-3"), article.block<MediaCarouselBlock>("a1-carousel").mediaItems.map { it.id })

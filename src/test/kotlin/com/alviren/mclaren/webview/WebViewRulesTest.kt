@@ -62,6 +62,8 @@ class WebViewRulesTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(webView)
         val external = ExternalUrlInterceptor(context)
         val shadowApp = shadowOf(context)
+        idle()
+        shadowApp.clearNextStartedActivities() // what the app started on its own, e.g. the consent banner
 
         assertFalse(external.shouldOverrideUrlLoading(webView, request("mclaren://deeplink/article/1")))
         assertFalse(external.shouldOverrideUrlLoading(webView, request(null)))

@@ -78,7 +78,7 @@ class SocialBlockMapper(
         }
     }
 
-    suspend fun mapSocial(social: ContentBlockDto.Social): MappingResult<SocialBlock> {
+    suspend fun mapSocial(social: ContentBlockDto.Social): MappingResult<out ContentBlock> {
         // mapSocial is public and can be called without the checks in map, so a null url becomes
         // "".
         val rawUrl = social.url.orEmpty()
