@@ -10,6 +10,8 @@ import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
 import com.alviren.mclaren.data.toolkit.preload.PreloadModule
 import com.alviren.mclaren.data.toolkit.video.di.BrightcoveModule
+import com.alviren.mclaren.firebase.impl.di.FirebaseModule
+import com.alviren.mclaren.evrato.impl.di.EvratoModule
 import com.alviren.mclaren.serialization.SerializationModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -26,9 +28,11 @@ val dataModules: List<Module> =
         AuthModule().module,
         BloomreachModule().module,
         BrightcoveModule().module,
+        FirebaseModule().module,
         DataStoreModule().module,
         FormatterModule().module,
         FirebaseConfigModule().module,
+        EvratoModule().module,
         PreloadModule().module,
         SerializationModule().module,
         OneTrustConsentModule().module,

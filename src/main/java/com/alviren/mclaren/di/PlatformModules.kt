@@ -4,6 +4,7 @@ import com.alviren.mclaren.analytics.AnalyticsModule
 import com.alviren.mclaren.build.BuildInfoModule
 import com.alviren.mclaren.coil.CoilModule
 import com.alviren.mclaren.config.ConfigModule
+import com.alviren.mclaren.device.DeviceInfoModule
 import com.alviren.mclaren.systemservices.SystemServicesModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -19,5 +20,6 @@ val platformModules: List<Module> =
         BuildInfoModule().module,
         ConfigModule().module,
         CoilModule().module,
+        DeviceInfoModule().module,
         SystemServicesModule().module,
     )

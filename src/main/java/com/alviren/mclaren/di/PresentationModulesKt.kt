@@ -1,6 +1,7 @@
 package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.appupdate.di.AppUpdateModule
+import com.alviren.mclaren.presentation.evrato.di.EvratoModule
 import com.alviren.mclaren.presentation.permissions.di.PermissionsModule
 import com.alviren.mclaren.toolkit.webview.defaultInterceptorModule
 import com.alviren.mclaren.web.launcher.di.WebNavigationModule
@@ -16,4 +17,5 @@ val presentationModules: List<Module> = listOf(
     PermissionsModule().module,
     WebNavigationModule().module,
     defaultInterceptorModule,
+    EvratoModule().module,
 )

@@ -4,6 +4,7 @@ import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,4 +20,17 @@ fun <T> onMain(timeoutMillis: Long = 10_000, block: suspend CoroutineScope.() ->
         Thread.sleep(5)
     }
     return result.getCompleted()
+}
+
+/**
+ * Runs [block] off the test's (main) thread and runs the main looper until it ends: Firebase's tasks (remote
+ * config's first fetch, FCM's token) report on the main thread, which a plain runBlocking would hold.
+ */
+fun <T> withMainLooper(block: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.Default).async { block() }
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return runBlocking { result.await() }
 }

@@ -3,6 +3,7 @@ package com.alviren.mclaren.testing
 import com.brightcove.player.edge.Catalog
 import stubs.api.StandInApiServer
 import stubs.brightcove.PlaybackApiServer
+import stubs.evrato.EvratoStandIn
 
 /**
  * The stand-in servers, each started once per test JVM; the app's config reads the API's address from
@@ -18,4 +19,7 @@ object StandIns {
     val brightcove: PlaybackApiServer by lazy {
         PlaybackApiServer().start().also { System.setProperty(Catalog.BASE_URL_PROPERTY, it.playbackUrl) }
     }
+
+    /** The Evrato host, started by [AppTestRunner] before any Application. */
+    val evrato: EvratoStandIn get() = EvratoStandIn.shared
 }
