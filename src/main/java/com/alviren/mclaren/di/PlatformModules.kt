@@ -2,6 +2,7 @@ package com.alviren.mclaren.di
 
 import com.alviren.mclaren.analytics.AnalyticsModule
 import com.alviren.mclaren.build.BuildInfoModule
+import com.alviren.mclaren.coil.CoilModule
 import com.alviren.mclaren.config.ConfigModule
 import com.alviren.mclaren.device.DeviceInfoModule
 import com.alviren.mclaren.systemservices.SystemServicesModule
@@ -18,6 +19,7 @@ val platformModules: List<Module> =
         AppModule().module,
         BuildInfoModule().module,
         ConfigModule().module,
+        CoilModule().module,
         DeviceInfoModule().module,
         SystemServicesModule().module,
     )
