@@ -16,6 +16,7 @@ import com.alviren.mclaren.consent.api.model.ConsentCategory
 import com.alviren.mclaren.consent.api.model.ConsentState
 import com.alviren.mclaren.data.localanalytics.InMemoryAnalyticsLog
 import com.alviren.mclaren.domain.analytics.Analytics
+import com.alviren.mclaren.domain.analytics.AnalyticsDispatcher
 import com.alviren.mclaren.domain.analytics.model.AnalyticsEvent
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.startup.SelfInitializingProvider
@@ -142,18 +143,19 @@ class ConsentJobsTest {
         )
     }
 
+    private var probes = 0
+
+    /** Whether an event that a screen sends now (through plain Analytics) reaches the analytics log. */
+    private fun delivered(): Boolean {
+        val name = "probe_${probes++}"
+        koin<Analytics>().trackEvent(AnalyticsEvent(name))
+        return koin<InMemoryAnalyticsLog>().getLogs().any { "Event: $name " in it.message }
+    }
+
     @Test
     fun `analytics events go out only while performance is consented to`() {
         startApp()
         bannerStarted()
-        val log = koin<InMemoryAnalyticsLog>()
-        val analytics = koin<Analytics>()
-        var sent = 0
-        fun delivered(): Boolean {
-            val name = "probe_${sent++}"
-            analytics.trackEvent(AnalyticsEvent(name))
-            return log.getLogs().any { "Event: $name " in it.message }
-        }
         val consentSource = koin<ConsentDataSource>()
 
         runBlocking {
@@ -168,6 +170,28 @@ class ConsentJobsTest {
         runBlocking { consentSource.updateConsent(ConsentCategory.PERFORMANCE, false) }
         compose.waitUntil(5_000) { !delivered() }
         assertFalse(delivered())
+    }
+
+    @Test
+    fun `a user id set before consent is sent once it is given, and forgotten when it is withdrawn`() {
+        startApp()
+        bannerStarted()
+        val consentSource = koin<ConsentDataSource>()
+        // sign-in hands the user id to AnalyticsDispatcher, the consent-aware one
+        val dispatcher = koin<AnalyticsDispatcher>()
+        fun idsSent() = koin<InMemoryAnalyticsLog>().getLogs().count { it.message == "setUserId called with userId=user-1" }
+
+        dispatcher.setUserId("user-1")
+        assertEquals(0, idsSent())
+        runBlocking { consentSource.updateConsent(ConsentCategory.PERFORMANCE, true) }
+        compose.waitUntil(5_000) { idsSent() == 1 }
+
+        runBlocking { consentSource.updateConsent(ConsentCategory.PERFORMANCE, false) }
+        compose.waitUntil(5_000) { !delivered() }
+        // the same id again is no repeat once consent was withdrawn: it waits for the next grant
+        dispatcher.setUserId("user-1")
+        runBlocking { consentSource.updateConsent(ConsentCategory.PERFORMANCE, true) }
+        compose.waitUntil(5_000) { idsSent() == 2 }
     }
 
     companion object {
