@@ -9,6 +9,7 @@ import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
 import com.alviren.mclaren.data.toolkit.preload.PreloadModule
+import com.alviren.mclaren.data.toolkit.video.di.BrightcoveModule
 import com.alviren.mclaren.firebase.impl.di.FirebaseModule
 import com.alviren.mclaren.evrato.impl.di.EvratoModule
 import com.alviren.mclaren.serialization.SerializationModule
@@ -26,6 +27,7 @@ val dataModules: List<Module> =
         ArticleNetworkModule().module,
         AuthModule().module,
         BloomreachModule().module,
+        BrightcoveModule().module,
         FirebaseModule().module,
         DataStoreModule().module,
         FormatterModule().module,
