@@ -6,5 +6,5 @@ import com.alviren.mclaren.domain.appupdate.usecase.DismissSuggestedUpdateUseCas
  * Runs the dismissal only for its effect; the use case's result is dropped.
  */
 suspend fun DismissSuggestedUpdateContinuation(useCase: DismissSuggestedUpdateUseCase, input: Any?) {
-    useCase.execute(input)
+    useCase.execute(input as Unit)
 }

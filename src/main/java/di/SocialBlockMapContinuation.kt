@@ -32,10 +32,10 @@ class SocialBlockMapMapContinuation(
     @JvmField var mappedValue: Any? = null
     @JvmField var partialResult: Any? = null
     @JvmField var results: Collection<*>? = null
-    @JvmField var rules: Array<ValidationRule>? = null
+    @JvmField var rules: Array<ValidationRule<*>>? = null
     @JvmField var ruleTarget: Any? = null
     @JvmField var ruleResult: Any? = null
-    @JvmField var rule: ValidationRule? = null
+    @JvmField var rule: ValidationRule<*>? = null
     @JvmField var failure: Any? = null
     @JvmField var ruleIndex: Int = 0
     @JvmField var ruleCount: Int = 0

@@ -8,7 +8,7 @@ import com.alviren.mclaren.presentation.shared.fullscreenimage.ImageViewerState
  * Kind 0 stores the measured viewport size; any other kind stores the pixel size
  * of the successfully loaded image.
  */
-class ImageViewerSizeCallback(
+internal class ImageViewerSizeCallback(
     private val state: ImageViewerState,
     private val kind: Int,
 ) : (Any?) -> Unit {

@@ -21,11 +21,11 @@ class KeyedLookup(private val storage: MutableMap<Any?, Any?>, private val kind:
             }
 
             1 -> {
-                return storage.getOrPut(input, { mutableStateOf<Any>(WebViewLoadState.LOADING) })
+                return storage.getOrPut(input, { mutableStateOf<Any>(WebViewLoadState.LOADING) })!!
             }
 
             2 -> {
-                return storage.getOrPut(input, { mutableStateOf<Any>(EmbedLoadState.PENDING) })
+                return storage.getOrPut(input, { mutableStateOf<Any>(EmbedLoadState.PENDING) })!!
             }
 
             3 -> {
