@@ -199,7 +199,7 @@ fun builderOf(first: String?, second: String?): StringBuilder {
     return StringBuilder().append(first).append(second)
 }
 
-internal fun flowNoImpl(): KotlinNothingValueException = noImpl()
+fun flowNoImpl(): KotlinNothingValueException = noImpl()
 
 fun koinClass(
     scope: Scope,
