@@ -1,6 +1,10 @@
 package com.alviren.mclaren.di
 
+import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.security.di.SecurityModule
+import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import org.koin.core.module.Module
+import org.koin.ksp.generated.module
 
 /**
  * Each entry is the KSP-generated module of a feature's di class. Koin resolves definitions lazily
@@ -8,4 +12,7 @@ import org.koin.core.module.Module
  */
 val featureModules: List<Module> =
     listOf(
+        SettingsModule().module,
+        NotificationsModule().module,
+        SecurityModule().module,
     )

@@ -7,6 +7,7 @@ import com.alviren.mclaren.presentation.features.discover.nav.discoverNavigation
 import com.alviren.mclaren.presentation.features.dynamic_page.nav.dynamicPageNavigation
 import com.alviren.mclaren.presentation.features.notifications.nav.notificationsNavigation
 import com.alviren.mclaren.presentation.features.onboarding.nav.onboardingNavigation
+import com.alviren.mclaren.presentation.features.privacy.nav.privacyNavigation
 import com.alviren.mclaren.presentation.features.racing.nav.racingNavigation
 import com.alviren.mclaren.presentation.features.schedule.nav.scheduleNavigation
 import com.alviren.mclaren.presentation.features.security.nav.securityNavigation
@@ -29,4 +30,5 @@ val mainNavGraphBuilder: NavGraphBuilder.() -> Unit = {
     onboardingNavigation()
     securityNavigation()
     accessBlockerNavigation()
+    privacyNavigation()
 }

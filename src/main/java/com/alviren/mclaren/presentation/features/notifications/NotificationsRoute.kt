@@ -26,19 +26,19 @@ fun NotificationsRoute(
   val context = LocalContext.current
 
   // Forces dark status bar icons while this screen is shown.
-  StatusBarIcons(isDarkIcons = true)
+  StatusBarIcons(darkIcons = true)
 
   NotificationsScreen(
-      state = state,
+      screenState = state,
       modifier = modifier,
-      onAction = model::onAction,
+      actionDispatcher = model::onAction,
   )
 
   // Each event is acted on once, so navigation and settings don't repeat on recomposition.
-  model.events.HandleEvents {
+  HandleEvents(model.events) {
     when (it) {
       NotificationsEvents.NavigateBack -> {
-        actions(NavigationAction.Back)
+        actions(NavigationAction.NavigateUp)
       }
       NotificationsEvents.NavigateToSettings -> {
         // Opens this app's page in the system settings

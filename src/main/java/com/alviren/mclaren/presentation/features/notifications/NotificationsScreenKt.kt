@@ -26,6 +26,7 @@ import com.alviren.mclaren.presentation.features.notifications.NotificationsTest
 import com.alviren.mclaren.presentation.features.notifications.NotificationsTestTags.NOTIFICATIONS_SWITCH_PUSH
 import com.alviren.mclaren.presentation.features.notifications.NotificationsTestTags.NOTIFICATIONS_TITLE
 import com.alviren.mclaren.presentation.features.notifications.NotificationsTestTags.NOTIFICATIONS_TOP_BAR
+import com.alviren.mclaren.presentation.shared.header.SettingsHeader
 import com.alviren.mclaren.presentation.shared.session.PapayaSwitch
 import com.alviren.mclaren.presentation.shared.session.PapayaSwitchColor
 import com.alviren.mclaren.toolkit.permissions.NotificationPermissionSettingsDialog
@@ -47,7 +48,7 @@ fun NotificationsScreen(
     // permission state of its own.
     val permissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
-        onResult = { granted -> actionDispatcher(NotificationsActions.PermissionResult(granted)) },
+        onResult = { granted -> actionDispatcher(NotificationsActions.OnPermissionResult(granted)) },
     )
 
     // The Scaffold itself gets a plain Modifier for its test tag. The caller's modifier goes to
@@ -55,21 +56,12 @@ fun NotificationsScreen(
     Scaffold(
         modifier = Modifier.testTag(NOTIFICATIONS_SCREEN),
         topBar = {
-            PapayaTopAppBar(
-                modifier = Modifier.testTag(NOTIFICATIONS_TOP_BAR),
-                contentWidth = PapayaTopAppBarContentWidth.FULL_WIDTH,
-                displayMode = PapayaTopAppBarDisplayMode.TITLE_STYLE_ONLY,
-                navigationIcon = {
-                    PapayaTopAppBarNavigationIcon(
-                        iconResId = R.drawable.ic_arrow_back,
-                        onClick = { actionDispatcher(NotificationsActions.ToBack) },
-                        modifier = Modifier.testTag(NOTIFICATIONS_BACK_BUTTON),
-                    )
-                },
-                titleData = PapayaTopAppBarTitleData(
-                    text = stringResource(R.string.notifications_screen_title),
-                    modifier = Modifier.testTag(NOTIFICATIONS_TITLE)
-                )
+            SettingsHeader(
+                title = stringResource(R.string.notifications_screen_header_title),
+                onBackClick = { actionDispatcher(NotificationsActions.OnBackPressed) },
+                testTag = NOTIFICATIONS_TOP_BAR,
+                titleTestTag = NOTIFICATIONS_TITLE,
+                backButtonTestTag = NOTIFICATIONS_BACK_BUTTON,
             )
         },
         containerColor = DSTheme.colors.surfaceBase,
@@ -87,8 +79,8 @@ fun NotificationsScreen(
     when (screenState.permissionRequestStep) {
         PermissionRequestStep.ShowSettingsDialog -> {
             NotificationPermissionSettingsDialog(
-                onDismiss = { actionDispatcher(NotificationsActions.DismissSettingsDialog) },
-                onOpenSettings = { actionDispatcher(NotificationsActions.OpenSettings) }
+                onDismiss = { actionDispatcher(NotificationsActions.OnDismissPermissionDialog) },
+                onOpenSettings = { actionDispatcher(NotificationsActions.OnOpenSettings) }
             )
         }
 
@@ -138,9 +130,9 @@ private fun NotificationsContent(
             // once isPushNotificationsEnabled changes.
             NotificationSettingItem(
                 text = stringResource(R.string.notifications_screen_push_notifications_title),
-                checked = state.isPushNotificationsEnabled,
+                checked = state.isPushEnabled,
                 onCheckedChange = { checked ->
-                    actionDispatcher(NotificationsActions.PushNotificationsToggled(checked = checked))
+                    actionDispatcher(NotificationsActions.OnPushNotificationsToggled(enabled = checked))
                 },
                 modifier = Modifier.testTag(NOTIFICATIONS_ITEM_PUSH),
             )
@@ -173,11 +165,11 @@ private fun NotificationSettingItem(
         )
         PapayaSwitch(
             checked = checked,
-            onCheckedChange = onCheckedChange,
+            onToggle = onCheckedChange,
             modifier = Modifier.testTag(NOTIFICATIONS_SWITCH_PUSH),
             color = PapayaSwitchColor(
-                trackChecked = trackColor,
-                thumbChecked = DSTheme.colors.white,
+                backgroundColor = trackColor,
+                knobColor = DSTheme.colors.white,
             ),
         )
     }

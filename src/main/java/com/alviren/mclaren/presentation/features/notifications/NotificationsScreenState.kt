@@ -6,7 +6,7 @@ import com.alviren.mclaren.mvi.state.State
  * Defaults are push off, not loading, and no pending permission step.
  */
 data class NotificationsScreenState(
-    val isPushNotificationsEnabled: Boolean = false,
+    val isPushEnabled: Boolean = false,
     val isLoading: Boolean = false,
     val permissionRequestStep: PermissionRequestStep? = null,
 ) : State

@@ -5,4 +5,6 @@ import com.alviren.mclaren.mvi.event.Event
 /**
  * Sealed: every event subtype must share this package and module.
  */
-sealed interface PrivacyEvents : Event
+sealed interface PrivacyEvents : Event {
+    data object ShowPreferenceCenter : PrivacyEvents
+}

@@ -59,7 +59,7 @@ fun PrivacyScreen(
         // Cookie Settings Button
         TCOutlinedButton(
             text = "Cookie Settings",
-            onClick = { onAction(PrivacyActions.OpenCookieSettings) },
+            onClick = { onAction(PrivacyActions.ShowPreferenceCenter) },
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -132,6 +132,9 @@ fun ConsentStatusSection(state: PrivacyScreenState) {
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
+                    state.consentState.consents.forEach { (category, granted) ->
+                        ConsentCategoryReadOnly(category = category, granted = granted)
+                    }
                 }
             }
         }

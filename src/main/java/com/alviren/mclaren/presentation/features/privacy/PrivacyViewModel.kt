@@ -28,8 +28,8 @@ class PrivacyViewModel(
         consentDataSource.consentState
             .onEach { consent ->
                 updateState {
-                    it.copy(
-                        consentStatus = consent,
+                    copy(
+                        consentState = consent,
                     )
                 }
             }

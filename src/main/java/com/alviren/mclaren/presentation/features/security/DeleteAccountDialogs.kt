@@ -24,11 +24,11 @@ fun DeleteAccountConfirmDialog(
     AppAlertDialog(
         modifier = modifier,
         title = stringResource(R.string.delete_account_confirm_title),
-        message = stringResource(R.string.delete_account_confirm_message),
+        description = stringResource(R.string.delete_account_confirm_message),
         confirmButton = {
             TextButton(onClick = onConfirm) { Text(stringResource(R.string.delete_account_confirm_button)) }
         },
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         dismissButton = {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) }
         },

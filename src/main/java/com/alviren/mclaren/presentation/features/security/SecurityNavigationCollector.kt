@@ -1,8 +1,7 @@
 package com.alviren.mclaren.presentation.features.security
 
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
-
-import app.nav.graphs.SecurityRoutes
+import com.alviren.mclaren.presentation.features.onboarding.nav.HomeDeepLink
 
 internal suspend fun SecurityNavigationCollector(
     event: SecurityEvents,
@@ -19,7 +18,7 @@ internal suspend fun SecurityNavigationCollector(
             navigate(NavigationAction.PopBackStack())
             navigate(
                 NavigationAction.NavigateWithDeeplink(
-                    route = SecurityRoutes.homeRoute,
+                    deepLink = HomeDeepLink,
                     navOptions = { popUpTo(0) { inclusive = true } }
                 )
             )

@@ -5,8 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alviren.mclaren.presentation.shared.dialogs.AuthErrorDialog
-import com.alviren.mclaren.toolkit.navigation.NavigationAction
-import com.alviren.mclaren.toolkit.navigation.localNavigationActions
+import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarIcons
 import com.alviren.mclaren.toolkit.utils.HandleEvents
 import org.koin.compose.viewmodel.koinViewModel
@@ -19,8 +18,8 @@ fun SecurityRoute(
     // Collection pauses while the lifecycle is below STARTED, so a hidden screen skips state
     // updates.
     val state by model.state.collectAsStateWithLifecycle()
-    val navigationActions = localNavigationActions.current
-    StatusBarIcons(isDarkBackground = true)
+    val navigationActions = LocalNavigationActions.current
+    StatusBarIcons(true)
 
     SecurityScreen(
         modifier = modifier,
@@ -30,11 +29,7 @@ fun SecurityRoute(
 
     // Forwards one-off navigation events to the navigation actions
     HandleEvents(model.events) { event ->
-        when (event) {
-            SecurityEvents.NavigateBack -> navigationActions(NavigationAction.Back)
-            SecurityEvents.NavigateToHomeAndCloseAllSettings ->
-                navigationActions(NavigationAction.HomeAndCloseAllSettings)
-        }
+        SecurityNavigationCollector(event, navigationActions)
     }
 
     // Dialogs are driven by the screen state
@@ -42,18 +37,18 @@ fun SecurityRoute(
         // Both buttons report to the view model instead of hiding the dialog here; it stays shown
         // until dialogState changes.
         SecurityDialogState.ConfirmDelete -> DeleteAccountConfirmDialog(
-            onConfirm = { model.onAction(SecurityActions.OnConfirmDelete) },
-            onDismiss = { model.onAction(SecurityActions.OnDismissDialog) }
+            onConfirm = { model.onAction(SecurityActions.OnConfirmDeleteAccount) },
+            onDismiss = { model.onAction(SecurityActions.OnCancelDeleteAccount) }
         )
 
         is SecurityDialogState.DeleteError -> AuthErrorDialog(
             error = dialog.error,
-            onDismiss = { model.onAction(SecurityActions.OnDismissDialog) }
+            onDismiss = { model.onAction(SecurityActions.OnDismissErrorDialog) }
         )
 
         is SecurityDialogState.ResetPasswordError -> AuthErrorDialog(
             error = dialog.error,
-            onDismiss = { model.onAction(SecurityActions.OnDismissDialog) }
+            onDismiss = { model.onAction(SecurityActions.OnDismissErrorDialog) }
         )
 
         // The when covers every sealed subtype plus null, so adding a dialog state breaks

@@ -34,10 +34,8 @@ class SecurityViewModel(
         analytics.trackScreenView(ScreenViewData.security)
         // Applies the settings feature flags to the screen state
         viewModelScope.launch {
-            // On failure nothing changes, so reset password keeps its default enabled state.
-            getSettingsFeatureFlagsUseCase.execute(Unit).onSuccess { flags ->
-                updateState { copy(isResetPasswordEnabled = flags.isResetPasswordEnabled) }
-            }
+            val flags = getSettingsFeatureFlagsUseCase()
+            updateState { copy(isResetPasswordEnabled = flags.isResetPasswordEnabled) }
         }
     }
 
@@ -67,7 +65,7 @@ class SecurityViewModel(
             SecurityActions.OnDeleteAccountClicked -> {
                 updateState {
                     copy(
-                        dialogState = SecurityDialogState.DELETE_CONFIRMATION
+                        dialogState = SecurityDialogState.ConfirmDelete
                     )
                 }
             }
@@ -97,9 +95,9 @@ class SecurityViewModel(
                             updateState {
                                 copy(
                                     isLoading = false,
-                                    dialogState = SecurityDialogState.DELETE_ERROR(
-                                        error = displayableError
-                                    )
+                                    dialogState = displayableError?.let {
+                                        SecurityDialogState.DeleteError(error = it)
+                                    }
                                 )
                             }
                         }

@@ -1,13 +1,15 @@
 package com.alviren.mclaren.presentation.features.settings
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import com.alviren.mclaren.deeplink.DeepLink
+import com.alviren.mclaren.deeplink.DeepLinkUri
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
 
 /**
  * Event handler for settings screen events.
  */
 class SettingsEventHandler(
-    private val launcher: ManagedActivityResultLauncher<Unit, Unit?>,
+    private val launcher: ManagedActivityResultLauncher<Unit, Unit>,
     private val onNavigate: (NavigationAction) -> Unit
 ) {
     fun handle(event: SettingsEvents) {
@@ -27,9 +29,11 @@ class SettingsEventHandler(
             }
 
             is SettingsEvents.NavigateWithDeeplink -> {
-                // The deeplink is passed as a lambda. clearBackStack = false leaves the existing
-                // back stack in place.
-                onNavigate(NavigationAction.NavigateWithDeeplink({ event.deeplink }, clearBackStack = false))
+                // The event carries only a raw deeplink, so it is wrapped in a throwaway DeepLink;
+                // the existing back stack stays in place.
+                onNavigate(NavigationAction.NavigateWithDeeplink(object : DeepLink {
+                    override val uri = DeepLinkUri(event.deeplink)
+                }))
             }
         }
     }

@@ -3,10 +3,9 @@ package com.alviren.mclaren.presentation.features.settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alviren.mclaren.deeplink.DeepLink
-import com.alviren.mclaren.deeplink.DeepLinkUri
 import com.alviren.mclaren.presentation.shared.dialogs.AuthErrorDialog
 import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarIcons
@@ -22,9 +21,9 @@ fun SettingsRoute(
     val state by model.state.collectAsStateWithLifecycle()
     val navigate = LocalNavigationActions.current
 
-    // The result callback is empty, so the consent flow's outcome is ignored here. Every event
-    // other than a deeplink navigation launches this flow.
+    // The result callback is empty, so the consent flow's outcome is ignored here.
     val launcher = rememberLauncherForActivityResult(ConsentContract(1)) { }
+    val eventHandler = remember(launcher, navigate) { SettingsEventHandler(launcher, navigate) }
 
     StatusBarIcons(true)
     SettingsScreen(
@@ -35,24 +34,12 @@ fun SettingsRoute(
 
     HandleEvents(
         eventFlow = model.events,
-        onEvent = { event ->
-            when (event) {
-                // Deeplink events are wrapped into an ad-hoc DeepLink for the navigator
-                is SettingsEvents.NavigateWithDeeplink -> navigate(
-                    object : DeepLink {
-                        // The event carries only a raw deeplink, so it is wrapped in a throwaway
-                        // DeepLink.
-                        override val uri = DeepLinkUri(event.deeplink)
-                    }
-                )
-                else -> launcher.launch(Unit)
-            }
-        }
+        content = { event -> eventHandler.handle(event) }
     )
 
     // The dialog stays on screen while state.error is non-null. Closing it goes through
-    // onCloseError, so the view model decides when it disappears.
+    // OnDismissError, so the view model decides when it disappears.
     state.error?.let {
-        AuthErrorDialog(it, model::onCloseError)
+        AuthErrorDialog(it) { model.onAction(SettingsActions.OnDismissError) }
     }
 }

@@ -1,14 +1,17 @@
 package com.alviren.mclaren.presentation.features.settings
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,13 +19,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
+import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.domain.featureflags.usecase.SettingsFeatureFlags
+import com.alviren.mclaren.domain.shop.model.ShopPage
+import com.alviren.mclaren.domain.web.model.WebAppPage
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.features.settings.components.GuestSignInCard
 import com.alviren.mclaren.presentation.features.settings.components.SettingsFooterLabel
 import com.alviren.mclaren.presentation.features.settings.components.SettingsLinkItem
+import com.alviren.mclaren.presentation.features.notifications.nav.NotificationsGraph
+import com.alviren.mclaren.presentation.features.security.nav.SecurityGraph
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.header.SettingsCardItemWithButton
+import com.alviren.mclaren.presentation.shared.header.SettingsHeader
 
 /**
  * Stateless screen that picks the guest or signed-in layout from the state variant. Every user
@@ -39,25 +48,31 @@ fun SettingsScreen(
     Scaffold(
         modifier = Modifier.testTag("settings_screen"),
         topBar = {
-            TopAppBar(
-                backNavigationIconDescription = stringResource(
-                    R.string.settings_screen_navigation_return_desc,
-                ),
-                onClick = onAction,
+            SettingsHeader(
+                title = stringResource(R.string.settings_screen_header_title),
+                onBackClick = { onAction(SettingsActions.OnBackPressed) },
+                testTag = SettingsTestTags.SETTINGS_TOP_BAR,
+                titleTestTag = SettingsTestTags.SETTINGS_TITLE,
+                backButtonTestTag = SettingsTestTags.SETTINGS_BACK_BUTTON,
             )
         },
         containerColor = DSTheme.colors.surfaceBase,
     ) { paddingValues ->
-        when (state) {
-            is SettingsScreenState.GuestSettings -> GuestSettingsContent(
+        when {
+            // Loading takes precedence over the login state.
+            state.isLoading -> Box(modifier.fillMaxSize().padding(paddingValues), Alignment.Center) {
+                CircularProgressIndicator()
+            }
+
+            !state.isLoggedIn -> GuestSettingsContent(
                 modifier = modifier.padding(paddingValues),
-                version = state.version,
+                version = state.appVersion,
                 onAction = onAction,
             )
 
-            is SettingsScreenState.SignedInSettings -> SignedInSettingsContent(
-                version = state.version,
-                flags = state.features,
+            else -> SignedInSettingsContent(
+                version = state.appVersion,
+                flags = state.featureFlags,
                 onAction = onAction,
                 modifier = modifier.padding(paddingValues),
             )
@@ -93,9 +108,9 @@ private fun GuestSettingsContent(
             // 1. Guest user sign-in card.
             GuestSignInCard(
                 title = stringResource(R.string.settings_screen_card_guest_user_title),
-                body = stringResource(R.string.settings_screen_card_guest_user_body),
-                onSignInClick = onAction.onClick(GuestSignIn),
-                onRegisterClick = onAction.onClick(GuestRegister),
+                subtitle = stringResource(R.string.settings_screen_card_guest_user_body),
+                onPrimaryClick = { onAction(SettingsActions.OnJoinClicked) },
+                onSecondaryClick = { onAction(SettingsActions.OnLoginClicked) },
                 modifier = Modifier.testTag(
                     "settings_card_guest_signin",
                 ),
@@ -106,9 +121,9 @@ private fun GuestSettingsContent(
                 title = stringResource(R.string.settings_screen_section_notifications_title),
                 subtitle =
                     stringResource(R.string.settings_screen_section_notifications_subtitle),
-                buttonTitle =
+                buttonText =
                     stringResource(R.string.settings_screen_section_notifications_cta_edit),
-                onButtonClick = onAction.onClick { NotificationsCardClick() },
+                onClick = { onAction(SettingsActions.OnNavigate(NotificationsGraph.NotificationsDestination.uriPattern())) },
                 testTag = "settings_card_notifications",
             )
         }
@@ -141,7 +156,7 @@ private fun SettingsFooterSection(
         if (isSignedIn) {
             SettingsLinkItem(
                 title = stringResource(R.string.settings_screen_footer_signout),
-                onClick = onAction.onClick { FooterSignOutClick() },
+                onClick = { onAction(SettingsActions.OnSignOutClicked) },
                 modifier = Modifier.testTag(
                     "settings_link_sign_out",
                 ),
@@ -149,12 +164,12 @@ private fun SettingsFooterSection(
         }
         SettingsLinkItem(
             title = stringResource(R.string.settings_screen_footer_privacy_and_consent),
-            onClick = onAction.onClick { FooterPrivacyClick() },
+            onClick = { onAction(SettingsActions.OnExternalLinkClicked(PRIVACY_POLICY_URL)) },
             modifier = Modifier.testTag("settings_link_privacy"),
         )
         SettingsLinkItem(
             title = stringResource(R.string.settings_screen_footer_manage_consent),
-            onClick = onAction.onClick { FooterManageConsentClick() },
+            onClick = { onAction(SettingsActions.OnManageConsentClicked) },
             modifier = Modifier.testTag("settings_link_manage_consent"),
         )
         // version is passed as a format argument, so the string resource must contain a
@@ -190,15 +205,15 @@ private fun SignedInSettingsContent(
             horizontalAlignment = Alignment.Start,
         ) {
             // 1. Personal Details card — has button.
-            if (flags.isPersonalDetailsEnabled()) {
+            if (flags.isPersonalDetailsEnabled) {
                 SettingsCardItemWithButton(
                     title = stringResource(R.string.settings_screen_section_personal_details_title),
                     subtitle = stringResource(
                         R.string.settings_screen_section_personal_details_subtitle,
                     ),
-                    buttonTitle =
+                    buttonText =
                         stringResource(R.string.settings_screen_section_notifications_cta_edit),
-                    onButtonClick = onAction.onClick { PersonalDetailsCardClick() },
+                    onClick = { onAction(SettingsActions.OnWebEnvLinkClicked(WebAppPage.PERSONAL_DETAILS)) },
                     testTag = "settings_card_personal_details",
                 )
             }
@@ -206,29 +221,31 @@ private fun SignedInSettingsContent(
             SettingsCardItemWithButton(
                 title = stringResource(R.string.settings_screen_section_notifications_title),
                 subtitle = stringResource(R.string.settings_screen_section_notifications_subtitle),
-                buttonTitle =
+                buttonText =
                     stringResource(R.string.settings_screen_section_notifications_cta_edit),
-                onButtonClick = onAction.onClick { NotificationsCardClick() },
+                onClick = { onAction(SettingsActions.OnNavigate(NotificationsGraph.NotificationsDestination.uriPattern())) },
                 testTag = "settings_card_notifications",
             )
             // 3. Security card — has button.
             SettingsCardItemWithButton(
                 title = stringResource(R.string.settings_screen_section_security_title),
                 subtitle = stringResource(R.string.settings_screen_section_security_subtitle),
-                buttonTitle = stringResource(R.string.settings_screen_section_security_cta_view),
-                onButtonClick = onAction.onClick { SecurityCardClick() },
+                buttonText = stringResource(R.string.settings_screen_section_security_cta_view),
+                onClick = { onAction(SettingsActions.OnNavigate(SecurityGraph.SecurityDestination.uriPattern())) },
                 testTag = "settings_card_security",
             )
             // 4. Purchase History card — has button.
-            if (flags.isPurchaseHistoryEnabled()) {
+            if (flags.isPurchaseHistoryEnabled) {
                 SettingsCardItemWithButton(
                     title = stringResource(R.string.settings_screen_section_purchase_history_title),
                     subtitle = stringResource(
                         R.string.settings_screen_section_purchase_history_subtitle,
                     ),
-                    buttonTitle =
+                    buttonText =
                         stringResource(R.string.settings_screen_section_purchase_history_cta_view),
-                    onButtonClick = onAction.onClick { PurchaseHistoryCardClick() },
+                    onClick = {
+                        onAction(SettingsActions.OnNavigate(AppDeepLinks.Shop.withEncodedUrl(ShopPage.OrderHistory.path).uriPattern()))
+                    },
                     testTag = "settings_card_purchase_history",
                 )
             }
@@ -245,3 +262,5 @@ private fun SignedInSettingsContent(
         }
     }
 }
+
+private const val PRIVACY_POLICY_URL = "https://www.racing-team.example/racing/privacy-policy/"

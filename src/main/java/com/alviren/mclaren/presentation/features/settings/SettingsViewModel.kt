@@ -10,7 +10,9 @@ import com.alviren.mclaren.domain.appupdate.di.AppVersionString
 import com.alviren.mclaren.domain.auth.usecase.LoginUseCase
 import com.alviren.mclaren.domain.auth.usecase.SignOutUseCase
 import com.alviren.mclaren.domain.auth.usecase.SignupUseCase
+import com.alviren.mclaren.domain.common.error.AuthError
 import com.alviren.mclaren.domain.featureflags.usecase.GetSettingsFeatureFlagsUseCase
+import com.alviren.mclaren.domain.user.model.isLoggedIn
 import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
 import com.alviren.mclaren.mvi.MVI
 import com.alviren.mclaren.mvi.delegate.mvi
@@ -39,7 +41,7 @@ class SettingsViewModel(
             // Runs alongside the profile collector in either order. copy() keeps whatever fields
             // the other coroutine has already written.
             val featureFlags = getSettingsFeatureFlagsUseCase()
-            updateState { it.copy(featureFlags = featureFlags) }
+            updateState { copy(featureFlags = featureFlags) }
         }
 
         // Observe user profile changes
@@ -48,10 +50,10 @@ class SettingsViewModel(
             // back to false. versionText gets a "v" prefix, so version "1.2.3" shows as "v1.2.3".
             userProfileFlow().collectLatest { user ->
                 updateState {
-                    it.copy(
+                    copy(
                         isLoading = false,
-                        user = user,
-                        versionText = "v$applicationVersion",
+                        isLoggedIn = user.isLoggedIn(),
+                        appVersion = "v$applicationVersion",
                     )
                 }
             }
@@ -71,13 +73,13 @@ class SettingsViewModel(
                 analytics.trackEvent(
                     CommonAnalyticsEvents.conversionTap(
                         action = ConversionAction.Login,
-                        screen = "settings",
+                        source = "settings",
                     )
                 )
                 // isLoading is cleared only when the profile flow emits again. Until then, this
                 // blocks any further login, signup or sign-out tap.
                 if (!state.value.isLoading) {
-                    updateState { it.copy(isLoading = true) }
+                    updateState { copy(isLoading = true) }
                     viewModelScope.launch { loginUseCase() }
                 }
             }
@@ -86,11 +88,11 @@ class SettingsViewModel(
                 analytics.trackEvent(
                     CommonAnalyticsEvents.conversionTap(
                         action = ConversionAction.Register,
-                        screen = "settings",
+                        source = "settings",
                     )
                 )
                 if (!state.value.isLoading) {
-                    updateState { it.copy(isLoading = true) }
+                    updateState { copy(isLoading = true) }
                     viewModelScope.launch { signupUseCase() }
                 }
             }
@@ -98,7 +100,7 @@ class SettingsViewModel(
             SettingsActions.OnSignOutClicked -> {
                 // Same guard as login and signup, but sign-out records no analytics event.
                 if (!state.value.isLoading) {
-                    updateState { it.copy(isLoading = true) }
+                    updateState { copy(isLoading = true) }
                     viewModelScope.launch { signOutUseCase() }
                 }
             }
@@ -108,7 +110,7 @@ class SettingsViewModel(
             }
             // Error dismissal
             SettingsActions.OnDismissError -> {
-                updateState { it.copy(error = null) }
+                updateState { copy(error = null) }
             }
             // Deeplink navigation action
             is SettingsActions.OnNavigate -> {
@@ -124,7 +126,7 @@ class SettingsViewModel(
                 viewModelScope.launch {
                     // Surface navigation failures as a screen error
                     settingsWebNavigator.navigateTo(action.page).onFailure { e ->
-                        updateState { it.copy(error = e) }
+                        updateState { copy(error = AuthError.Displayable.Unknown(e.message ?: "")) }
                     }
                 }
             }

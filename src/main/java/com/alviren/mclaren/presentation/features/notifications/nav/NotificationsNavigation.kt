@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.notifications.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.notifications.NotificationsRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
@@ -20,5 +21,6 @@ private fun NavGraphBuilder.notificationsContent() {
     composableWithNavActions<NotificationsGraph.NotificationsDestination>(
         deeplink = NotificationsGraph.NotificationsDestination.toNavDeepLink(),
     ) {
+        NotificationsRoute()
     }
 }

@@ -34,7 +34,7 @@ class GuestUserConfirmationViewModel(private val analytics: Analytics, private v
         analytics.trackEvent(
             CommonAnalyticsEvents.conversionTap(
                 action = ConversionAction.Register,
-                context = "onboarding_welcome_confirmation"
+                source = "onboarding_welcome_confirmation"
             )
         )
 

@@ -59,7 +59,7 @@ class MrcSignupViewModel(
         analytics.trackEvent(
             CommonAnalyticsEvents.conversionTap(
                 action = ConversionAction.Register,
-                screen = "onboarding_signup",
+                source = "onboarding_signup",
             )
         )
         // Ignore taps while a request is already running
@@ -90,7 +90,7 @@ class MrcSignupViewModel(
         analytics.trackEvent(
             CommonAnalyticsEvents.conversionTap(
                 action = ConversionAction.Login,
-                screen = "onboarding_signup",
+                source = "onboarding_signup",
             )
         )
         // Ignore taps while a request is already running

@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.privacy.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.privacy.PrivacyRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
@@ -20,5 +21,6 @@ private fun NavGraphBuilder.privacyContent() {
   composableWithNavActions<PrivacyGraph.PrivacyDestination>(
     deeplink = PrivacyGraph.PrivacyDestination.toNavDeepLink(),
   ) {
+    PrivacyRoute()
   }
 }

@@ -1,8 +1,11 @@
 package com.alviren.mclaren.presentation.features.security.nav
 
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.security.SecurityRoute
 import com.alviren.mclaren.toolkit.navigation.backHandlerNavigationAction
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
@@ -20,6 +23,7 @@ fun NavGraphBuilder.securityNavigation() {
             deeplink = SecurityGraph.SecurityDestination.toNavDeepLink(),
         ) {
                 backHandlerNavigationAction { popBackStack() }
+                SecurityRoute(modifier = Modifier.safeDrawingPadding())
         }
 
     }

@@ -7,6 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 
@@ -34,7 +35,7 @@ fun SettingsLinkItem(
     Text(
         text = title,
         color = DSTheme.colors.white,
-        style = if (config.titleSemiBold) DSTheme.text.title3Semibold else DSTheme.text.title3Medium,
+        style = DSTheme.typography.heading5Medium.copy(textDecoration = TextDecoration.Underline),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )

@@ -1,7 +1,10 @@
 package com.alviren.mclaren.presentation.features.settings.nav
 
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.settings.SettingsRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
@@ -19,5 +22,7 @@ fun NavGraphBuilder.settingsNavigation() {
 private fun NavGraphBuilder.settingsContent() {
     composableWithNavActions<SettingsGraph.SettingsDestination>(
         deeplink = SettingsGraph.SettingsDestination.toNavDeepLink(),
-    ) { }
+    ) {
+        SettingsRoute(Modifier.safeDrawingPadding())
+    }
 }
