@@ -41,7 +41,7 @@ class MVIDelegate<S: State, A: Action, E: Event>(
     }
 
     override fun CoroutineScope.emitEvent(event: E) {
-        launch { emitEvent(event) }
+        launch { this@MVIDelegate.emitEvent(event) }
     }
 
     override suspend fun emitSharedEvent(event: E) {
@@ -51,7 +51,7 @@ class MVIDelegate<S: State, A: Action, E: Event>(
     }
 
     override fun CoroutineScope.emitSharedEvent(event: E) {
-        launch { emitSharedEvent(event) }
+        launch { this@MVIDelegate.emitSharedEvent(event) }
     }
 
     override fun updateState(newState: S) {

@@ -27,7 +27,7 @@ import org.koin.android.annotation.KoinViewModel
  * Every MVI member forwards to mviDelegate.
  */
 @KoinViewModel
-class NotificationsViewModel(
+class NotificationsViewModel internal constructor(
     analytics: Analytics,
     private val platformPermissionChecker: PlatformPermissionChecker,
     private val trackPushTokenUseCase: TrackPushTokenUseCase,

@@ -1,6 +1,6 @@
 package com.alviren.mclaren.presentation.features.settings.components
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,7 +47,7 @@ fun GuestSignInCard(title: String, subtitle: String?, onPrimaryClick: () -> Unit
         // SettingsSignIn sets up both buttons. The primary and secondary callbacks are passed
         // through unchanged.
         StickyButtonsContent(
-            buttonsConfig = SettingsSignIn,
+            stickyButtonConfig = SettingsSignIn,
             onPrimaryClick = onPrimaryClick,
             onSecondaryClick = onSecondaryClick,
             modifier = Modifier.fillMaxWidth(),
