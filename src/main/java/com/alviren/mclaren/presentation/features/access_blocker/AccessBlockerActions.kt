@@ -5,7 +5,7 @@ import com.alviren.mclaren.mvi.action.Action
 /**
  * Intents for AccessBlockerViewModel. A system back press also arrives as OnBackClicked.
  */
-internal sealed interface AccessBlockerActions : Action {
+sealed interface AccessBlockerActions : Action {
     data object OnSignInClicked : AccessBlockerActions
     data object OnSignUpClicked : AccessBlockerActions
     data object OnBackClicked : AccessBlockerActions

@@ -2,11 +2,10 @@ package com.alviren.mclaren.presentation.features.access_blocker
 
 import com.alviren.mclaren.deeplink.AccessBlockerResult
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
-import com.alviren.mclaren.toolkit.navigation.navigationActions
 
 import kotlinx.coroutines.CoroutineScope
 
-class AccessBlockerNavigationLambda {
+class AccessBlockerNavigationLambda(private val navigationActions: (NavigationAction) -> Unit) {
     suspend operator fun invoke(
         scope: CoroutineScope,
         e: AccessBlockerEvents

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarIcons
 import com.alviren.mclaren.toolkit.utils.HandleEvents
 import org.koin.compose.viewmodel.koinViewModel
@@ -15,17 +16,15 @@ internal fun AccessBlockerRoute(
     // Collection pauses while the lifecycle is below STARTED.
     val state by model.state.collectAsStateWithLifecycle()
 
-    StatusBarIcons(isLight = true)
+    StatusBarIcons(true)
     // Intercepts system back so the view model decides the outcome instead of the default pop.
-    BackHandler(onBack = { model.sendAction(AccessBlockerActions.OnBackClicked) })
+    BackHandler(onBack = { model.onAction(AccessBlockerActions.OnBackClicked) })
 
-    HandleEvents(
-        viewModelEvents = model.events,
-        onAfterCollect = AccessBlockerNavigation::afterEventsCollected
-    )
+    val navigate = LocalNavigationActions.current
+    HandleEvents(model.events) { AccessBlockerNavigationLambda(navigate)(this, it) }
 
     AccessBlockerScreen(
-        state = state,
+        screenState = state,
         onAction = model::onAction
     )
 }

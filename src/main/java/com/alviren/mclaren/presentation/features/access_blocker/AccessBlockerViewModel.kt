@@ -11,9 +11,6 @@ import com.alviren.mclaren.domain.auth.usecase.SignupUseCase
 import com.alviren.mclaren.domain.feed.usecase.GetAccessBlockerItemsUseCase
 import com.alviren.mclaren.mvi.MVI
 import com.alviren.mclaren.mvi.delegate.mvi
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
@@ -31,21 +28,16 @@ class AccessBlockerViewModel internal constructor(
         analytics.trackScreenView(ScreenViewData.accessBlocker)
 
         viewModelScope.launch {
-            getAccessBlockerItemsUseCase()
-                .onStart {
-                    // Loading is set before the first emission, so the buttons' guard applies
-                    // while items are fetched.
-                    updateState { it.copy(isLoading = true) }
-                }
-                .onEach { items ->
-                    updateState {
-                        it.copy(
-                            isLoading = false,
-                            items = items,
-                        )
-                    }
-                }
-                .collect()
+            // Loading is set before the items are read, so the buttons' guard applies while they are
+            // fetched.
+            updateState { copy(isLoading = true) }
+            val items = getAccessBlockerItemsUseCase()
+            updateState {
+                copy(
+                    isLoading = false,
+                    items = items,
+                )
+            }
         }
     }
 
@@ -53,7 +45,7 @@ class AccessBlockerViewModel internal constructor(
         when (action) {
             AccessBlockerActions.OnBackClicked -> {
                 viewModelScope.launch {
-                    emitEvent(AccessBlockerEvents.CancelNavigation)
+                    emitEvent(AccessBlockerEvents.NavigateBackCancelled)
                 }
             }
             AccessBlockerActions.OnSignInClicked -> {
@@ -70,13 +62,11 @@ class AccessBlockerViewModel internal constructor(
                 if (state.value.isLoading) return
                 // Set synchronously, before the coroutine starts, so a second tap in the same
                 // frame hits the guard above.
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 viewModelScope.launch {
-                    loginUseCase()
-                    emitEvent(AccessBlockerEvents.CloseAccessBlocker)
-                    // Reset only after the close event is emitted; if loginUseCase throws, loading
-                    // stays true.
-                    updateState { it.copy(isLoading = false) }
+                    // Only a completed sign-in closes the blocker with success; otherwise it stays open.
+                    loginUseCase.execute(Unit).onSuccess { emitEvent(AccessBlockerEvents.NavigateBackWithSuccess) }
+                    updateState { copy(isLoading = false) }
                 }
             }
             AccessBlockerActions.OnSignUpClicked -> {
@@ -88,11 +78,10 @@ class AccessBlockerViewModel internal constructor(
                 )
                 // Same guard as sign-in: one auth flow at a time, shared with item loading.
                 if (state.value.isLoading) return
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 viewModelScope.launch {
-                    signupUseCase()
-                    emitEvent(AccessBlockerEvents.CloseAccessBlocker)
-                    updateState { it.copy(isLoading = false) }
+                    signupUseCase.execute(Unit).onSuccess { emitEvent(AccessBlockerEvents.NavigateBackWithSuccess) }
+                    updateState { copy(isLoading = false) }
                 }
             }
         }
