@@ -38,7 +38,7 @@ import com.alviren.mclaren.toolkit.webview.YouTubeEmbed
 fun SocialMediaEmbed(
     platform: SocialPlatform,
     modifier: Modifier = Modifier,
-    hostName: String = String.empty,
+    socialId: String = String.empty,
     onLoadStateChanged: (SocialLoadState) -> Unit = {},
 ) {
     val webViewHolderProvider = LocalWebViewHolderProvider.current
@@ -56,9 +56,9 @@ fun SocialMediaEmbed(
                 )
         }
 
-    // Concatenating the URL and host gives the same post a separate holder and load state on each
-    // host. With an empty hostName the key is just the URL.
-    val contentKey = "${platform.url}$hostName"
+    // Concatenating the URL and the id gives the same post a separate holder and load state for
+    // each id. With an empty socialId the key is just the URL.
+    val contentKey = "${platform.url}$socialId"
 
     // The holder is rebuilt only when contentKey changes. Later changes to html under the same key
     // do not reach the WebView.
@@ -95,7 +95,7 @@ fun SocialMediaEmbed(
             when {
                 loaded -> SocialLoadState.Loaded
                 webViewState.value == WebViewLoadState.ERROR ||
-                    embedState.value == EmbedLoadState.UNAVAILABLE -> SocialLoadState.Unavailable
+                    embedState.value == EmbedLoadState.UNAVAILABLE -> SocialLoadState.EmbedUnavailable
                 else -> SocialLoadState.Loading
             }
         onLoadStateChanged(loadState)
@@ -179,10 +179,10 @@ private fun SocialEmbedContent(
                         ),
             )
 
-            // The factory returns the holder's existing WebView rather than a new one, so page
-            // state survives recomposition.
+            // The factory returns the holder's existing container with its WebView rather than a
+            // new one, so page state survives recomposition.
             AndroidView(
-                factory = { holder.webView },
+                factory = { holder.container },
                 modifier = Modifier
                     .fillMaxSize()
                     .alpha(alpha),
