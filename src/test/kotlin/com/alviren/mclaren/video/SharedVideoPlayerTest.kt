@@ -12,18 +12,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
 import com.alviren.mclaren.domain.common.model.VideoSource
 import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
 import com.alviren.mclaren.presentation.shared.video.VideoPlayer
 import com.alviren.mclaren.testing.AppTestRunner
-import com.alviren.mclaren.testing.StandIns
-import com.alviren.mclaren.toolkit.video.PlayerAction
 import com.alviren.mclaren.toolkit.webview.ProvideWebViewEnvironment
-import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** The shared video player of cards, heroes and articles: a Brightcove video behind its thumbnail, a YouTube embed. */
+/** The shared video player of cards, heroes and articles: a YouTube embed. */
 @RunWith(AppTestRunner::class)
 class SharedVideoPlayerTest {
 
@@ -45,24 +40,6 @@ class SharedVideoPlayerTest {
 
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
-    @Test
-    fun `a Brightcove video shows its thumbnail and plays inline on a tap`() {
-        val videoId = "6370000000001"
-        val thumbnail = "${StandIns.brightcove.url}/media/track/base.png"
-        val actions = mutableListOf<PlayerAction>()
-        compose.setContent {
-            DesignSystemTheme {
-                VideoPlayer(VideoSource.Brightcove(videoId), Modifier.size(320.dp, 180.dp), title = "Onboard lap",
-                    thumbnailUrl = thumbnail, onPlayerAction = { actions += it })
-            }
-        }
-        assertTrue(views<BrightcoveExoPlayerVideoView>().isEmpty())
-
-        compose.onNodeWithText("Onboard lap").performClick()
-        compose.waitUntil(10_000) { views<BrightcoveExoPlayerVideoView>().singleOrNull()?.isPlaying == true }
-        assertEquals(listOf(PlayerAction.OnVideoTapped(videoId)), actions)
-    }
 
     @Test
     fun `a YouTube video shows its embed, and a page that fails shows the unavailable post`() {

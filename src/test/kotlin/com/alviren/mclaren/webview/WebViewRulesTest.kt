@@ -22,7 +22,6 @@ import com.alviren.mclaren.toolkit.webview.internal.WebViewPoolManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,12 +67,12 @@ class WebViewRulesTest {
         assertFalse(external.shouldOverrideUrlLoading(webView, request("mclaren://deeplink/article/1")))
         assertFalse(external.shouldOverrideUrlLoading(webView, request(null)))
         idle()
-        assertNull(shadowApp.nextStartedActivity)
+        assertTrue(generateSequence { shadowApp.nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
 
         assertTrue(external.shouldOverrideUrlLoading(webView, request("https://www.instagram.com/p/abc/")))
         idle()
-        val started = shadowApp.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
+        // the app may start its own screens meanwhile, e.g. the consent banner
+        val started = generateSequence { shadowApp.nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals("https://www.instagram.com/p/abc/", started.dataString)
 
         val asked = mutableListOf<String>()
