@@ -5,6 +5,7 @@ import com.alviren.mclaren.build.BuildInfoModule
 import com.alviren.mclaren.coil.CoilModule
 import com.alviren.mclaren.config.ConfigModule
 import com.alviren.mclaren.device.DeviceInfoModule
+import com.alviren.mclaren.presentation.feed.di.FeedModule
 import com.alviren.mclaren.systemservices.SystemServicesModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -21,5 +22,6 @@ val platformModules: List<Module> =
         ConfigModule().module,
         CoilModule().module,
         DeviceInfoModule().module,
+        FeedModule().module,
         SystemServicesModule().module,
     )

@@ -3,9 +3,11 @@ package com.alviren.mclaren.presentation.feed.herocard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.alviren.mclaren.dataflow.ApiResponse
 import com.alviren.mclaren.domain.feed.manager.HeroCardStateManager
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
+import com.alviren.mclaren.domain.feed.model.HeroCardState
 import com.alviren.mclaren.domain.feed.usecase.FetchActivityUseCase
 
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +31,7 @@ class HeroCardViewModel(
                 stateManager.currentHeroCard,
                 stateManager.cardState,
             ) { heroCard, cardState ->
-                HeroCardDisplayState(heroCard, cardState)
+                HeroCardDisplayState(heroCard, cardState ?: HeroCardState.Idle)
             }
             .stateIn(
                 scope = viewModelScope,
@@ -38,7 +40,11 @@ class HeroCardViewModel(
             )
 
     private fun refreshHeroCard(cardId: String) {
-        viewModelScope.launch { fetchActivityUseCase.refreshHeroCard(cardId) }
+        // Only a hero card fetched successfully replaces the current one.
+        viewModelScope.launch {
+            val response = fetchActivityUseCase(cardId)
+            ((response as? ApiResponse.Success)?.data as? FeedItem.HeroCard)?.let(::updateHeroCard)
+        }
     }
 
     private fun updateHeroCard(heroCard: FeedItem.HeroCard) {
@@ -47,7 +53,7 @@ class HeroCardViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch { fetchActivityUseCase.stopLiveActivityChecking() }
+        viewModelScope.launch { stateManager.stopTracking() }
     }
 
     /**
@@ -59,7 +65,12 @@ class HeroCardViewModel(
         // Launched in viewModelScope, so the tracking call is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            fetchActivityUseCase.startHeroCardTracking(heroCard)
+            stateManager.startTracking(
+                heroCard,
+                viewModelScope,
+                onCountdownExpired = ::refreshHeroCard,
+                onRefreshRequired = ::refreshHeroCard,
+            )
         }
     }
 }

@@ -1,0 +1,76 @@
+package com.alviren.mclaren.feed
+
+import android.os.Looper
+import com.alviren.mclaren.auth.AuthAppTest
+import com.alviren.mclaren.dataflow.ApiResponse
+import com.alviren.mclaren.domain.feed.manager.HeroCardStateManager
+import com.alviren.mclaren.domain.feed.model.FeedItem
+import com.alviren.mclaren.domain.feed.model.HeroCardState
+import com.alviren.mclaren.domain.feed.repository.ActivityRepository
+import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
+import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
+import com.alviren.mclaren.domain.navigation.usecase.NavigationResult
+import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewModel
+import com.alviren.mclaren.testing.StandIns
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The hero card's state and a card tap (issue 10) through the app's Koin graph, with the stand-in API server. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class HeroCardTest : AuthAppTest() {
+
+    override val api get() = StandIns.api
+
+    private fun <T> onApp(block: suspend CoroutineScope.() -> T): T {
+        val result = CoroutineScope(Dispatchers.Default).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    private fun heroCard(): FeedItem.HeroCard =
+        (onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") } as ApiResponse.Success).data as FeedItem.HeroCard
+
+    @Test
+    fun `a hero card whose countdown ran out turns live and refreshes from its refresh URL`() {
+        val hero = heroCard()
+        val model = koin<HeroCardViewModel>()
+        try {
+            val live = onApp {
+                withTimeout(20_000) {
+                    model.startTracking(hero)
+                    model.displayState.first { it.state is HeroCardState.Live }
+                }
+            }
+            // the buildup's countdown target is past: the card's live content takes its place, and PT30S polls
+            assertEquals(HeroCardState.Live(true), live.state)
+            assertEquals(hero.liveWrappedContent, live.heroCard?.wrappedContent)
+            assertTrue(live.shouldShowStickyHeader)
+            onApp {
+                withTimeout(20_000) {
+                    while (api.requests.count { it.path == "cms/activities/hero-home" } < 2) delay(20)
+                }
+            }
+        } finally {
+            onApp { koin<HeroCardStateManager>().stopTracking() }
+        }
+    }
+
+    @Test
+    fun `a tap on the hero card goes where its link says`() {
+        val hero = heroCard()
+        val result = onApp { koin<HandleFeedItemNavigationUseCase>()(HeroCardActions.OnHeroCardClicked(hero)) }
+        assertEquals(NavigationResult.Navigate("/screens/en/racing/formula-1/current/grand-prix/monaco"), result)
+    }
+}
