@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.google.common.primitives.UnsignedLongs
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -60,8 +59,8 @@ fun mulModUnsigned(mode: Int, value: Long, modulus: Long): Long {
         val hiLo = highA * lowA * 2L
         // A negative hiLo has bit 63 set, so it is reduced unsigned before the sum is shifted by
         // 32.
-        val partial = reduceMod(hi + (if (hiLo < 0L) UnsignedLongs.remainder(hiLo, modulus) else hiLo), modulus)
-        val lowMod = UnsignedLongs.remainder(lowA * lowA, modulus)
+        val partial = reduceMod(hi + (if (hiLo < 0L) java.lang.Long.remainderUnsigned(hiLo, modulus) else hiLo), modulus)
+        val lowMod = java.lang.Long.remainderUnsigned(lowA * lowA, modulus)
         val result = partial + lowMod
         // Adds two residues below modulus without overflow by subtracting modulus once the sum
         // would reach it.
@@ -78,7 +77,7 @@ fun reduceMod(value: Long, modulus: Long): Long {
     do {
         // Shifting no further than the leading zeros keeps every bit before each reduction.
         val shift = minOf(remainingShifts, java.lang.Long.numberOfLeadingZeros(result))
-        result = UnsignedLongs.remainder(result shl shift, modulus)
+        result = java.lang.Long.remainderUnsigned(result shl shift, modulus)
         remainingShifts -= shift
     } while (remainingShifts > 0)
     return result
@@ -199,7 +198,7 @@ fun builderOf(first: String?, second: String?): StringBuilder {
     return StringBuilder().append(first).append(second)
 }
 
-fun flowNoImpl(): KotlinNothingValueException = noImpl()
+internal fun flowNoImpl(): KotlinNothingValueException = noImpl()
 
 fun koinClass(
     scope: Scope,

@@ -37,8 +37,8 @@ internal class CardOpenNavigator(
 
         // This also runs for NoNavigation, with a null url. A null mapping tracks nothing.
         CardOpenEventMapper.map(
-            interactions = interactions,
-            contentUrl = url,
+            interaction = interactions,
+            url = url,
         )?.also { event ->
             host.feedAnalytics.trackEvent(event.analyticsEvent)
         }

@@ -36,8 +36,8 @@ internal class FeedItemClickNavigator(
                 (selectedFeedItem as? FeedItem.Article)?.also { article ->
                     host.feedAnalytics.trackEvent(
                         ArticleCardEvents.article(
-                            articleId = article.id,
-                            contentType = "article",
+                            itemId = article.id,
+                            type = "article",
                         ).analyticsEvent
                     )
                     // Other item types produce no analytics and no navigation.

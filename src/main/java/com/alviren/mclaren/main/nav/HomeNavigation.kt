@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
 import com.alviren.mclaren.presentation.features.article_detail.nav.articleDetailNavigation
+import com.alviren.mclaren.presentation.features.home.HomeRoute
 import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
 import com.alviren.mclaren.presentation.features.race_centre.nav.zalbeTecNavigation
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithBackStackEntry
@@ -28,6 +29,7 @@ private fun NavGraphBuilder.homeContent() {
         navigationActions = navigationActions,
         deepLinks = listOf(navDeepLink { uriPattern = HomeGraph.HomeDestination.uriPattern() }),
     ) {
+        HomeRoute(it)
     }
     // Article detail and race centre are registered in the home graph too.
     articleDetailNavigation()

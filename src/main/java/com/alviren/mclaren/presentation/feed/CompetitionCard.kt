@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.ImageStyle
+import com.alviren.mclaren.domain.navigation.interaction.CompetitionActions
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
 
 /**
@@ -29,13 +30,12 @@ fun CompetitionCard(
             imageUrl = item.imageUrl,
         )
 
-        // With no primaryLink the button shows an empty label and a tap does nothing; otherwise a
-        // tap sends that link to onAction as a DeepLink.
+        // With no primaryLink the button shows an empty label and a tap resolves to no link.
         CompetitionContent(
             title = item.title,
             ctaTitle = item.primaryLink?.label.orEmpty(),
             onCtaClick = {
-                item.primaryLink?.let { link -> onAction(FeedItemInteractions.DeepLink(link)) }
+                onAction(CompetitionActions.OnCompetitionCTAClicked(item))
             },
         )
     }

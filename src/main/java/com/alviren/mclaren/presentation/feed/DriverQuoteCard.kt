@@ -47,10 +47,10 @@ fun DriverQuoteCard(
         horizontalAlignment = Alignment.Start,
     ) {
         QuoteCardContent(
-            quoteText = driverQuote.quote,
-            attributionText = driverQuote.attribution,
-            quoteTextTag = FEED_ITEM_QUOTE_TEXT,
-            attributionTag = FEED_ITEM_QUOTE_ATTRIBUTION,
+            quote = driverQuote.quote,
+            attribution = driverQuote.attribution,
+            testTag = FEED_ITEM_QUOTE_TEXT,
+            attributionTestTag = FEED_ITEM_QUOTE_ATTRIBUTION,
         )
 
         Spacer(modifier = Modifier.height(DSTheme.dimensions.contentSpacingMedium))
@@ -59,11 +59,10 @@ fun DriverQuoteCard(
         // quote's id.
         EngagementBar(
             publishedAt = driverQuote.publishedAt,
-            likes = driverQuote.likes,
+            label = driverQuote.likes,
             liked = driverQuote.liked,
             modifier = Modifier.fillMaxWidth(),
-            shouldShowErrorToast = shouldShowErrorToast,
-            onAction = {
+            onToggleLike = {
                 onAction(driverQuote.id)
             }
         )

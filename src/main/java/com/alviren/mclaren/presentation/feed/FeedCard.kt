@@ -14,9 +14,14 @@ import androidx.compose.ui.unit.dp
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
+import com.alviren.mclaren.domain.feed.model.FeedItemAction
+import com.alviren.mclaren.domain.navigation.interaction.CompetitionActions
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.PromoBannerActions
+import com.alviren.mclaren.domain.navigation.interaction.UpgradeBannerActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.feed.model.FeedContext
+import com.alviren.mclaren.presentation.feed.model.FeedItemRenderContext
 
 /**
  * A click target with no ripple and no action, so taps on the card surface outside a child's own
@@ -70,26 +75,26 @@ fun FeedCard(
             enabled = (item.primaryLink != null)
         ) {
             (onAction ?: {}).invoke(
-                FeedItemInteractions.PromoBannerInteractions.OnCtaClick(
-                    feedItem = item,
-                    link = item.primaryLink
+                PromoBannerActions.OnPromoBannerCTAClicked(
+                    banner = item,
+                    action = item.primaryLink ?: FeedItemAction.None
                 )
             )
         }
         is FeedItem.CompetitionEntryCard -> Modifier.clickable {
             (onAction ?: {}).invoke(
-                FeedItemInteractions.CompetitionEntryCardInteractions.OnCtaClick(
-                    feedItem = item)
+                CompetitionActions.OnCompetitionCTAClicked(
+                    item = item)
             )
         }
         is FeedItem.UpgradeBannerCard -> Modifier.clickable {
             (onAction ?: {}).invoke(
-                FeedItemInteractions.UpgradeBannerCardInteractions.OnCtaClick(
-                    feedItem = item)
+                UpgradeBannerActions.OnUpgradeBannerCTAClicked(
+                    action = item.primaryLink ?: FeedItemAction.None)
             )
         }
         else -> Modifier.clickable {
-            (onAction ?: {}).invoke(FeedItemInteractions.DumbCardInteractions.OnItemClick(feedItem = item))
+            (onAction ?: {}).invoke(FeedItemInteractions.OnFeedItemClicked(feedItem = item))
         }
     }
 
@@ -115,14 +120,15 @@ fun FeedCard(
     ) {
         // The same onAction is passed down, so clicks on child elements reach the same handler as
         // card-level clicks.
-        FeedItemComposable(
-            item = item,
-            context = context,
-            focusedCarouselState = focusedCarouselState,
-            heroState = heroState,
-            isExpanded = isExpanded,
-            onAction = onAction,
-            isHighlighted = isHighlighted
+        item.Render(
+            FeedItemRenderContext(
+                feedContext = context ?: FeedContext.HOME,
+                focusedCarouselState = focusedCarouselState ?: FocusedCarouselState.None,
+                heroCardDisplayState = heroState,
+                onAction = onAction ?: {},
+                showEngagement = isExpanded,
+                showImageViewer = isHighlighted,
+            )
         )
     }
 }

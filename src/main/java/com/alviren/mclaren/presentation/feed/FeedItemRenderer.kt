@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.MembershipBenefits
 import com.alviren.mclaren.domain.feed.model.MembershipHeader
+import com.alviren.mclaren.domain.navigation.interaction.LinkInteraction
 import com.alviren.mclaren.presentation.feed.article.ArticleCard
 import com.alviren.mclaren.presentation.feed.article.ArticleCarouselCard
 import com.alviren.mclaren.presentation.feed.article.RelatedArticlesCard
@@ -54,9 +55,8 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
         is FeedItem.Quiz -> QuizCard(this)
 
         is FeedItem.Video -> FeedVideoView(
-            model = this,
+            item = this,
             onAction = context.onAction,
-            showEngagement = context.showEngagement,
         )
 
         is FeedItem.ImageCarousel -> with(context) {
@@ -64,10 +64,9 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
             // be passed as this@Render.
             ImageCarouselView(
                 carousel = this@Render,
-                onAction = onAction,
-                showEngagement = showEngagement,
-                showImageViewer = showImageViewer,
-                focusedCarouselState = focusedCarouselState,
+                interactionHandler = onAction,
+                enableFocus = showImageViewer,
+                focusedState = focusedCarouselState,
             )
         }
 
@@ -76,37 +75,35 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
             this,
             { },
             context.onAction,
-            showEngagement = context.showEngagement,
-            showImageViewer = context.showImageViewer,
+            showDetails = context.showEngagement,
         )
 
         is FeedItem.ArticleCarousel -> ArticleCarouselCard(
-            model = this,
+            articleCarousel = this,
             onAction = context.onAction,
         )
 
         is FeedItem.RelatedArticles -> RelatedArticlesCard(
-            model = this,
+            feedItem = this,
             onAction = context.onAction
         )
 
         is FeedItem.DriverQuote -> DriverQuoteCard(
-            model = this,
-            showEngagement = context.showEngagement
+            driverQuote = this,
         )
 
         is FeedItem.PromoBanner -> PromoBannerCard(
-            model = this,
+            promoBanner = this,
             onAction = context.onAction
         )
 
         is FeedItem.TrackMap -> TrackMapCard(
-            model = this,
+            trackMap = this,
             onAction = context.onAction
         )
 
         is FeedItem.TrackStats -> TrackStatsCard(
-            model = this
+            item = this
         )
 
         is FeedItem.Standings -> RenderStandings(
@@ -115,8 +112,7 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
         )
 
         is FeedItem.SessionSummary -> SessionSummaryCard(
-            model = this,
-            showEngagement = context.showEngagement,
+            item = this,
         )
 
         is FeedItem.HeroCard -> RenderHeroCard(
@@ -125,38 +121,38 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
         )
 
         is FeedItem.HeroDriverProfileCard -> HeroDriverProfileCard(
-            model = this,
+            heroCard = this,
             onAction = context.onAction
         )
 
         is FeedItem.DriverProfileCarouselCard -> DriverProfileCarouselCard(
-            model = this,
+            driverProfileCarouselCard = this,
             onAction = context.onAction
         )
 
         is FeedItem.CompetitionEntryCard -> CompetitionCard(this, context.onAction)
 
         is FeedItem.UpgradeBannerCard -> UpgradeBannerCard(
-            model = this,
+            item = this,
             onAction = context.onAction
         )
 
         is FeedItem.MerchandiseCard -> MerchandiseCard(
-            model = this,
+            merchandiseCard = this,
             onAction = context.onAction
         )
 
         is FeedItem.MerchandiseItemCard -> MerchandiseItemCard(
             this,
-            onAction = context.onAction
+            onItemClick = context.onAction
         )
 
         is FeedItem.SocialMediaCard -> SocialMediaCard(
-            model = this
+            item = this
         )
 
         is FeedItem.Schedule -> ScheduleCard(
-            model = this,
+            schedule = this,
             onAction = context.onAction
         )
 
@@ -166,10 +162,8 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
         )
 
         is FeedItem.InlineArticle -> InlineArticleCard(
-            article = this,
-            onClick = {
-                InlineArticleActionHandler(context).handleClick(it)
-            }
+            item = this,
+            onLinkClick = { context.onAction(LinkInteraction(it)) }
         )
 
         is MembershipHeader -> MembershipHeaderView(this)
@@ -181,18 +175,18 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
         is FeedItem.ProfileHero -> ProfileHeroCard(this)
 
         is FeedItem.MembershipHero -> MembershipHeroCard(
-            item = this
+            heroCard = this
         )
 
         is FeedItem.OnboardingImageCarousel -> OnboardingImageCarouselView(
-            feedItem = this
+            item = this
         )
 
-        is FeedItem.ListItemCard -> FeaturedLinkCard(card = this, onAction = context.onAction)
+        is FeedItem.ListItemCard -> FeaturedLinkCard(feedItem = this, onAction = context.onAction)
 
         is FeedItem.RaceWeekendSessions -> RaceWeekendSessionsCard(
-            item = this,
-            onAction = { FeedItemInteractionHandler(context)(it) }
+            raceWeekendSessions = this,
+            onLinkClick = { context.onAction(LinkInteraction(it)) }
         )
     }
 }
@@ -213,14 +207,14 @@ private fun RenderHeroCard(
         // HOME, RACING and GRAND_PRIX also pass heroCardDisplayState. SCHEDULE gets only the card
         // and onAction.
         FeedContext.HOME -> HeroCardView(
-            card = card,
-            heroCardDisplayState = uiState.heroCardDisplayState,
-            onAction = uiState.onAction,
+            heroCard = card,
+            state = uiState.heroCardDisplayState,
+            onInteraction = uiState.onAction,
         )
 
         FeedContext.RACING -> RacingHeroView(
-            card = card,
-            heroCardDisplayState = uiState.heroCardDisplayState,
+            heroCard = card,
+            state = uiState.heroCardDisplayState,
             onAction = uiState.onAction,
         )
 
@@ -230,14 +224,13 @@ private fun RenderHeroCard(
         FeedContext.GRAND_PRIX -> GPHero(
             card,
             uiState.onAction,
-            heroCardDisplayState = uiState.heroCardDisplayState
+            state = uiState.heroCardDisplayState
         )
     }
 }
 
 /**
- * Standings cards are drawn only in the HOME and RACING feeds. Each feed uses its own card and its
- * own action handler.
+ * Standings cards are drawn only in the HOME and RACING feeds. Each feed uses its own card.
  */
 @Composable
 private fun RenderStandings(
@@ -247,17 +240,14 @@ private fun RenderStandings(
     // The else branch covers SCHEDULE, STANDINGS, GRAND_PRIX and any context added later, and all
     // of them emit nothing. A new context that should show standings needs its own branch.
     when (uiState.feedContext) {
-        // A StandingsActionHandler is created on each action from the whole render context. It is
-        // not kept across recompositions.
         FeedContext.HOME -> StandingsCard(
             standings = standings,
-            onAction = { StandingsActionHandler(uiState)(it) }
+            onAction = uiState.onAction
         )
-        // RACING routes actions through RacingStandingsActionHandler rather than the HOME handler,
-        // so the two feeds can react differently to the same standings interaction.
+        // RACING takes the racing layout of the same standings.
         FeedContext.RACING -> RacingStandingsCard(
             standings = standings,
-            onAction = { RacingStandingsActionHandler(uiState)(it) }
+            onAction = uiState.onAction
         )
         else -> Unit
     }

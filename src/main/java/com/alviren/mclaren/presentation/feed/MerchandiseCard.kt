@@ -1,5 +1,7 @@
 package com.alviren.mclaren.presentation.feed
 
+import androidx.compose.foundation.layout.Column
+import com.alviren.mclaren.domain.navigation.interaction.MerchandiseActions
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,30 +39,35 @@ fun MerchandiseCard(
     LaunchedEffect(Unit) {
         // The key is Unit, so this runs once per entry into the composition; a recomposition with
         // a different merchandiseCard does not report it again.
-        onAction(FeedItemInteractions.OnItemViewed(merchandiseCard))
+        onAction(MerchandiseActions.OnMerchandiseBlockImpression(merchandiseCard))
     }
-    // Page changes are reported with the whole card, and each item's clicks carry the card title
-    // as their tracking name.
-    DSCarousel(
-        items = merchandiseCard.items.toImmutableList(),
-        itemWidth = CarouselItemWidth.Fixed(itemWidth),
-        cta = { page, _ -> onAction(FeedItemInteractions.OnCarouselPageChanged(merchandiseCard, page)) },
-        title = {
-            Text(
-                text = merchandiseCard.title,
-                modifier = Modifier.testTag(FEED_ITEM_MERCHANDISE_CARD_TITLE_TAG),
-            )
-        },
-        hooks = { CarouselCTA(merchandiseCard, onAction) },
-        entry = { item ->
-            MerchandiseItemCard(
-                item = item,
-                onItemClick = onAction,
-                trackingName = merchandiseCard.title,
-            )
-        },
-        modifier = modifier.fillMaxWidth(),
-    )
+    // Page changes are reported with the item now in view, and each item's clicks carry the card
+    // title and id as their tracking name and value. The CTA sits below the carousel.
+    Column(modifier = modifier.fillMaxWidth()) {
+        DSCarousel(
+            items = merchandiseCard.items.toImmutableList(),
+            itemWidth = CarouselItemWidth.Fixed(itemWidth),
+            onItemChange = { _, item ->
+                onAction(MerchandiseActions.OnMerchandiseScrolled(item, merchandiseCard.title, merchandiseCard.id))
+            },
+            headerContent = {
+                Text(
+                    text = merchandiseCard.title,
+                    modifier = Modifier.testTag(FEED_ITEM_MERCHANDISE_CARD_TITLE_TAG),
+                )
+            },
+            itemContent = { item, _, itemsModifier ->
+                MerchandiseItemCard(
+                    item = item,
+                    onItemClick = onAction,
+                    modifier = itemsModifier,
+                    trackingName = merchandiseCard.title,
+                    trackingValue = merchandiseCard.id,
+                )
+            },
+        )
+        CarouselCTA(merchandiseCard, onAction)
+    }
 }
 
 @Composable
@@ -78,7 +85,7 @@ private fun CarouselCTA(card: FeedItem.MerchandiseCard, onAction: (FeedItemInter
         // nothing.
         ActionButton(
             text = card.primaryLink?.label.orEmpty(),
-            onClick = { card.primaryLink?.let { onAction(FeedItemInteractions.OnLinkClicked(it)) } },
+            onClick = { card.primaryLink?.let { onAction(MerchandiseActions.OnMerchandiseCTAClicked(card)) } },
             modifier = Modifier.testTag(FEED_ITEM_MERCHANDISE_CARD_CTA_TAG),
         )
     }

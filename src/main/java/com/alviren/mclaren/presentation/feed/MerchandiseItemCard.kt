@@ -1,5 +1,6 @@
 package com.alviren.mclaren.presentation.feed
 
+import com.alviren.mclaren.domain.navigation.interaction.MerchandiseActions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +41,7 @@ fun MerchandiseItemCard(
                 enabled = item.primaryLink != null,
                 onClick = {
                     item.primaryLink?.let {
-                        onItemClick(FeedItemInteractions.OnLinkClicked(it, trackingName, trackingValue))
+                        onItemClick(MerchandiseActions.OnMerchandiseItemClicked(item, trackingName.orEmpty(), trackingValue.orEmpty()))
                     }
                 },
             )

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.alviren.mclaren.domain.feed.model.ImageStyle
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
-import com.alviren.mclaren.presentation.feed.utils.getIcon
+import com.alviren.mclaren.presentation.feed.utils.icon
 import com.alviren.mclaren.presentation.shared.image.ContentImage
 import com.alviren.mclaren.presentation.shared.image.ImageRenderConfig
 import com.alviren.mclaren.toolkit.image.IconResource
@@ -58,20 +58,19 @@ fun PhotoHero(
     contentAlignment = Alignment.BottomStart,
   ) {
     ContentImage(
-      url = imageUrl,
+      imageUrl = imageUrl,
       modifier = Modifier
         .fillMaxSize()
         .testTag(FEED_ITEM_ARTICLE_IMAGE_TAG)
         .hazeSource(hazeState),
-      contentDescription = null,
-      renderConfig = when (style) {
+      config = when (style) {
         // This when is used as a value, so it must cover every ImageStyle. A new style will not
         // compile until it gets a config here.
         ImageStyle.Article, ImageStyle.Competition -> ImageRenderConfig.banner
         // Photo crops to the box's own ratio, so the image fills the hero with no letterbox bars.
         ImageStyle.Photo -> ImageRenderConfig.custom(style.aspectRatio, ContentScale.Crop)
       },
-      onImageStateChange = { isImageLoaded.value = false },
+      onError = { isImageLoaded.value = false },
     )
     if (isImageLoaded.value) {
       // The badge is a fixed 52×48dp with only its top-end corner cut. The rest stays square
@@ -89,7 +88,7 @@ fun PhotoHero(
         contentAlignment = Alignment.Center,
       ) {
         TCIcon(
-          icon = IconResource.fromImageVector(ImageVector.vectorResource(getIcon(style))),
+          icon = IconResource.fromImageVector(ImageVector.vectorResource(style.icon)),
           modifier = Modifier.testTag(FEED_ITEM_TYPE_IMAGE_TAG),
           tint = Color.White,
           contentDescription = null,

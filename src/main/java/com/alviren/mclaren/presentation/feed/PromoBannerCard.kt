@@ -1,5 +1,6 @@
 package com.alviren.mclaren.presentation.feed
 
+import com.alviren.mclaren.domain.navigation.interaction.PromoBannerActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -79,10 +80,10 @@ private fun PromoBannerContentSection(
             ActionButton(
                 text = it,
                 onClick = {
-                    banner.primaryLink?.let { link -> onAction(FeedItemInteractions.DeepLinkClicked(link)) }
+                    banner.primaryLink?.let { link -> onAction(PromoBannerActions.OnPromoBannerCTAClicked(banner, link)) }
                 },
                 modifier = Modifier.testTag(tag = PROMO_BANNER_CTA),
-                maxLines = 1,
+                lines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
         }

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.presentation.feed
 
+import com.alviren.mclaren.domain.navigation.interaction.UpgradeBannerActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,9 +47,9 @@ fun UpgradeBannerCard(
         item.primaryLink?.let { primaryLink ->
             TCOutlinedButton(
                 item.primaryLink?.label.orEmpty(),
-                { onAction(primaryLink) },
+                { onAction(UpgradeBannerActions.OnUpgradeBannerCTAClicked(primaryLink)) },
                 modifier = Modifier.padding(start = DSTheme.dimensions.contentSpacingMedium),
-                fontColor = item.fgColour.hexToColor,
+                textColor = item.fgColour.hexToColor,
                 backgroundColor = item.bgColour.hexToColor
             )
         }

@@ -11,9 +11,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
+import com.alviren.mclaren.presentation.feed.navigation.handleNavigationEvent
 import com.alviren.mclaren.presentation.shared.accessblocker.HandleAccessBlockerResult
 import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.presentation.shared.fullscreenimage.FullScreenImageViewer
+import com.alviren.mclaren.toolkit.navigation.navigationActions
 import com.alviren.mclaren.toolkit.utils.HandleEvents
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -46,12 +48,12 @@ internal fun HomeRoute(
     }
     HandleAccessBlockerResult(backStackEntry, onAccessBlockerResult)
     HomeScreen(
-        feed = feedLazyPaging,
+        items = feedLazyPaging,
         modifier = modifier,
         onAction = model::onAction,
         engagementEnabled = states.value.isEngagementEnabled,
         imageViewerEnabled = states.value.isImageViewerEnabled,
-        focusedCarouselState = states.value.focusedCarouselState
+        carouselState = states.value.focusedCarouselState
     )
     val focusedCarouselState = states.value.focusedCarouselState
     // The viewer shows only while a carousel is focused; on dismiss it reports the last index back
@@ -70,15 +72,8 @@ internal fun HomeRoute(
             onDismiss = remember { { showZalbeTecDialog = !showZalbeTecDialog } }
         )
     }
-    // Only race-centre user events open the dialog; all other events are ignored here.
-    HandleEvents(
-        flow = events,
-        action = remember { { when (it) {
-            is PageLoadUiEvent.GoToPrivacyPolicy -> {}
-            is PageLoadUiEvent.User -> {
-                if (it.isZalbeTec) showZalbeTecDialog = !showZalbeTecDialog
-            }
-            else -> Unit
-        } } }
-    )
+    // Card taps navigate; a race-centre link while the race centre is off opens the dialog.
+    HandleEvents(eventFlow = events) { event ->
+        handleNavigationEvent(event, navigationActions, onShowZalbeTecComingSoon = { showZalbeTecDialog = true })
+    }
 }

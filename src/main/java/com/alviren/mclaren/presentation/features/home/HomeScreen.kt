@@ -19,12 +19,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
+import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
 import com.alviren.mclaren.paging.PagingError
 import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewModel
 import com.alviren.mclaren.presentation.feed.herocard.StickyHeaderContent
@@ -37,6 +39,17 @@ import com.alviren.mclaren.toolkit.scroll.LocalScrollToTopEvents
 import com.alviren.mclaren.toolkit.scroll.ScrollToTopHandler
 import com.alviren.mclaren.toolkit.webview.ExternalUrlInterceptor
 import kotlinx.coroutines.launch
+import androidx.paging.LoadState
+import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.presentation.feed.FeedCard
+import com.alviren.mclaren.presentation.feed.FeedShimmerLoader
+import com.alviren.mclaren.presentation.feed.LoaderMode
+import com.alviren.mclaren.presentation.feed.model.FeedContext
+import com.alviren.mclaren.toolkit.paging.RenderPagingContent
+import com.alviren.mclaren.toolkit.refresh.PullToRefresh
+import com.alviren.mclaren.toolkit.richtext.ProvideRichTextEnvironment
+import com.alviren.mclaren.toolkit.webview.ProvideWebViewEnvironment
+import kotlinx.collections.immutable.persistentListOf
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -44,8 +57,8 @@ fun HomeScreen(
     items: LazyPagingItems<FeedItem>,
     modifier: Modifier = Modifier,
     onAction: (HomeActions) -> Unit = {},
-    showStickyHeader: Boolean = true,
-    enableHeroCard: Boolean = true,
+    engagementEnabled: Boolean = true,
+    imageViewerEnabled: Boolean = true,
     carouselState: FocusedCarouselState = FocusedCarouselState.None,
 ) {
     // Remembered so queued snackbars survive recomposition. The feed and the host share this one
@@ -56,12 +69,12 @@ fun HomeScreen(
 
     val listState = rememberLazyListState()
     // The same list state drives the feed, the sticky header and external scroll-to-top events.
-    ScrollToTopHandler(listState = listState, events = LocalScrollToTopEvents.current)
+    ScrollToTopHandler(scrollState = listState, events = LocalScrollToTopEvents.current)
 
     val shouldShowStickyHeader = rememberStickyHeaderVisibility(items = items, state = state, listState = listState)
     // Remembering the reference passes the same instance across recompositions until the view
     // model changes.
-    TrackHeroCardIfPresent(items = items.itemSnapshotList.items, startTracking = remember(viewModel) { viewModel::startTracking })
+    TrackHeroCardIfPresent(feedItems = items.itemSnapshotList.items, onHeroCardFound = remember(viewModel) { { card -> card?.let(viewModel::startTracking) } })
 
     Box(
         modifier = Modifier
@@ -75,8 +88,8 @@ fun HomeScreen(
                 listState = listState,
                 onAction = onAction,
                 modifier = modifier,
-                showStickyHeader = showStickyHeader,
-                enableHeroCard = enableHeroCard,
+                engagementEnabled = engagementEnabled,
+                imageViewerEnabled = imageViewerEnabled,
                 carouselState = carouselState,
                 state = state,
             )
@@ -102,8 +115,8 @@ private fun HomeFeedContent(
     listState: LazyListState,
     onAction: (HomeActions) -> Unit,
     modifier: Modifier,
-    showStickyHeader: Boolean,
-    enableHeroCard: Boolean,
+    engagementEnabled: Boolean,
+    imageViewerEnabled: Boolean,
     carouselState: FocusedCarouselState,
 ) {
     val urlInterceptor = ExternalUrlInterceptor(LocalContext.current)
@@ -116,8 +129,8 @@ private fun HomeFeedContent(
             listState = listState,
             state = state,
             onAction = onAction,
-            showStickyHeader = showStickyHeader,
-            enableHeroCard = enableHeroCard,
+            engagementEnabled = engagementEnabled,
+            imageViewerEnabled = imageViewerEnabled,
             carouselState = carouselState,
             snackbarHostState = snackbarHostState,
         )
@@ -133,17 +146,16 @@ private fun HomeScreenErrorContent(
     when (error) {
         is PagingError.InitialLoadError -> {
             AppErrorScreen(
-                buttonText = R.string.home_screen_button_retry_text,
+                messageRes = R.string.home_screen_button_retry_text,
                 onRetry = { items.refresh() },
             )
         }
 
         is PagingError.RefreshError -> {
             // Show a snackbar for refresh errors
+            val message = stringResource(R.string.home_screen_error_refresh_failed)
             LaunchedEffect(error) {
-                snackbarHostState.showRefreshErrorSnackbar(
-                    error = error,
-                )
+                snackbarHostState.showSnackbar(message)
             }
         }
 
@@ -185,7 +197,15 @@ private fun BoxScope.HomeScreenStickyHeader(
     onAction: (HomeActions) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    val dismiss = remember(state, onAction) { { onAction(HomeActions.HeroCardAction.DismissAction) } }
+    // The live header's button opens the live commentary of the hero card.
+    val openLiveCommentary = remember(state, onAction) {
+        {
+            state.heroCard?.let {
+                onAction(HomeActions.OnFeedItemInteraction(HeroCardActions.OnLiveCommentaryClicked(it)))
+            }
+            Unit
+        }
+    }
     val scrollToTop = remember(scope, listState) {
         {
             // The scope belongs to this composable, so a scroll still running is cancelled if the
@@ -200,12 +220,68 @@ private fun BoxScope.HomeScreenStickyHeader(
     }
 
     StickyHeaderContent(
-        showStickyHeader = showStickyHeader,
-        state = state,
-        onDismiss = dismiss,
-        onScrollToTop = scrollToTop,
+        visible = showStickyHeader,
+        displayState = state,
+        onLiveCommentaryClick = openLiveCommentary,
+        onBuildupHeaderClick = scrollToTop,
         modifier = Modifier
             .fillMaxWidth()
             .align(Alignment.TopCenter),
     )
+}
+
+/**
+ * The home feed: pull to refresh around the paged list of cards, in the web view environment whose
+ * [bridge] hands links outside the app to the browser. The first load shows the shimmer, a page
+ * being appended shows the shimmer row below the list, and load errors show through
+ * [HomeScreenErrorContent].
+ */
+@Composable
+private fun ZalbeTecRoot(
+    bridge: ExternalUrlInterceptor,
+    feedPaginationItems: LazyPagingItems<FeedItem>,
+    feedContentModifier: Modifier,
+    listState: LazyListState,
+    state: HeroCardDisplayState,
+    onAction: (HomeActions) -> Unit,
+    engagementEnabled: Boolean,
+    imageViewerEnabled: Boolean,
+    carouselState: FocusedCarouselState,
+    snackbarHostState: SnackbarHostState,
+) {
+    val onFeedAction = remember(onAction) {
+        { action: FeedItemInteractions -> onAction(HomeActions.OnFeedItemInteraction(action)) }
+    }
+    ProvideWebViewEnvironment(interceptors = persistentListOf(bridge)) {
+        ProvideRichTextEnvironment {
+            PullToRefresh(
+                refreshing = feedPaginationItems.loadState.refresh == LoadState.Loading,
+                onRefresh = { feedPaginationItems.refresh() },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                feedPaginationItems.RenderPagingContent(
+                    successContent = { item ->
+                        FeedCard(
+                            item = item,
+                            context = FeedContext.HOME,
+                            heroState = state,
+                            onAction = onFeedAction,
+                            isExpanded = engagementEnabled,
+                            isHighlighted = imageViewerEnabled,
+                            focusedCarouselState = carouselState,
+                        )
+                    },
+                    modifier = feedContentModifier,
+                    state = listState,
+                    loadingContent = { FeedShimmerLoader(mode = LoaderMode.INITIAL_LOAD) },
+                    errorContent = { HomeScreenErrorContent(it, snackbarHostState, feedPaginationItems) },
+                    footerContent = {
+                        if (feedPaginationItems.loadState.append == LoadState.Loading) {
+                            FeedShimmerLoader(mode = LoaderMode.PAGINATION)
+                        }
+                    },
+                )
+            }
+        }
+    }
 }

@@ -100,8 +100,8 @@ class HomeViewModel(
                 // click with no feed item, leave it unchanged.
                 val articleClicked = (action.action as? FeedItemInteractions.OnFeedItemClicked)
                 articleClicked?.feedItem?.let { feedItem ->
-                    updateState { state ->
-                        state.copy(
+                    updateState {
+                        copy(
                             lastClickedFeedItem = feedItem
                         )
                     }
@@ -135,9 +135,14 @@ class HomeViewModel(
      * The index is stored as given, without checking it against the image list.
      */
     override fun setFullScreenImage(images: ImmutableList<Image>, index: Int) {
-        updateState { state ->
-            state.copy(
-                focusedCarouselState = FocusedCarouselState.Focused(images, index)
+        // An empty list is the dismissal: the viewer closes.
+        updateState {
+            copy(
+                focusedCarouselState = if (images.isEmpty()) {
+                    FocusedCarouselState.None
+                } else {
+                    FocusedCarouselState.Focused(index, images, feedItemId = "")
+                }
             )
         }
     }

@@ -44,9 +44,9 @@ object CardOpenEventMapper {
                 is PromoBannerActions.OnPromoBannerCTAClicked ->
                     FeedCardEvents.promoCta(
                         itemId = interaction.banner.id,
-                        source = "promo",
+                        type = "promo",
                         url = url,
-                        title = interaction.banner.subtitle,
+                        ctaLabel = interaction.banner.subtitle,
                     )
 
                 // Hero card
@@ -73,14 +73,14 @@ object CardOpenEventMapper {
                         is ScheduleActions.OnSeeFullScheduleClicked ->
                             FeedCardEvents.scheduleCta(
                                 itemId = interaction.schedule.id,
-                                source = "schedule",
+                                type = "schedule",
                                 url = url,
                             )
 
                         is ScheduleActions.OnEventClicked ->
                             FeedCardEvents.scheduleCta(
                                 itemId = interaction.event.id,
-                                source = "schedule_event",
+                                type = "schedule_event",
                                 url = url,
                             )
                     }
@@ -88,7 +88,7 @@ object CardOpenEventMapper {
                 // Standings
                 is StandingsActions.OnSeeFullStandingsClicked ->
                     FeedCardEvents.standingsSeeMore(
-                        source = "standings",
+                        type = "standings",
                         url = interaction.url,
                     )
 
@@ -97,16 +97,16 @@ object CardOpenEventMapper {
                     when (interaction) {
                         is MerchandiseActions.OnMerchandiseItemClicked ->
                             ProductCardEvents.carouselPageTap(
-                                cardId = interaction.cardId,
-                                productId = interaction.item.id,
-                                source = "product",
+                                blockId = interaction.cardId,
+                                itemId = interaction.item.id,
+                                type = "product",
                                 url = url,
                             )
 
                         is MerchandiseActions.OnMerchandiseCTAClicked ->
                             ProductCardEvents.carouselCta(
-                                cardId = interaction.card.id,
-                                source = "product",
+                                blockId = interaction.card.id,
+                                type = "product",
                                 url = url,
                             )
 
@@ -117,14 +117,14 @@ object CardOpenEventMapper {
                 is CompetitionActions.OnCompetitionCTAClicked ->
                     FeedCardEvents.competitionEntryCta(
                         itemId = interaction.item.id,
-                        source = "competition",
+                        type = "competition",
                         url = url,
                     )
 
                 // Upgrade banner
                 is UpgradeBannerActions.OnUpgradeBannerCTAClicked ->
                     FeedCardEvents.upgradeBannerCta(
-                        source = "upgrade_banner",
+                        type = "upgrade_banner",
                         url = (interaction.action as? FeedItemAction.DeepLink)?.url,
                     )
 
@@ -132,7 +132,7 @@ object CardOpenEventMapper {
                 is ListCardActions.OnFeatureLinkClicked ->
                     ArticleCardEvents.featuredLink(
                         itemId = interaction.featureLink.title,
-                        source = "featured_link",
+                        type = "featured_link",
                         url = interaction.featureLink.linkUrl,
                     )
 
@@ -144,7 +144,7 @@ object CardOpenEventMapper {
                 is ImageCarouselActions.OnImageTapped ->
                     ArticleCardEvents.image(
                         itemId = interaction.carouselId,
-                        source = "image",
+                        type = "image",
                     )
 
                 // Nested / general card — generic 'open' with resolved source

@@ -27,8 +27,8 @@ public fun ArticleCard(
 ) {
     // Photo articles are only clickable when requested; all other styles always are.
     val clickModifier = when (item.imageStyle) {
-        ImageStyle.Photo -> if (isClickable) Modifier.clickable(onClick = { onAction(FeedItemInteractions.ArticleClicked(item)) }) else Modifier
-        else -> Modifier.clickable(onClick = { onAction(FeedItemInteractions.ArticleClicked(item)) })
+        ImageStyle.Photo -> if (isClickable) Modifier.clickable(onClick = { onAction(FeedItemInteractions.OnFeedItemClicked(item)) }) else Modifier
+        else -> Modifier.clickable(onClick = { onAction(FeedItemInteractions.OnFeedItemClicked(item)) })
     }
 
     // fillMaxWidth comes before the click modifier, so the whole card width is the tap target, not
@@ -41,7 +41,7 @@ public fun ArticleCard(
         horizontalAlignment = Alignment.Start,
     ) {
         // The hero gets the same imageStyle that decides clickability above.
-        PhotoHero(imageStyle = item.imageStyle, imageUrl = item.imageUrl)
-        ArticleContent(article = item, onToggleLike = onToggleLike, showDetails = showDetails)
+        PhotoHero(style = item.imageStyle, imageUrl = item.imageUrl)
+        ArticleContent(item = item, onToggleLike = onToggleLike)
     }
 }

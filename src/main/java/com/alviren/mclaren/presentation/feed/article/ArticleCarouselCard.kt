@@ -31,16 +31,16 @@ public fun ArticleCarouselCard(
         CarouselItemWidth.Percentage(ArticleConfig.ARTICLE_CAROUSEL_ITEM_SIZE_PERCENTAGE),
         modifier.fillMaxWidth()
             .padding(vertical = DSTheme.dimensions.contentSpacingXXL),
-        snapEnabled = true,
-        title = {
+        headerContent = {
             Text(
                 text = articleCarousel.title,
                 modifier = Modifier.testTag(ArticleConfig.FEED_ITEM_ARTICLE_CAROUSEL_CARD_TITLE_TAG),
             )
         },
-    ) { item: FeedItem.Article ->
+    ) { item: FeedItem.Article, _, itemsModifier ->
         ArticleCarouselItemCard(
             item = item,
+            modifier = itemsModifier,
             onAction = onAction,
         )
     }

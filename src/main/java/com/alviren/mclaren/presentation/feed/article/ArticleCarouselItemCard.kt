@@ -32,8 +32,8 @@ public fun ArticleCarouselItemCard(
     // Every image style is clickable here. Unlike ArticleCard, there is no isClickable flag to
     // turn off Photo clicks.
     val clickModifier = when (item.imageStyle) {
-        ImageStyle.Photo -> Modifier.clickable(onClick = { onAction(FeedItemInteractions.ArticleClicked(item)) })
-        else -> Modifier.clickable(onClick = { onAction(FeedItemInteractions.ArticleClicked(item)) })
+        ImageStyle.Photo -> Modifier.clickable(onClick = { onAction(FeedItemInteractions.OnFeedItemClicked(item)) })
+        else -> Modifier.clickable(onClick = { onAction(FeedItemInteractions.OnFeedItemClicked(item)) })
     }
     Column(
         modifier = modifier
@@ -51,9 +51,9 @@ public fun ArticleCarouselItemCard(
             contentAlignment = Alignment.TopStart,
         ) {
             PhotoHero(
-                imageStyle = item.imageStyle,
+                style = item.imageStyle,
                 imageUrl = item.imageUrl,
-                shapeModifier = RoundedCornerShape(DSTheme.dimensions.cornerSizeSmall),
+                shape = RoundedCornerShape(DSTheme.dimensions.cornerSizeSmall),
             )
         }
         // The title sits below the image with contentSpacingLarge between them, from the column's

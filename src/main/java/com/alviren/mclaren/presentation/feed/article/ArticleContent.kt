@@ -36,7 +36,6 @@ fun ArticleContent(
 
         Spacer(Modifier.height(DSTheme.dimensions.contentSpacingMedium))
 
-        // liked is passed straight through. Callers that omit it get the default of false.
-        item.RenderEngagementFooter(onToggleLike, liked = liked)
+        item.RenderEngagementFooter(onToggleLike)
     }
 }

@@ -23,7 +23,7 @@ fun ArticleHero(
         horizontalAlignment = Alignment.Start
     ) {
         PhotoHero(
-            imageStyle = heroArticle.imageStyle,
+            style = heroArticle.imageStyle,
             imageUrl = heroArticle.imageUrl
         )
         // liked is not passed here, so ArticleContent uses its default of false for the hero.

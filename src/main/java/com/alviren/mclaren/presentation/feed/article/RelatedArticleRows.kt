@@ -23,7 +23,7 @@ import com.alviren.mclaren.toolkit.text.H4Text
 
 import kotlinx.collections.immutable.ImmutableList
 
-import testing.testTagWith
+import app.di.support.testTagWith
 
 @Composable
 fun RelatedArticlesRows(
@@ -48,7 +48,7 @@ private fun RelatedArticleRow(
     // Keyed on article and onClick, so the same lambda instance is kept across recompositions
     // until either of them changes.
     val onClickAction = remember(article, onClick) {
-        { onClick(FeedItemInteractions.OnItemClick(article)) }
+        { onClick(FeedItemInteractions.OnFeedItemClicked(article)) }
     }
 
     with(DSTheme) {

@@ -37,11 +37,11 @@ fun RelatedArticlesCard(
         horizontalAlignment = Alignment.Start,
     ) {
         RelatedArticlesHeader(feedItem.title)
-        // Tapping the hero opens the hero article. Other interactions pass to onAction unchanged.
+        // Tapping the hero opens the hero article.
         ArticleHero(
             heroArticle,
-            { interaction -> onAction(interaction) },
-            { onAction(FeedItemInteractions.GoToArticle(heroArticle)) },
+            { },
+            { onAction(FeedItemInteractions.OnFeedItemClicked(heroArticle)) },
         )
         Spacer(Modifier.height(DSTheme.dimensions.contentSpacingLarger))
         // This bottom padding adds to the column's own vertical padding.

@@ -7,6 +7,7 @@ import com.alviren.mclaren.domain.feed.model.MembershipBenefits
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.feed.list.BenefitsTagConfig
 import com.alviren.mclaren.presentation.feed.list.ListCard
+import com.alviren.mclaren.presentation.feed.list.ListItem
 import com.alviren.mclaren.presentation.feed.list.ListTagConfig
 import com.alviren.mclaren.presentation.feed.utils.mapBenefitList
 import com.alviren.mclaren.presentation.feed.utils.mapBenefitResources
@@ -33,7 +34,7 @@ fun MemberBenefits(
                     // stringResource only works inside a composable, so titles and descriptions
                     // are resolved here against the current configuration.
                     mapBenefitResources(
-                        benefitResources = it,
+                        benefit = it,
                         title = stringResource(it.titleRes),
                         description = stringResource(it.descriptionRes),
                     )
@@ -41,17 +42,17 @@ fun MemberBenefits(
             benefitResources
         }
     ListCard(
-        list =
+        items =
             list,
         modifier = modifier,
-        tagConfig = config,
-        maskColor = DSTheme.colors.lightGray,
+        config = config ?: BenefitsTagConfig,
+        backgroundColor = DSTheme.colors.lightGray,
     ) { item, tagConfig, onItemClick, maskColor ->
-        BenefitListItem(
+        ListItem(
             item = item,
-            tagConfig = tagConfig,
-            onItemClick = onItemClick,
-            maskColor = maskColor,
+            config = tagConfig,
+            onClick = onItemClick,
+            backgroundColor = maskColor,
         )
     }
 }

@@ -23,7 +23,7 @@ fun DriverTagImage(
         }.trim()
     TCImage(
         modifier = modifier,
-        relativePath = imageUrl,
+        url = imageUrl,
         contentDescription = contentDescription,
         contentScale = ContentScale.Fit,
         colorFilter = filter,

@@ -30,12 +30,11 @@ fun FeedItem.RenderEngagementFooter(
     val engagedItem = attributes as? EngageableAttributes ?: return
     // The like callback receives the whole receiver item, not just its attributes.
     EngagementBar(
-        timestamp = publishedAt,
-        likeCount = engagedItem.likes,
-        isLiked = engagedItem.liked,
+        publishedAt = publishedAt,
+        label = engagedItem.likes,
+        liked = engagedItem.liked,
         modifier = modifier.fillMaxWidth(),
-        isCompact = isCompact,
-        onLikePressed = { onToggleLike(this) }
+        onToggleLike = { onToggleLike(this) }
     )
 }
 

@@ -29,7 +29,7 @@ import com.alviren.mclaren.presentation.feed.list.ListTagConfig
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.toolkit.image.TCIcon
 import com.alviren.mclaren.toolkit.image.TCImage
-import com.alviren.mclaren.toolkit.image.getAsIconResource
+import com.alviren.mclaren.toolkit.image.IconResource
 
 /**
  * Renders each entry of feedItem.items as a row. With showActions false the card is read-only.
@@ -44,18 +44,18 @@ fun FeaturedLinkCard(
     dimensions: FeaturedLinkCardDimensions = FeaturedLinkCardDimensions,
     showActions: Boolean = true
 ) = ListCard(
-    tags = feedItem.items,
+    items = feedItem.items,
     config = config,
     modifier = modifier,
     title = feedItem.title,
     backgroundColor = DSTheme.colors.lightGray,
     // Items are only clickable when actions are shown
-    onAction = if (showActions) {
-        { onAction(ListCardActions.OnItemClicked(it)) }
+    onItemClick = if (showActions) {
+        { onAction(ListCardActions.OnFeatureLinkClicked(it)) }
     } else {
         null
     },
-) { item, itemConfig, backgroundColor, itemAction ->
+) { item, itemConfig, itemAction, backgroundColor ->
     FeaturedLinkCardItem(
         useOriginalDescription = useOriginalDescription,
         item = item,
@@ -127,7 +127,7 @@ private fun FeaturedLinkCardItem(
                 // The arrow appears only on clickable rows, matching the clickable modifier above.
                 if (onAction != null) {
                     TCIcon(
-                        imgRes = R.drawable.ic_cta_arrow.getAsIconResource(),
+                        icon = IconResource.fromDrawableResource(R.drawable.ic_cta_arrow),
                         modifier = Modifier.testTag("feed_item_type_image"),
                         tint = DSTheme.colors.papaya
                     )

@@ -55,7 +55,7 @@ fun HeroCardBackground(
                         .align(Alignment.Center)
                         .aspectRatio(HERO_CARD_IMAGE_ASPECT_RATIO)
                         .testTag("hero_background_image"),
-                fallbackPainter = fallbackPainter,
+                errorPainter = fallbackPainter,
                 contentScale = ContentScale.Crop,
             )
         }

@@ -18,11 +18,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.herocard.HeroCardClickAction
 
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.resources.R
 
@@ -81,7 +81,7 @@ private fun BottomButton(heroCard:FeedItem.HeroCard, onAction:(FeedItemInteracti
         bottomStart = 0.dp,
     )
     Button(
-        onClick = { onAction(HeroCardClickAction(heroCard)) },
+        onClick = { onAction(HeroCardActions.OnHeroCardButtonClicked(heroCard, heroCard.primaryLink?.url)) },
         colors = colors,
         shape = shape,
         modifier = modifier

@@ -44,21 +44,21 @@ private fun CountdownDaysFormat(format: Countdown.DaysFormat, modifier: Modifier
             CountdownUnit(
                 value = format.days.toString(),
                 label = stringResource(R.string.days),
-                testTag = HeroCardTestTags.COUNTDOWN_UNIT_DAYS,
+                testTag = HERO_CARD_COUNTDOWN_DAYS,
                 scale = scale,
                 modifier = Modifier
             )
             CountdownUnit(
                 value = format.hours.toString(),
                 label = stringResource(R.string.hours),
-                testTag = HeroCardTestTags.COUNTDOWN_UNIT_HOURS,
+                testTag = HERO_CARD_COUNTDOWN_HOURS,
                 scale = scale,
                 modifier = Modifier
             )
             CountdownUnit(
                 value = format.minutes.toString(),
                 label = stringResource(R.string.mins),
-                testTag = HeroCardTestTags.COUNTDOWN_UNIT_MINUTES,
+                testTag = HERO_CARD_COUNTDOWN_MINUTES,
                 scale = scale,
                 modifier = Modifier
             )
@@ -78,14 +78,14 @@ private fun CountdownHoursFormat(format: Countdown.HoursFormat, modifier: Modifi
             CountdownUnit(
                 value = format.hours.toString(),
                 label = stringResource(R.string.hours),
-                testTag = HeroCardTestTags.COUNTDOWN_UNIT_HOURS,
+                testTag = HERO_CARD_COUNTDOWN_HOURS,
                 scale = scale,
                 modifier = Modifier
             )
             CountdownUnit(
                 value = format.minutes.toString(),
                 label = stringResource(R.string.mins),
-                testTag = HeroCardTestTags.COUNTDOWN_UNIT_MINUTES,
+                testTag = HERO_CARD_COUNTDOWN_MINUTES,
                 scale = scale,
                 modifier = Modifier
             )

@@ -20,6 +20,7 @@ import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
 import com.alviren.mclaren.domain.feed.model.HeroCardState
 import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.shared.border.topStartBorder
 import com.alviren.mclaren.toolkit.image.TCImage
@@ -68,17 +69,17 @@ fun HeroCardView(
     // Children draw in order, so the sponsor image sits on top and takes taps in its area before
     // the container.
     Box(modifier = containerModifier, contentAlignment = Alignment.TopStart) {
-        HeroCardBackground(card = heroCard, showCountdown = showCountdown)
+        HeroCardBackground(heroCard = heroCard, withAvatar = showCountdown)
         HeroCardTopContent(
-            card = displayCard,
+            heroCard = displayCard,
             modifier =
                 Modifier.align(Alignment.TopStart).padding(DSTheme.dimensions.contentSpacingLarger),
         )
         HeroCardBottomSection(
-            card = displayCard,
+            heroCard = displayCard,
             countdown = countdown,
             showCountdown = showCountdown,
-            onInteraction = onInteraction,
+            onAction = onInteraction,
             modifier =
                 Modifier
                     .align(Alignment.BottomStart)
@@ -122,3 +123,11 @@ fun BoxScope.SponsorImage(
         )
     }
 }
+
+/** A tap on the card opens what the card links to. */
+private fun buildHeroCardClickAction(card: FeedItem.HeroCard, onInteraction: (FeedItemInteractions) -> Unit): () -> Unit =
+    { onInteraction(HeroCardActions.OnHeroCardClicked(card)) }
+
+/** A tap on the sponsor logo opens the partner's link; without one the tap is ignored. */
+private fun buildSponsorClickAction(card: FeedItem.HeroCard, onInteraction: (FeedItemInteractions) -> Unit): () -> Unit =
+    { card.partnerLinkUrl?.let { onInteraction(HeroCardActions.OnPartnerLogoClicked(it)) } }

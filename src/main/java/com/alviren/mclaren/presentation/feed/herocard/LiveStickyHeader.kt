@@ -74,13 +74,13 @@ private fun LiveHeaderContent(
         // draws nothing.
         Spacer(modifier = Modifier.weight(1f))
         ActionButton(
-            textLabel = card?.primaryLink?.label.orEmpty(),
+            text = card?.primaryLink?.label.orEmpty(),
             onClick = onPrimaryCtaClick,
             modifier = Modifier.testTag("sticky_header_live_cta"),
-            style = DSButtonDefaults.actionButtonStyle(
-                backgroundColor = DSTheme.colors.papaya, contentColor = DSTheme.colors.black
+            buttonStyle = DSButtonDefaults.actionButtonStyle(
+                containerColor = DSTheme.colors.papaya, contentColor = DSTheme.colors.black
             ),
-            iconColor = DSTheme.colors.black
+            textColor = DSTheme.colors.black
         )
     }
 }

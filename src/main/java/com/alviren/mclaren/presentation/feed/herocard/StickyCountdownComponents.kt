@@ -33,14 +33,14 @@ fun CountdownText(
             is Countdown.DaysFormat -> {
                 // Each value comes from Countdown already formatted. This composable only pairs it
                 // with a label.
-                CountdownUnit(countdown.getFormattedDays(), stringResource(R.string.hero_card_countdown_d))
-                CountdownUnit(countdown.getFormattedHours(), stringResource(R.string.hero_card_countdown_h))
-                CountdownUnit(countdown.getFormattedMinutes(), stringResource(R.string.hero_card_countdown_m))
+                CountdownUnit(countdown.formattedDays, stringResource(R.string.hero_card_countdown_d))
+                CountdownUnit(countdown.formattedHours, stringResource(R.string.hero_card_countdown_h))
+                CountdownUnit(countdown.formattedMinutes, stringResource(R.string.hero_card_countdown_m))
             }
             is Countdown.HoursFormat -> {
-                CountdownUnit(countdown.getFormattedHours(), stringResource(R.string.hero_card_countdown_h))
-                CountdownUnit(countdown.getFormattedMinutes(), stringResource(R.string.hero_card_countdown_m))
-                CountdownUnit(countdown.getFormattedSeconds(), stringResource(R.string.hero_card_countdown_s))
+                CountdownUnit(countdown.formattedHours, stringResource(R.string.hero_card_countdown_h))
+                CountdownUnit(countdown.formattedMinutes, stringResource(R.string.hero_card_countdown_m))
+                CountdownUnit(countdown.formattedSeconds, stringResource(R.string.hero_card_countdown_s))
             }
 
             is Countdown.Expired -> {

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
+import com.alviren.mclaren.domain.feed.model.HeroCardState
 
 /**
  * Bottom sticky header content based on HeroCardDisplayState:
- * - BuildupHeader (with Countdown)
- * - LiveCommentary (with Flag or Timer)
+ * - Buildup (with Countdown)
+ * - Live (with laps or the practice timer)
  *
  * Appears with a slide-up animation when [visible] changes.
  */
@@ -32,26 +33,24 @@ fun StickyHeaderContent(
         enter = slideInVertically(initialOffsetY = { it * 3 / 4 }),
         exit = slideOutVertically(targetOffsetY = { it * 5 / 4 }),
     ) {
-        // TeaserAlert and Hidden draw nothing, even when visible is true.
-        when (displayState) {
-            is HeroCardDisplayState.BuildupHeader -> {
-                StickyHeaderBuildupContent(
-                    countdown = displayState.countdown,
+        // Only a buildup or a live card has a header; every other state draws nothing.
+        when (val state = displayState.state) {
+            is HeroCardState.Buildup -> {
+                BuildupStickyHeader(
+                    card = displayState.heroCard,
+                    countdown = state.countdown,
                     onClick = onBuildupHeaderClick,
                 )
             }
 
-            is HeroCardDisplayState.LiveCommentary -> {
-                StickyHeaderLiveContent(
-                    currentLapName = displayState.liveInfo.currentLapName,
-                    countryCode = displayState.liveInfo.getCountryCode(),
-                    practiceStartTime = displayState.liveInfo.getPracticeStartTime(),
-                    onClick = onLiveCommentaryClick,
+            is HeroCardState.Live -> {
+                LiveStickyHeader(
+                    card = displayState.heroCard,
+                    onPrimaryCtaClick = onLiveCommentaryClick,
                 )
             }
 
-            is HeroCardDisplayState.TeaserAlert,
-            is HeroCardDisplayState.Hidden -> {
+            else -> {
                 // Nothing to show.
             }
         }

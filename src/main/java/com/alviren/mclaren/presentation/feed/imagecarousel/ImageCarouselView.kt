@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -20,6 +21,7 @@ import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.ImageCarouselActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.feed.article.ArticleContent
 import com.alviren.mclaren.presentation.resources.R
@@ -50,37 +52,32 @@ fun ImageCarouselView(
         // Each image takes 85% of the carousel width with 8dp gaps. Focus stays enabled here
         // regardless of enableFocus, which only controls tap-to-enlarge.
         DSCarousel(
-            data = carousel.images.toImmutableList(),
+            items = carousel.images.toImmutableList(),
             itemWidth = CarouselItemWidth.Percentage(percentage = 0.85f),
             modifier = Modifier.fillMaxWidth(),
-            spaceBetweenItems = 8.dp,
-            showIndicator = true,
-            focusedState = focusedState,
-            isFocusEnabled = true,
-            focusScrollPositionToIndex = { index, _ ->
-                carousel.let { item ->
-                    interactionHandler(
-                        FeedItemInteractions.OnFocusCarouselIndex(
-                            feedItem = item,
-                            carouselIndex = index,
-                        ),
-                    )
-                }
-            },
-            indicatorContent = { _, _ -> },
-            imageContent = { image, index, modifier, longPress, onTap ->
+            spacing = 8.dp,
+            focusedState = focusedState ?: FocusedCarouselState.None,
+            itemContent = { image, index, itemsModifier ->
                 ImageCarouselItem(
                     image = image,
                     index = index,
-                    modifier = modifier,
+                    modifier = itemsModifier,
                     tapToEnlarge = enableFocus,
-                    onTap = onTap,
+                    onTap = {
+                        interactionHandler(
+                            ImageCarouselActions.OnImageTapped(
+                                images = carousel.images.toImmutableList(),
+                                index = index,
+                                carouselId = carousel.id,
+                            ),
+                        )
+                    },
                 )
             },
         )
         // ArticleContent gets a no-op handler, so only carousel focus changes reach
         // interactionHandler.
-        ArticleContent(carousel = carousel, interactionHandler = {}, isScrollable = isScrollable)
+        ArticleContent(item = carousel, onToggleLike = {})
     }
 }
 
@@ -118,9 +115,9 @@ fun ImageCarouselItem(
         imageUrl = image.url,
         modifier = modifier
             .testTag(imageTag)
+            .semantics { contentDescription = imageDescription }
             .clip(RoundedCornerShape(DSTheme.dimensions.cornerSizeMedium))
             .then(clickModifier),
-        contentDescription = imageDescription,
-        imageRenderConfig = ImageRenderConfig.square,
+        config = ImageRenderConfig.square,
     )
 }

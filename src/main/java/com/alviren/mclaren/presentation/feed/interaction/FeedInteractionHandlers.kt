@@ -1,5 +1,7 @@
 package com.alviren.mclaren.presentation.feed.interaction
 
+import app.feed.navigation.CardOpenNavigator
+import app.feed.navigation.FeedItemClickNavigator
 import com.alviren.mclaren.domain.analytics.events.ArticleCardEvents
 import com.alviren.mclaren.domain.analytics.events.CommonAnalyticsEvents
 import com.alviren.mclaren.domain.navigation.interaction.DriverProfileCardActions
@@ -47,7 +49,7 @@ internal fun FeedInteractionHost.handleFeedItemClick(action: FeedItemInteraction
     // Navigation is resolved and emitted in feedScope because emitNavigationEvent suspends; this
     // returns before the event is delivered.
     feedScope.launch {
-        emitNavigationEvent(feedNavigationHandler(action))
+        FeedItemClickNavigator(action, this@handleFeedItemClick).navigate()
     } 
 }
 
@@ -56,7 +58,7 @@ internal fun FeedInteractionHost.handleFeedItemClick(action: FeedItemInteraction
  */
 internal fun FeedInteractionHost.handleGenericClick(interaction: FeedItemInteractions){
     feedScope.launch {
-        emitNavigationEvent(feedNavigationHandler(interaction))
+        CardOpenNavigator(this@handleGenericClick, interaction).navigate()
     }
 }
 
@@ -69,7 +71,7 @@ internal fun FeedInteractionHost.handleImageTapped(action: ImageCarouselActions.
 }
 
 internal fun FeedInteractionHost.handleImageCarouselPageChange(action: ImageCarouselActions.OnImageScrolled){
-    feedAnalytics.trackEvent(analyticsEvent = CommonAnalyticsEvents.imageCarouselPageChange(action.blockId, action.pageId))
+    feedAnalytics.trackEvent(CommonAnalyticsEvents.imageCarouselPageChange(action.blockId, action.pageId))
 }
 
 internal fun FeedInteractionHost.handleProductCarouselPageChange(action: MerchandiseActions.OnMerchandiseScrolled) {

@@ -112,14 +112,12 @@ fun ListItem(
         contentAlignment = Alignment.TopStart
         ) {
         // imageId wins over imageUrl when both are set.
-        TCImage(
-            model = item.imageId ?: item.imageUrl,
-            modifier = Modifier
-                .align(Alignment.TopStart)
-                .size(itemImageSize)
-                .testTag(config.itemImageTag),
-            contentScale = ContentScale.Crop,
-        )
+        val imageModifier = Modifier
+            .align(Alignment.TopStart)
+            .size(itemImageSize)
+            .testTag(config.itemImageTag)
+        item.imageId?.let { TCImage(resId = it, modifier = imageModifier) }
+            ?: TCImage(url = item.imageUrl, modifier = imageModifier, contentScale = ContentScale.Crop)
         // Start inset clears the image: a 16.dp contentSpacingLarger gives 16 + 118 = 134.dp. Box
         // height follows whichever is taller, image or text.
         ListItemText(

@@ -23,7 +23,7 @@ fun handleNavigationEvent(
 
         is NavigationEvents.NavigateToDeeplink -> {
             // The raw URL string decides which NavigationAction is emitted.
-            navigationActions(event.url.resolveDeeplinkNavigation())
+            navigationActions(resolveDeeplinkNavigation(event.url))
         }
 
         is NavigationEvents.NavigateToAccessBlocker -> {

@@ -50,10 +50,8 @@ public fun OnboardingImageCarouselView(
             items = item.items.toImmutableList(),
             itemWidth = CarouselItemWidth.Percentage(0.85f),
             modifier = Modifier.fillMaxWidth(),
-            snapBehavior = true,
-            itemSpacing = 8.dp,
-            showIndicator = true,
-            customIndicator = { currentPage, pageCount ->
+            spacing = 8.dp,
+            itemActionsProvider = { currentPage, pageCount ->
                 val percent = (currentPage + 1).toFloat() / pageCount
                 LinearProgressIndicator(
                     progress = { percent },
@@ -64,7 +62,7 @@ public fun OnboardingImageCarouselView(
                     trackColor = DSTheme.colors.carouselIndicatorInactive,
                 )
             },
-            onCurrentItemChanged = { _, currentItem ->
+            onItemChange = { _, currentItem ->
                 currentIndex.value = currentItem.caption
             },
 
@@ -77,7 +75,7 @@ public fun OnboardingImageCarouselView(
     }
 
         // The caption is resolved from the stored key on each recomposition, so swiping updates it
-        // through onCurrentItemChanged.
+        // through onItemChange.
         Text(
             text = OnboardingImageResourceMapper.resolveImageCaption(
                 currentIndex.value,
@@ -109,11 +107,10 @@ private fun OnboardingCarouselItemView(
     }
 
     ContentImage(
-        urlStr = imageUrl,
+        imageUrl = imageUrl,
         modifier = modifier
             .testTag(imageTestTag)
             .clip(RoundedCornerShape(DSTheme.dimensions.cornerSizeMedium)),
-        imgCaption = item.caption,
         config = ImageRenderConfig.square,
     )
 }

@@ -67,7 +67,7 @@ fun PartnerGridContent(
                 // mapped in both places; keep config and tag on the same tier.
                 TierSection(
                     partners = partners,
-                    config = when (tier) {
+                    tierConfig = when (tier) {
                         is PartnerTier.Tier0 -> TierConfig.Tier0Config
                         is PartnerTier.Tier1 -> TierConfig.Tier1Config
                         is PartnerTier.Tier2 -> TierConfig.Tier2Config

@@ -52,7 +52,7 @@ fun PartnerLogoCell(
         contentAlignment = Alignment.Center
     ) {
         TCImage(
-            src = imageUrl,
+            url = imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(DSTheme.dimensions.contentSpacingSmall),

@@ -59,7 +59,14 @@ public fun TierSection(
           maxItemsInEachRow = tierConfig.itemsPerRow
         ) {
           row.forEach { partner ->
-            PartnerCell(partner, tierConfig, onCellClick)
+            PartnerLogoCell(
+              partner = partner,
+              width = tierConfig.itemWidth,
+              height = tierConfig.itemHeight,
+              modifier = tierConfig.itemModifier,
+              enabled = partner.linkUrl.isNotBlank(),
+              onClick = { onCellClick(PartnerGridActions.PartnerGridCellClicked(partner.linkUrl)) },
+            )
           }
         }
       }

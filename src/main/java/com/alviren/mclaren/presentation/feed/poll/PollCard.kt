@@ -20,7 +20,7 @@ fun PollCard(
     // The caller's modifier is kept and the test tag is added to the end of it, so UI tests still
     // find the poll when callers pass their own modifiers.
     WebExperienceView(
-        experience = poll.webExperienceItem,
+        webExperienceItem = poll.webExperienceItem,
         modifier = modifier.testTag("feed_item_poll_experience"),
     )
 }

@@ -120,8 +120,8 @@ fun MembershipHeroContent(
             // Drawn last in the Box so it sits above the image and overlay; status bar padding
             // keeps it clear of system icons. Always shown in its logged-out form here.
             SettingsBar(
-                isLoggedIn = false,
-                onAction = onAction,
+                highlighted = false,
+                onSettingsClick = onAction,
                 modifier =
                     Modifier
                         .statusBarsPadding()
@@ -130,7 +130,7 @@ fun MembershipHeroContent(
         }
 
         TCImage(
-            url = R.drawable.header_logo_racing_club,
+            resId = R.drawable.header_logo_racing_club,
             modifier =
                 Modifier
                     .padding(start = DSTheme.dimensions.contentSpacingLarger)

@@ -89,8 +89,8 @@ internal fun ProfileHeroContent(
         )
         // The hero draws behind the status bar, so the settings bar is inset to stay below it.
         SettingsBar(
-            profileFlowOrigin = true,
-            onAction = onAction,
+            highlighted = true,
+            onSettingsClick = onAction,
             modifier = Modifier
                 .statusBarsPadding()
                 .align(Alignment.TopCenter),

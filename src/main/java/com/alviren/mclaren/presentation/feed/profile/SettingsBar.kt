@@ -50,7 +50,7 @@ fun SettingsBar(
         // padding too. The circle's diameter is contentSpacingLargest plus two times
         // contentSpacingSmall.
         TCIcon(
-            iconResource = Icons.Outlined.Settings.asIconResource,
+            icon = Icons.Outlined.Settings.asIconResource,
             modifier = Modifier
                 .clip(shape = CircleShape)
                 .clickable(onClick = onSettingsClick)

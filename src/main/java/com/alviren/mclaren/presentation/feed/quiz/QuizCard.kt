@@ -11,7 +11,7 @@ fun QuizCard(quiz: FeedItem.Quiz, modifier: Modifier = Modifier) {
     // The tag is added after the caller's modifier, so the caller's settings apply first and the
     // tag is still set.
     WebExperienceView(
-        webExperience = quiz.webExperienceItem,
+        webExperienceItem = quiz.webExperienceItem,
         modifier = modifier.testTag("feed_item_quiz_experience"),
     )
 }

@@ -38,7 +38,7 @@ fun RaceWeekendSessionsCard(
     ) {
         // Links tapped inside the schedule go straight to onLinkClick.
         RaceWeekendScheduleView(
-            feedItemId = raceWeekendSessions.id,
+            raceWeekendId = raceWeekendSessions.id,
             raceWeekend = raceWeekendSessions.raceWeekend,
             onLinkClick = onLinkClick,
         )

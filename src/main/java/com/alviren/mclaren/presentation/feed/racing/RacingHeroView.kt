@@ -24,6 +24,7 @@ import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
 import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 
 /**
@@ -47,13 +48,13 @@ fun RacingHeroView(
             .fillMaxWidth()
             .aspectRatio(CARD_ASPECT_RATIO)
             .padding(bottom = DSTheme.dimensions.contentSpacingLarger)
-            .clickable { onAction(FeedItemInteractions.NavigateToHeroTarget(displayedHeroCard)) }
+            .clickable { onAction(HeroCardActions.OnHeroCardClicked(displayedHeroCard)) }
             .testTag("hero_card_container"),
         contentAlignment = Alignment.TopStart,
     ) {
         // Drawn first so the data column that follows is layered over the background.
         RacingHeroBackground(
-            backgroundImageUrl = displayedHeroCard.backgroundImageUrl,
+            imageUrl = displayedHeroCard.backgroundImageUrl,
         )
         // The two paddings stack, giving a double bottom inset.
         RacingHeroData(
@@ -87,9 +88,9 @@ fun RacingHeroData(
         // not sprint.
         RacingMetadata(
             wrappedItemType = heroCard.wrappedItemType,
-            wrappedContentDate = heroCard.wrappedContent.event?.dates.orEmpty(),
-            isSprint = heroCard.event?.isSprint() == true,
-            liveLabel = heroCard.upNextLabel.orEmpty(),
+            weekendDates = heroCard.wrappedContent.event?.dates.orEmpty(),
+            isSprint = heroCard.event?.isSprint == true,
+            label = heroCard.upNextLabel.orEmpty(),
         )
         Spacer(modifier = Modifier.height(height = DSTheme.dimensions.contentSpacingSmall))
         val title = heroCard.title
@@ -110,11 +111,13 @@ fun RacingHeroData(
                 if (!isLive) {
                     // Every button sends the same hero-card navigation as tapping the card itself,
                     // so only the label differs between buttons.
-                    heroCard.wrappedContent.buttons.forEach { button ->
+                    heroCard.wrappedContent.links.let { links ->
+                        listOfNotNull(links?.primary, links?.secondary, links?.tertiary)
+                    }.forEach { button ->
                         // Non-live call-to-action button
                         RacingHeroButton(
-                            buttonText = button.text,
-                            onAction = { onAction(FeedItemInteractions.NavigateToHeroTarget(heroCard)) },
+                            buttonText = button.label.orEmpty(),
+                            onAction = { onAction(HeroCardActions.OnHeroCardClicked(heroCard)) },
                         )
                     }
                 }
@@ -147,7 +150,7 @@ fun RacingHeroButton(
                 vertical = DSTheme.dimensions.contentSpacingSmall,
             ),
         content = {
-            Text(buttonText, color = contentColor, style = DSTheme.typography.labelLG)
+            Text(buttonText, color = contentColor, style = DSTheme.typography.buttonLarge)
         },
     )
 }

@@ -32,8 +32,8 @@ internal fun ScheduleCard(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // An empty title falls back to the string resource, and either one is uppercased. The
         // caller's modifier and background apply only to the list, not the whole column.
-        ListCard<ScheduleEvent>(events = schedule.events, tagConfig = config, modifier = modifier.background(color = DSTheme.colors.lightGray), title = schedule.title.ifEmpty { stringResource(R.string.schedule_title) }.uppercase(), onAction = { onAction.invoke(it) }, eventItem = { event, tagConfig, onEventClick, color ->
-            ScheduleEventListItem(event, tagConfig, onEventClick, color)
+        ListCard<ScheduleEvent>(items = schedule.events, config = config, modifier = modifier.background(color = DSTheme.colors.lightGray), title = schedule.title.ifEmpty { stringResource(R.string.schedule_title) }.uppercase(), onItemClick = { onAction.invoke(ScheduleActions.OnEventClicked(it)) }, itemContent = { event, tagConfig, onEventClick, _ ->
+            ScheduleCardItem(event, tagConfig, onEventClick)
         })
         // This gap is kept even when no button follows.
         Spacer(modifier = Modifier.size(DSTheme.dimensions.contentSpacingExtraLarge))
@@ -45,7 +45,7 @@ internal fun ScheduleCard(
                 // Only a null label falls back; an empty label is shown as is.
                 val label = nonNullLink?.label ?: stringResource(R.string.schedule_see_full_schedule)
                 // Clicking sends the whole schedule, not the link url.
-                ActionButton(text = label, onClick = { onAction.invoke(ScheduleActions.NavigateTo(schedule)) }, modifier = Modifier.testTag(config.ctaTag))
+                ActionButton(text = label, onClick = { onAction.invoke(ScheduleActions.OnSeeFullScheduleClicked(schedule)) }, modifier = Modifier.testTag(config.ctaTag))
             }
         }
     }

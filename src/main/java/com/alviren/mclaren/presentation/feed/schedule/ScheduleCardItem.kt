@@ -91,7 +91,7 @@ fun ScheduleCardItem(
         }
 
         // Added last so the icon sits above both the image and the text at the top-end corner.
-        if (item.isSprint()) {
+        if (item.isSprint) {
             SprintIcon(
                 modifier = Modifier
                     .align(Alignment.TopEnd)

@@ -51,13 +51,13 @@ fun SessionInfoView(summary: FeedItem.SessionSummary?, modifier: Modifier = Modi
             // When summary is null, rank is passed as null rather than skipping the call. The 40sp
             // line height is kept below the 42sp font size.
             DriverRankInfo(
-                rank = summary?.position,
+                position = summary?.position,
                 color = DSTheme.colors.black,
-                rankStyle = DSTheme.typography.heading2.copy(
+                headingStyle = DSTheme.typography.heading2.copy(
                     fontSize = 42.sp,
                     lineHeight = 40.sp,
                 ),
-                rankedTextStyle = DSTheme.typography.tag.copy(lineHeight = 20.sp),
+                tagStyle = DSTheme.typography.tag.copy(lineHeight = 20.sp),
             )
         }
     }

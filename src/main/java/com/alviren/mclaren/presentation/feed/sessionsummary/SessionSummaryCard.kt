@@ -76,13 +76,13 @@ fun EngagementBarView(
     enabled: Boolean
 ) {
     EngagementBar(
-        publishedAtFormatted = item.publishedAt,
-        likesCount = item.likes,
-        hasLiked = item.liked,
+        publishedAt = item.publishedAt,
+        label = item.likes,
+        liked = item.liked,
         modifier = Modifier.fillMaxWidth().padding(
             start = DSTheme.dimensions.contentSpacingLarger
         ),
-        isLoading = enabled
+        showLikeButton = enabled
     ) { }
 }
 

@@ -48,7 +48,7 @@ fun SessionSummaryContent(
             Alignment.CenterStart
         ) {
             DriverTagImage(
-                imageTag = item.driver.driverTagImage?.url,
+                imageUrl = item.driver.driverTagImage?.url,
                 firstName = item.driver.firstName,
                 lastName = item.driver.lastName,
                 modifier = Modifier.testTag(
@@ -56,7 +56,7 @@ fun SessionSummaryContent(
                 ).height(
                     driverTagHeight
                 ).wrapContentWidth(),
-                colourFilter = ColorFilter.tint(
+                filter = ColorFilter.tint(
                     DSTheme.colors.fuzzyPeach
                 )
             )

@@ -38,7 +38,9 @@ fun mapBenefitList(benefits: List<Benefit>): ImmutableList<CardListItem> {
         CardListItem(
             title = benefit.title,
             description = benefit.description,
-            imageUrl = benefit.image.url
+            imageUrl = benefit.image.url,
+            header = null,
+            isSprint = false,
         )
     }.toImmutableList()
 }
@@ -50,7 +52,9 @@ fun mapBenefitResources(benefit: BenefitResources, title: String, description: S
     return CardListItem(
         title = title,
         description = description,
-        imageResources = benefit.image,
-        imageUrl = ""
+        imageId = benefit.image,
+        imageUrl = "",
+        header = null,
+        isSprint = false,
     )
 }

@@ -21,10 +21,12 @@ import androidx.compose.ui.text.style.TextAlign
 import com.alviren.mclaren.domain.common.model.VideoSource
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.VideoActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.feed.article.ArticleContent
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.video.VideoPlayer
+import com.alviren.mclaren.toolkit.video.PlayerAction
 
 @Composable
 fun FeedVideoView(
@@ -35,25 +37,33 @@ fun FeedVideoView(
 ) {
     Column(modifier.fillMaxWidth()) {
         VideoPlayer(
-            video = VideoSource.Brightcove(item.attributes.videoId ?: ""),
+            source = VideoSource.Brightcove(item.attributes.videoId ?: ""),
             modifier = Modifier.fillMaxWidth(),
             thumbnailUrl = item.attributes.thumbnailUrl,
-            autoPlayVideo = {
+            thumbnailContent = {
                 VideoThumbnailView(
                     imageUrl = item.attributes.thumbnailUrl ?: "",
                     duration = item.attributes.duration
                 )
             },
-            onSubtitleDisplayed = { setIsPlaying -> VideoThumbnailError(item, setIsPlaying) },
-            onAction = { onAction(it) }
+            errorContent = { onRetry -> VideoThumbnailError(item, onRetry) },
+            onPlayerAction = { action ->
+                // Each player action reaches the feed as the matching video interaction.
+                onAction(
+                    when (action) {
+                        is PlayerAction.EnterFullscreen -> VideoActions.OnVideoFullScreenRequested(action.videoId, action.position)
+                        is PlayerAction.ExitFullscreen -> VideoActions.OnVideoFullScreenExited(action.videoId, action.position)
+                        is PlayerAction.OnVideoTapped -> VideoActions.OnVideoTapped(action.videoId)
+                        is PlayerAction.OnVideoError -> VideoActions.OnVideoError(action.error)
+                    }
+                )
+            }
         )
 
-        // Article actions are ignored here, and remember keeps the same no-op lambda across
-        // recompositions.
+        // Likes are not sent anywhere from here.
         ArticleContent(
-            data = item,
-            onArticleAction = remember { {} },
-            isSponsoredSlot = isPlaying
+            item = item,
+            onToggleLike = remember { {} },
         )
     }
 }

@@ -64,7 +64,7 @@ fun VideoThumbnailView(
                 .testTag(FEED_VIDEO_THUMBNAIL_TAG)
                 .hazeSource(hazeState),
             null,
-            onFailure = {
+            onError = {
                 imageLoaded = false
             }
         )

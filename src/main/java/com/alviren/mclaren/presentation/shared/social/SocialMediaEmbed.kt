@@ -95,7 +95,7 @@ fun SocialMediaEmbed(
             when {
                 loaded -> SocialLoadState.Loaded
                 webViewState.value == WebViewLoadState.ERROR ||
-                    embedState.value == EmbedLoadState.UNAVAILABLE -> SocialLoadState.Unavailable
+                    embedState.value == EmbedLoadState.UNAVAILABLE -> SocialLoadState.EmbedUnavailable
                 else -> SocialLoadState.Loading
             }
         onLoadStateChanged(loadState)

@@ -132,12 +132,12 @@ private fun BrightcoveVideoPlayer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(AspectRatio.SixteenByNine.ratio),
-                onPlayerAction = { playerAction ->
+                onExpand = { playerAction ->
                     val action = playerAction.apply {
-                        // apply returns the same action unchanged. OnError only flips the flag,
+                        // apply returns the same action unchanged. OnVideoError only flips the flag,
                         // which removes the player on the next recomposition, and the action is
                         // still forwarded to the caller.
-                        if (this is PlayerAction.OnError) {
+                        if (this is PlayerAction.OnVideoError) {
                             hasError = true
                         }
                     }
@@ -165,9 +165,8 @@ private fun BrightcoveVideoPlayer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        // The action is reported before the flag flips. This branch only runs when
-                        // isPlaying is false, so the argument is always false here.
-                        onPlayerAction(brightcove.action(isPlaying))
+                        // The tap is reported before the flag flips.
+                        onPlayerAction(PlayerAction.OnVideoTapped(brightcove.videoId))
                         isPlaying = true
                     }
                     .aspectRatio(AspectRatio.SixteenByNine.ratio),

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.presentation.feed.racing.driver
 
+import com.alviren.mclaren.domain.navigation.interaction.DriverProfileCardActions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,7 +35,7 @@ fun DriverInfo(
 ) {
     // The styles are always the non-primary variant, even when the item is a primary card.
     val (headerTextStyle, detailTextStyle) = driverInfoTextSize(
-        isPrimaryAlignment = false
+        isHero = false
     )
     Column(
         modifier = modifier,
@@ -67,7 +68,7 @@ fun DriverInfo(
                     modifier = Modifier
                         .size(FLAG_WIDTH, FLAG_HEIGHT)
                         .padding(end = DSTheme.dimensions.contentSpacingSmaller),
-                    placeHolder = null
+                    placeholder = null
                 )
             }
             Text(
@@ -86,7 +87,7 @@ fun DriverProfileCardItem(
     onAction: (FeedItemInteractions) -> Unit
 ) {
     Column(
-        modifier = modifier.clickable { onAction(driverItem) },
+        modifier = modifier.clickable { onAction(DriverProfileCardActions.OnDriverClicked(driverItem)) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -113,7 +114,7 @@ private fun DriverProfileCarouselItemContent(
         TCImage(
             url = item.driver.backgroundImage?.url.orEmpty(),
             modifier = Modifier.fillMaxSize(),
-            placeHolder = BrushPainter(SolidColor(fillColor)),
+            placeholder = BrushPainter(SolidColor(fillColor)),
             contentScale = ContentScale.Crop,
         )
 
@@ -127,7 +128,7 @@ private fun DriverProfileCarouselItemContent(
                 modifier = Modifier
                     .size(driverCutOutWidth, driverCutOutHeight)
                     .align(Alignment.BottomEnd),
-                placeHolder = driverFallbackPainter(driverCutOutWidth),
+                placeholder = driverFallbackPainter(driverCutOutWidth),
                 contentScale = ContentScale.Crop
             )
         }

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.presentation.feed.racing.driver
 
+import com.alviren.mclaren.toolkit.text.H2Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -21,21 +22,25 @@ fun DriverProfileCarouselCard(
     modifier: Modifier = Modifier,
     onAction: (FeedItemInteractions) -> Unit
 ) {
-    // Every card gets the same fixed width of DRIVER_PROFILE_CARDS_WIDTH (176.dp) and the page
-    // indicator is hidden. The header reads the same card model as the items.
+    // Every card gets the same fixed width of DRIVER_PROFILE_CARDS_WIDTH (176.dp). The header
+    // shows the card's title.
     DSCarousel(
-        cards = driverProfileCarouselCard.items.toImmutableList(),
-        carouselItemWidth = CarouselItemWidth.Fixed(DRIVER_PROFILE_CARDS_WIDTH),
+        items = driverProfileCarouselCard.items.toImmutableList(),
+        itemWidth = CarouselItemWidth.Fixed(DRIVER_PROFILE_CARDS_WIDTH),
         modifier = modifier
             .fillMaxWidth()
             .padding(vertical = DSTheme.dimensions.contentSpacingMedium),
-        showPageIndicator = false,
-        header = {
-            DriverProfileCarouselHeader(driverProfileCarouselCard = driverProfileCarouselCard)
+        headerContent = {
+            H2Text(
+                driverProfileCarouselCard.title,
+                Modifier.padding(horizontal = DSTheme.dimensions.contentSpacingLarger)
+                    .padding(bottom = DSTheme.dimensions.contentSpacingLarger),
+            )
         }
-    ) { item ->
-        DriverProfileCard(
-            item = item,
+    ) { item, _, itemsModifier ->
+        DriverProfileCardItem(
+            driverItem = item,
+            modifier = itemsModifier,
             onAction = onAction
         )
     }

@@ -47,7 +47,7 @@ fun HeroDriverProfileCard(
             card = heroCard
         )
         // Stats show only on primary cards, below the image box rather than over it.
-        if (heroCard.isPrimary) StatsCardView(data = heroCard.stats)
+        if (heroCard.isPrimary) StatsCardView(statistics = heroCard.stats)
     }
 }
 
@@ -179,7 +179,7 @@ fun DriverMetadata(
                         width = DRIVER_TAG_WIDTH,
                         height = DRIVER_TAG_HEIGHT
                     ),
-                url = heroCard.driver.driverTagImage?.url,
+                imageUrl = heroCard.driver.driverTagImage?.url,
                 firstName = heroCard.driver.firstName,
                 lastName = heroCard.driver.lastName,
             )

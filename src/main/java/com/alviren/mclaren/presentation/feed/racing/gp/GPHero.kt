@@ -28,14 +28,15 @@ import com.alviren.mclaren.domain.feed.model.HeroCardDisplayState
 import com.alviren.mclaren.domain.feed.model.HeroCardState
 import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.design_system.theme.bottomEndBorder
 import com.alviren.mclaren.presentation.feed.SprintIcon
 import com.alviren.mclaren.presentation.feed.herocard.LiveBadge
-import com.alviren.mclaren.presentation.feed.herocard.getFormattedDays
-import com.alviren.mclaren.presentation.feed.herocard.getFormattedHours
-import com.alviren.mclaren.presentation.feed.herocard.getFormattedMinutes
-import com.alviren.mclaren.presentation.feed.herocard.getFormattedSeconds
+import com.alviren.mclaren.presentation.feed.herocard.formattedDays
+import com.alviren.mclaren.presentation.feed.herocard.formattedHours
+import com.alviren.mclaren.presentation.feed.herocard.formattedMinutes
+import com.alviren.mclaren.presentation.feed.herocard.formattedSeconds
 import com.alviren.mclaren.presentation.feed.racing.RacingHeroButton
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.background.DiagonalStripesBackground
@@ -127,7 +128,7 @@ private fun SessionLiveContent(
         horizontalAlignment = Alignment.Start
     ) {
         LiveBadge(
-            style = DSTheme.typography.heading4Medium
+            textStyle = DSTheme.typography.heading4Medium
         )
         HeroTitle(card.title)
         EventDate(
@@ -140,7 +141,7 @@ private fun SessionLiveContent(
             textColor = DSTheme.colors.black,
             backgroundColor = DSTheme.colors.blazeOrange,
             onClick = remember(onAction, card) {
-                { onAction(FeedItemInteractions.HeroCardPrimaryAction(card)) }
+                { onAction(HeroCardActions.OnHeroCardButtonClicked(card, card.primaryLink?.url)) }
             }
         )
     }
@@ -168,7 +169,7 @@ private fun SessionReviewContent(
             textColor = DSTheme.colors.white,
             backgroundColor = DSTheme.colors.black,
             onClick = remember(onAction, card) {
-                { onAction(FeedItemInteractions.HeroCardPrimaryAction(card)) }
+                { onAction(HeroCardActions.OnHeroCardButtonClicked(card, card.primaryLink?.url)) }
             }
         )
     }
@@ -245,16 +246,16 @@ private fun Countdown(countdown: Countdown?) {
     // format yields no units.
     val units = when (countdown) {
         is Countdown.DaysFormat -> listOf(
-            countdown.getFormattedDays() to stringResource(R.string.hero_card_countdown_d),
-            countdown.getFormattedHours() to stringResource(R.string.hero_card_countdown_h),
-            countdown.getFormattedMinutes() to stringResource(R.string.hero_card_countdown_m),
-            countdown.getFormattedSeconds() to stringResource(R.string.hero_card_countdown_s)
+            countdown.formattedDays to stringResource(R.string.hero_card_countdown_d),
+            countdown.formattedHours to stringResource(R.string.hero_card_countdown_h),
+            countdown.formattedMinutes to stringResource(R.string.hero_card_countdown_m),
+            countdown.formattedSeconds to stringResource(R.string.hero_card_countdown_s)
         )
 
         is Countdown.HoursFormat -> listOf(
-            countdown.getFormattedHours() to stringResource(R.string.hero_card_countdown_h),
-            countdown.getFormattedMinutes() to stringResource(R.string.hero_card_countdown_m),
-            countdown.getFormattedSeconds() to stringResource(R.string.hero_card_countdown_s)
+            countdown.formattedHours to stringResource(R.string.hero_card_countdown_h),
+            countdown.formattedMinutes to stringResource(R.string.hero_card_countdown_m),
+            countdown.formattedSeconds to stringResource(R.string.hero_card_countdown_s)
         )
 
         else -> emptyList()
@@ -266,9 +267,9 @@ private fun Countdown(countdown: Countdown?) {
         // Drawn first so the Row paints over it. The Row is not full width, so its surfaceBase
         // background hides the stripes only behind the units, and they stay visible to its right.
         DiagonalStripesBackground(
-            stripeAngle = 0.5f,
+            offset = 0.5f,
             modifier = Modifier.fillMaxWidth(),
-            patternOffset = 100.dp
+            height = 100.dp
         )
         Row(
             modifier = Modifier
@@ -323,18 +324,18 @@ private fun PrimaryActionButton(
         contentAlignment = Alignment.TopStart,
     ) {
         DiagonalStripesBackground(
-            stripeAngle = 0.5f,
+            offset = 0.5f,
             modifier = Modifier.fillMaxWidth(),
-            patternOffset = 100.dp
+            height = 100.dp
         )
         // The stripes are drawn even when the label is blank; only the button is left out.
         if (text.orEmpty().isNotBlank()) {
             RacingHeroButton(
-                text = text.orEmpty(),
-                onClick = onClick,
+                buttonText = text.orEmpty(),
+                onAction = onClick,
                 modifier = Modifier.padding(bottom = DSTheme.dimensions.contentSpacingXXL),
-                backgroundColor = backgroundColor,
-                textColor = textColor,
+                containerColor = backgroundColor,
+                contentColor = textColor,
             )
         }
     }

@@ -29,9 +29,9 @@ internal fun ScheduleHero(
         Box(modifier = Modifier.fillMaxWidth().aspectRatio(0.6936027f).padding(horizontal = DSTheme.dimensions.contentSpacingLarger).padding(bottom = DSTheme.dimensions.contentSpacingLarger).testTag("hero_card_container"), contentAlignment = Alignment.TopStart) {
             // Box draws children in order, so the image is drawn first and the hero data sits on
             // top of it.
-            RacingHeroBackground(background = heroCard.backgroundImageUrl)
+            RacingHeroBackground(imageUrl = heroCard.backgroundImageUrl)
             // The data is pinned to the bottom-left, with twice the spacing below it.
-            RacingHeroData(data = heroCard, onAction = onAction, modifier = Modifier.align(Alignment.BottomStart).padding(DSTheme.dimensions.contentSpacingLarger).padding(bottom = DSTheme.dimensions.contentSpacingLarger))
+            RacingHeroData(heroCard = heroCard, onAction = onAction, modifier = Modifier.align(Alignment.BottomStart).padding(DSTheme.dimensions.contentSpacingLarger).padding(bottom = DSTheme.dimensions.contentSpacingLarger))
         }
     }
 }

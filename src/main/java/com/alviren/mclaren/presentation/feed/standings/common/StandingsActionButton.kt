@@ -29,7 +29,7 @@ fun StandingsActionButton(
         contentAlignment = Alignment.Center
     ) {
         ActionButton(
-            label = buttonText,
+            text = buttonText,
             onClick = onAction,
             modifier = Modifier.testTag("standings_cta")
         )

@@ -74,7 +74,7 @@ fun DriverRow(
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
-                    text = driver.position.getPositionText(),
+                    text = getPositionText(driver.position),
                     color = textColor,
                     style = getStandingsRowTextStyle(driver.isMcLaren)
                 )

@@ -25,7 +25,7 @@ fun DriversContent(
         horizontalAlignment = Alignment.Start,
     ) {
         StandingsHeaderRow(
-            label = stringResource(R.string.standings_driver),
+            middleLabel = stringResource(R.string.standings_driver),
         )
         // Spacing applies only between driver rows, so the header sits directly above the first
         // row.

@@ -136,7 +136,7 @@ fun DriverInfo(
             // fixed-size slot.
             TCImage(
                 url = result.flagUrl,
-                painter = BrushPainter(
+                placeholder = BrushPainter(
                     brush = SolidColor(
                         value = Color.Transparent
                     )
@@ -187,7 +187,7 @@ fun DriverInfo(
  * Composable to format the position number
  */
 @Composable
-fun PositionDisplay(
+private fun PositionDisplay(
     position: Int?,
     isMcLaren: Boolean,
     color: Color,
@@ -200,7 +200,7 @@ fun PositionDisplay(
     ) {
         // A null position passes a null raw value, and getPositionText decides what is shown.
         Text(
-            text = getPositionText(rawValue = position?.toString()),
+            text = getPositionText(position?.toString()),
             color = color,
             style = getStandingsRowTextStyle(isMcLaren = isMcLaren)
         )

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.StandingsActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.feed.standings.common.StandingsActionButton
 import com.alviren.mclaren.presentation.feed.standings.common.StandingsHeader
@@ -66,9 +67,9 @@ fun StandingsCard(
         // a single tab.
         TabNavigation(
             tabs = tabTitles.map { stringResource(it) }.toImmutableSet(),
-            selectedTabIndex = selectedTabIndex.intValue,
-            underlineOffset = underlineOffset.floatValue,
-            onTabClicked = { index ->
+            selectedIndex = selectedTabIndex.intValue,
+            position = underlineOffset.floatValue,
+            onTabSelected = { index ->
                 selectedTabIndex.intValue = index
             },
             modifier = Modifier
@@ -91,9 +92,9 @@ fun StandingsCard(
         Spacer(modifier = Modifier.Companion.size(DSTheme.dimensions.contentSpacingExtraLarge))
         // With no primaryLink, the label is null and a click does nothing.
         StandingsActionButton(
-            text = standings.primaryLink?.label,
-            onClick = {
-                standings.primaryLink?.let { link -> onAction(FeedItemInteractions.DeepLinkClicked(link)) }
+            buttonText = standings.primaryLink?.label,
+            onAction = {
+                standings.primaryLink?.let { link -> onAction(StandingsActions.OnSeeFullStandingsClicked(link.url)) }
             }
         )
     }

@@ -82,3 +82,18 @@ fun StandingsContent(
         }
     )
 }
+
+/**
+ * One page of the standings pager: page 0 lists the drivers, page 1 the teams.
+ */
+@Composable
+private fun StandingsPage(
+    standings: FeedItem.Standings,
+    page: Int,
+    modifier: Modifier = Modifier,
+) {
+    when (page) {
+        0 -> DriversContent(standings = standings, modifier = modifier)
+        else -> TeamsContent(standings = standings, modifier = modifier)
+    }
+}

@@ -34,7 +34,7 @@ import com.alviren.mclaren.presentation.shared.standings.getStandingsRowCardShap
 import com.alviren.mclaren.presentation.shared.standings.getStandingsRowTextColor
 import com.alviren.mclaren.presentation.shared.standings.getStandingsRowTextStyle
 import com.alviren.mclaren.toolkit.image.TCImage
-import modifiers.testTagWith
+import app.di.support.testTagWith
 
 /**
  * Template for displaying a team row in the standings screen.
@@ -110,7 +110,7 @@ fun TeamRow(
 }
 
 @Composable
-fun PositionDisplay(
+private fun PositionDisplay(
     position: Int?,
     isMcLaren: Boolean,
     color: Color,

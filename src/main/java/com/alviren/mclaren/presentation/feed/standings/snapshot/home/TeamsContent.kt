@@ -32,7 +32,7 @@ fun TeamsContent(
     ) {
         // Header row with TEAM label
         StandingsHeaderRow(
-            positionLabel = stringResource(R.string.standings_team),
+            middleLabel = stringResource(R.string.standings_team),
         )
 
         // The header is placed before this check, so it shows even when there are no teams. Only

@@ -32,7 +32,7 @@ import com.alviren.mclaren.toolkit.image.TCImage
  */
 @Composable
 @Suppress("MagicNumber")
-public fun RacingDriverRow(
+internal fun RacingDriverRow(
     driverStanding: DriverStanding,
     modifier: Modifier = Modifier,
     config: RacingStandingsRowConfig = RacingStandingsRowConfig,
@@ -78,7 +78,7 @@ public fun RacingDriverRow(
                 lastName = driverStanding.driver.lastName,
                 points = driverStanding.points,
                 position = driverStanding.position,
-                textColor = getStandingsRowTextColor(true),
+                color = getStandingsRowTextColor(true),
             )
         }
     }

@@ -21,11 +21,11 @@ fun RacingStandingsCard(
     // null.
     RacingStandingsContent(
         title = standings.title,
-        leftdriver = standings.drivers.first(),
-        rightDriver = standings.drivers[1],
-        leftTeam = standings.teams.first(),
-        leftLinkTitle = standings.primaryLink?.label,
-        leftLinkUrl = standings.primaryLink?.url,
+        topDriver = standings.drivers.first(),
+        middleDriver = standings.drivers[1],
+        bottomTeam = standings.teams.first(),
+        seeFullStandingsLabel = standings.primaryLink?.label,
+        seeAllLink = standings.primaryLink?.url,
         onAction = onAction,
     )
 }

@@ -73,26 +73,25 @@ fun RacingStandingsContent(
         // spacers below.
         Spacer(modifier = Modifier.size(extraLargeSpacing))
 
-        // Both driver rows send the same DriverClick(null), so the action does not say which
-        // driver was tapped.
+        // Each row sends the standing that was tapped.
         RacingDriverRow(
-            driver = topDriver,
-            onClick = { onAction.invoke(StandingsActions.DriverClick(null)) },
+            driverStanding = topDriver,
+            onDriverClick = { onAction.invoke(StandingsActions.OnDriverClicked(it)) },
         )
 
         // The gap between rows matches the outer padding, so changing contentSpacing changes both.
         Spacer(modifier = Modifier.height(contentSpacing))
 
         RacingDriverRow(
-            driver = middleDriver,
-            onClick = { onAction.invoke(StandingsActions.DriverClick(null)) },
+            driverStanding = middleDriver,
+            onDriverClick = { onAction.invoke(StandingsActions.OnDriverClicked(it)) },
         )
 
         Spacer(modifier = Modifier.height(contentSpacing))
 
         RacingTeamRow(
             team = bottomTeam,
-            onClick = { onAction.invoke(StandingsActions.TeamClick(null)) },
+            onClick = { onAction.invoke(StandingsActions.OnTeamClicked(it)) },
         )
 
         // This gap matches the one below the header, so the rows sit evenly between header and
@@ -101,10 +100,10 @@ fun RacingStandingsContent(
 
         // seeAllLink is forwarded as-is, including null.
         StandingsActionButton(
-            label = CTA,
-            onClick = {
+            buttonText = CTA,
+            onAction = {
                 onAction.invoke(
-                    StandingsActions.SeeFullStandingsClick(seeAllLink)
+                    StandingsActions.OnSeeFullStandingsClicked(seeAllLink)
                 )
             },
         )

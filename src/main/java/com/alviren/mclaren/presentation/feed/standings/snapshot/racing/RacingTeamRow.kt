@@ -17,7 +17,7 @@ import com.alviren.mclaren.domain.feed.model.TeamStanding
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.shared.standings.getStandingsRowCardShape
 import com.alviren.mclaren.toolkit.image.TCImage
-import tags.testTagWith
+import app.di.support.testTagWith
 
 /**
  * Team row in the racing standings snapshot cell.
@@ -42,7 +42,7 @@ internal fun RacingTeamRow(
     config: RacingStandingsRowConfig = RacingStandingsRowConfig,
     onClick: (TeamStanding) -> Unit = {},
 ) {
-    val cardShape = getStandingsRowCardShape(hasBottomPadding = true)
+    val cardShape = getStandingsRowCardShape(isMcLaren = true)
 
     // clip comes before clickable and background, so the ripple and the anthracite fill stay
     // inside the card shape.
@@ -72,18 +72,18 @@ internal fun RacingTeamRow(
                 // Inside only scales images down to fit, never up, so smaller car images leave
                 // dark gray showing around them.
                 TCImage(
-                    imageUrl = team.carImageUrl,
+                    url = team.carImageUrl,
                     contentScale = ContentScale.Inside,
                 )
             }
 
             // Shared content: pos / name (no logo) / points
             StandingsRowContent(
-                name = team.uppercaseName,
-                secondaryName = "",
+                firstName = team.uppercaseName,
+                lastName = "",
                 points = team.points,
-                place = team.position.toString(),
-                textColor = DSTheme.colors.white,
+                position = team.position.toString(),
+                color = DSTheme.colors.white,
             )
         }
     }

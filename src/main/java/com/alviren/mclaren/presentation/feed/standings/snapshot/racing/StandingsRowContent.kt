@@ -21,7 +21,7 @@ import com.alviren.mclaren.presentation.resources.R
  * Name on the left, rank on the right; the name column takes whatever width the rank leaves.
  */
 @Composable
-fun StandingsRowContent(
+internal fun StandingsRowContent(
     firstName: String,
     lastName: String,
     points: Int,
