@@ -1,5 +1,6 @@
 package com.alviren.mclaren.di
 
+import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
@@ -12,6 +13,7 @@ import org.koin.ksp.generated.module
  */
 val featureModules: List<Module> =
     listOf(
+        HomeModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,
