@@ -26,18 +26,21 @@ import kotlinx.serialization.json.jsonPrimitive
  *   offset moved on) while there is one, and `links.self` to this one.
  * A path without a file of its own, `a/b/{id}`, answers the resource with that id out of the collection `a/b.json`.
  * A file's top-level member "//" is its one-line comment; it is never served (the app decodes strictly).
+ * `{{host}}` in a document's strings is this server's base URL (e.g. for the media files it serves).
  */
 class JsonApiData(private val dataDir: Path) {
 
     /** The document for [path], or null when there is none. [baseUrl] (http://host:port) begins the links. */
     fun document(path: String, query: List<Pair<String, String>>, baseUrl: String): JsonObject? {
-        read(path)?.let { file ->
+        // `{{host}}` in the data's strings is this server (the media files it serves)
+        val values = mapOf("host" to baseUrl)
+        read(path)?.let { fill(it, values) as JsonObject }?.let { file ->
             val data = file["data"]
             return if (data is JsonArray) page(file, data, path, query, baseUrl) else file
         }
         val parent = path.substringBeforeLast('/', "").ifEmpty { return null }
         val id = path.substringAfterLast('/')
-        val collection = read(parent) ?: return null
+        val collection = read(parent)?.let { fill(it, values) as JsonObject } ?: return null
         val item = (collection["data"] as? JsonArray)
             ?.firstOrNull { ((it as? JsonObject)?.get("id") as? JsonPrimitive)?.contentOrNull == id }
             ?: return null

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -21,7 +22,7 @@ import kotlinx.serialization.json.put
 /**
  * The stand-in API server. Every request must carry the API key (`X-Api-Key`; `Api-Token` as the profile client and
  * `Ocp-Apim-Subscription-Key` as the article client send it), except the consent data under `consent/` (the consent
- * SDK's CDN); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
+ * SDK's CDN) and the media files under `media/`; `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
  * `users/profile/details` and `users/profile/delete` are answered for that user; every other GET is served from the
  * data files by [JsonApiData], except that an article for members only (see [membersOnly]) needs a bearer token.
  *
@@ -37,6 +38,7 @@ class StandInApiServer(
     data class RecordedRequest(val method: String, val path: String, val query: String?, val headers: Map<String, String>)
 
     private val data = JsonApiData(dataDir)
+    private val mediaDir = dataDir.resolve("media").normalize()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
     private val tiers = ConcurrentHashMap<String, String>()
@@ -129,6 +131,16 @@ class StandInApiServer(
         if (path.startsWith("consent/") && method == "GET") {
             val consentData = data.document(path, emptyList(), url) ?: return exchange.error(404, "Not Found", "no consent data for $path")
             return exchange.send(200, consentData.toString())
+        }
+
+        // The media host: the images the data points at (`{{host}}/media/...`), public like a CDN.
+        if (path.startsWith("media/") && method == "GET") {
+            val file = mediaDir.resolve(path.removePrefix("media/")).normalize()
+            if (!file.startsWith(mediaDir) || !Files.isRegularFile(file)) return exchange.error(404, "Not Found", "no media $path")
+            exchange.responseHeaders.add("Content-Type", Files.probeContentType(file) ?: "application/octet-stream")
+            val bytes = Files.readAllBytes(file)
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
         }
 
         val keys = KEY_HEADERS.mapNotNull { headers[it] }

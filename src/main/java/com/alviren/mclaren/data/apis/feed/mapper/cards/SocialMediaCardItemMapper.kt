@@ -4,6 +4,7 @@ import com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
 import com.alviren.mclaren.data.apis.feed.mapper.validation.model.TypedValidationResult
 import com.alviren.mclaren.data.apis.feed.mapper.validation.requiredUrl
+import com.alviren.mclaren.data.apis.feed.mapper.validation.validateAs
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemAttributesDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemDto
 import com.alviren.mclaren.data.apis.feed.model.ActivityItemMapResult
@@ -43,8 +44,8 @@ class SocialMediaCardItemMapper(
     ): ActivityItemMapResult {
         val payloadResult: TypedValidationResult<SocialMediaCardPayloadDto> = attrs
             .payload
-            .validate<SocialMediaCardPayloadDto>(
-                requiredUrl("url") { url }
+            .validateAs<SocialMediaCardPayloadDto>(
+                requiredUrl("url") { it.url }
             )
         // Early-return on failure; a result with neither failure nor value is an unexpected error
         payloadResult.failure?.let { return it }
@@ -105,7 +106,7 @@ class SocialMediaCardItemMapper(
                         base = base,
                         attributes = SocialMediaCardAttributes(
                             title = payload.title ?: "",
-                            platform = domainPlatform,
+                            socialPlatform = domainPlatform,
                         )
                     )
                 )
