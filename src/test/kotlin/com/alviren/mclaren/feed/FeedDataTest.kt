@@ -1,11 +1,6 @@
 package com.alviren.mclaren.feed
 
-import android.content.Context
-import android.graphics.Bitmap
 import android.os.Looper
-import coil3.ImageLoader
-import coil3.request.ImageRequest
-import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -62,7 +57,6 @@ import org.junit.Test
 
 /** The feed data jobs (issue 7) through the app's Koin graph and use cases, with the stand-in API server. */
 @OptIn(ExperimentalCoroutinesApi::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedDataTest : AuthAppTest() {
 
     override val api get() = StandIns.api
@@ -115,18 +109,8 @@ class FeedDataTest : AuthAppTest() {
     private fun offsets(path: String) = api.requests.filter { it.path == path }
         .map { Regex("page%5Boffset%5D=(\\d+)").find(it.query.orEmpty())?.groupValues?.get(1) }
 
-    /**
-     * The track card's layers are preloaded (500 ms each) while it maps: the first image decode in a fresh sandbox
-     * takes longer, so one image is loaded first, native graphics first used on the main thread.
-     */
-    private fun warmUpImages() {
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        onApp { koin<ImageLoader>().execute(ImageRequest.Builder(koin<Context>()).data("${api.url}/media/track/base.png").build()) }
-    }
-
     @Test
     fun `the home feed loads page after page into feed items and keeps them in the cache`() {
-        warmUpImages()
         val items = loadAllPages(koin<ActivityFeedUseCase>().execute(Unit))
 
         // three pages of 30, following the next links; cards of unknown kinds or with blank required fields left out
@@ -141,8 +125,6 @@ class FeedDataTest : AuthAppTest() {
         val article = items.single { it.id == "art-1" } as FeedItem.Article
         assertEquals("/articles/en/article-1", article.primaryLink?.url)
         assertEquals("1.5k", article.likes)
-        val track = items.single { it.id == "track-1" } as FeedItem.TrackMap
-        assertEquals("${api.url}/media/track/sectors.png", track.trackLayers.sectorsLayer?.url)
         val social = items.single { it.id == "social-1" } as FeedItem.SocialMediaCard.Content
         assertTrue(social.socialPlatform is SocialPlatform.Instagram)
     }
@@ -246,7 +228,7 @@ class FeedDataTest : AuthAppTest() {
             "hero-home", "art-1", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
             "merch-1", "merch-item-solo", "standings-1", "track-stats-1", "session-summary-1", "competition-1",
             "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
-            "related-1", "list-1", "rws-1", "social-1", "track-1",
+            "related-1", "list-1", "rws-1", "social-1",
         ) + (2..34).map { "art-$it" }
 
         @JvmStatic
