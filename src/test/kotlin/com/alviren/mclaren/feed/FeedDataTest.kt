@@ -27,6 +27,7 @@ import com.alviren.mclaren.dataflow.ApiResponse
 import com.alviren.mclaren.dataflow.isNotFound
 import com.alviren.mclaren.domain.auth.usecase.RefreshSessionUseCase
 import com.alviren.mclaren.domain.common.model.Tier
+import com.alviren.mclaren.domain.common.model.SocialPlatform
 import com.alviren.mclaren.domain.feed.model.EventResult
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.HeroCardType
@@ -124,6 +125,8 @@ class FeedDataTest : AuthAppTest() {
         val article = items.single { it.id == "art-1" } as FeedItem.Article
         assertEquals("/articles/en/article-1", article.primaryLink?.url)
         assertEquals("1.5k", article.likes)
+        val social = items.single { it.id == "social-1" } as FeedItem.SocialMediaCard.Content
+        assertTrue(social.socialPlatform is SocialPlatform.Instagram)
     }
 
     @Test
@@ -225,7 +228,7 @@ class FeedDataTest : AuthAppTest() {
             "hero-home", "art-1", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
             "merch-1", "merch-item-solo", "standings-1", "track-stats-1", "session-summary-1", "competition-1",
             "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
-            "related-1", "list-1", "rws-1",
+            "related-1", "list-1", "rws-1", "social-1",
         ) + (2..34).map { "art-$it" }
 
         @JvmStatic
