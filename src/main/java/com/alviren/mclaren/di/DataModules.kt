@@ -5,6 +5,7 @@ import com.alviren.mclaren.bloomreach.impl.di.BloomreachModule
 import com.alviren.mclaren.consent.onetrust.di.OneTrustConsentModule
 import com.alviren.mclaren.data.apis.article.di.ArticleNetworkModule
 import com.alviren.mclaren.data.apis.auth.di.AuthModule
+import com.alviren.mclaren.data.apis.commentary.di.CommentaryModule
 import com.alviren.mclaren.data.firebaseconfig.di.FirebaseConfigModule
 import com.alviren.mclaren.data.toolkit.datastore.impl.di.DataStoreModule
 import com.alviren.mclaren.data.toolkit.formatter.di.FormatterModule
@@ -25,6 +26,7 @@ val dataModules: List<Module> =
         ArticleNetworkModule().module,
         AuthModule().module,
         BloomreachModule().module,
+        CommentaryModule().module,
         DataStoreModule().module,
         FormatterModule().module,
         FirebaseConfigModule().module,

@@ -72,7 +72,7 @@ class LiveCommentaryRepositoryImpl(
                 }
             }
             is EvratoUpdateEvent.DidRevokeElement -> {
-                CommentaryUpdateEvent.ItemRevoked(evratoEvent.element.id)
+                CommentaryUpdateEvent.ItemRevoked(evratoEvent.element.id.id)
             }
         }
     }

@@ -40,12 +40,12 @@ class CommentaryMapper(
             )
         )
         return CommentaryItem.EmbeddableExperience(
-            id = element.id,
-            formattedPublishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
+            id = element.id.id,
+            publishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
                 element.publishedAt,
                 UiDateTimeFormatter.UiDateTimeStyle.Time24
             ),
-            publishedAt = element.publishedAt,
+            originalPublishedAt = element.publishedAt,
             eventId = eventId,
             projectId = projectId,
         )
@@ -56,7 +56,7 @@ class CommentaryMapper(
      * the caller can drop them.
      */
     suspend fun mapElement(element: EvratoElement): CommentaryItem? {
-        val contentType = element.contentType
+        val contentType = element.contentType.value
         return when {
             // Any "race-event-" type counts as commentary, even one absent from the kind table;
             // those get the Unknown card type.
@@ -69,17 +69,17 @@ class CommentaryMapper(
                     return null
                 }
                 CommentaryItem.Commentary(
-                    id = element.id,
-                    formattedPublishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
+                    id = element.id.id,
+                    publishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
                         element.publishedAt,
                         UiDateTimeFormatter.UiDateTimeStyle.Time24
                     ),
-                    publishedAt = element.publishedAt,
+                    originalPublishedAt = element.publishedAt,
                     iconType = CommentaryIconType.fromCode(element.fields["icon"] as? String),
                     imageUrl = element.fields["imageUrl"] as? String ?: element.fields["image"] as? String,
                     title = title,
-                    body = body,
-                    cardType = mapContentTypeToEvratoKind(element.contentType).toDomainType(),
+                    description = body,
+                    cardType = mapContentTypeToEvratoKind(contentType).toDomainType(),
                 )
             }
 
@@ -96,8 +96,8 @@ class CommentaryMapper(
                     Image(
                         id = index.toString(),
                         index = index,
-                        regularUrl = image,
-                        description = text,
+                        url = image,
+                        alt = text,
                     )
                 }
                 // A missing gallery and an empty one are both skipped.
@@ -106,15 +106,15 @@ class CommentaryMapper(
                     return null
                 }
                 CommentaryItem.ImageGallery(
-                    id = element.id,
-                    formattedPublishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
+                    id = element.id.id,
+                    publishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
                         element.publishedAt,
                         UiDateTimeFormatter.UiDateTimeStyle.Time24
                     ),
-                    publishedAt = element.publishedAt,
+                    originalPublishedAt = element.publishedAt,
                     images = images.toImmutableList(),
                     title = element.fields["title"] as? String,
-                    link = element.fields["subtitle"] as? String,
+                    subTitle = element.fields["subtitle"] as? String,
                     aspectRatio = element.fields["aspectRatio"] as? String,
                 )
             }
@@ -126,14 +126,14 @@ class CommentaryMapper(
                     return null
                 }
                 CommentaryItem.Media(
-                    id = element.id,
-                    formattedPublishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
+                    id = element.id.id,
+                    publishedAt = uiDateTimeFormatter.formatEpochTimeStamp(
                         element.publishedAt,
                         UiDateTimeFormatter.UiDateTimeStyle.Time24
                     ),
-                    publishedAt = element.publishedAt,
+                    originalPublishedAt = element.publishedAt,
                     title = element.fields["title"] as? String,
-                    link = element.fields["subtitle"] as? String,
+                    subtitle = element.fields["subtitle"] as? String,
                     imageUrl = image,
                     imageAlt = element.fields["imageAlt"] as? String,
                     aspectRatio = element.fields["aspectRatio"] as? String ?: "1/1",
