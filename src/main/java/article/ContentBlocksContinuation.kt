@@ -6,7 +6,7 @@ import com.alviren.mclaren.data.apis.article.model.ContentBlockDto
 /**
  * Slug and blocks go to the mapper together; returns its result.
  */
-suspend fun ContentBlocksContinuation(
+internal suspend fun ContentBlocksContinuation(
     mapper: ArticleMapper,
     slug: String,
     blocks: List<ContentBlockDto>,
