@@ -43,12 +43,12 @@ class SessionResolver {
             // sessionState. Otherwise the session is returned with null state.
             val sessionState = activity?.attributes?.payload?.let { payload ->
                 (payload as? SessionLiveCardPayloadDto)?.sessionState?.let {
-                    // The DTO's currentLapCount becomes completedLapCount here.
+                    // The DTO's lap counts and flag are carried over as they are.
                     SessionState(
                         totalLapCount = it.totalLapCount,
-                        completedLapCount = it.currentLapCount,
+                        currentLapCount = it.currentLapCount,
                         timeRemaining = it.timeRemaining,
-                        isStopped = it.sessionStopped,
+                        sessionStopped = it.sessionStopped,
                         flag = it.flag
                     )
                 }
