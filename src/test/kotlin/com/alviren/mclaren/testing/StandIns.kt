@@ -1,11 +1,14 @@
 package com.alviren.mclaren.testing
 
+import com.brightcove.player.edge.Catalog
 import stubs.api.StandInApiServer
 import stubs.evrato.EvratoStandIn
+import stubs.brightcove.PlaybackApiServer
 
 /**
- * The stand-in API server, started once per test JVM; the app's config reads its address from
- * [StandInApiServer.HOST_PROPERTY] when the Application starts, so tests touch [api] before that.
+ * The stand-in servers, each started once per test JVM; the app's config reads the API's address from
+ * [StandInApiServer.HOST_PROPERTY] when the Application starts, so tests touch [api] before that. The Brightcove
+ * stand-in's catalog reads [Catalog.BASE_URL_PROPERTY] at each look-up.
  */
 object StandIns {
     val api: StandInApiServer by lazy {
@@ -14,4 +17,8 @@ object StandIns {
 
     /** The Evrato host, started by [AppTestRunner] before any Application. */
     val evrato: EvratoStandIn get() = EvratoStandIn.shared
+    /** Brightcove's Playback API and the media files (videos, images) the data points at. */
+    val brightcove: PlaybackApiServer by lazy {
+        PlaybackApiServer().start().also { System.setProperty(Catalog.BASE_URL_PROPERTY, it.playbackUrl) }
+    }
 }
