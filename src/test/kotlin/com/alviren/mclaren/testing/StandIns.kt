@@ -2,8 +2,8 @@ package com.alviren.mclaren.testing
 
 import com.brightcove.player.edge.Catalog
 import stubs.api.StandInApiServer
-import stubs.evrato.EvratoStandIn
 import stubs.brightcove.PlaybackApiServer
+import stubs.evrato.EvratoStandIn
 
 /**
  * The stand-in servers, each started once per test JVM; the app's config reads the API's address from
@@ -15,10 +15,11 @@ object StandIns {
         StandInApiServer().start().also { System.setProperty(StandInApiServer.HOST_PROPERTY, it.hostPort) }
     }
 
-    /** The Evrato host, started by [AppTestRunner] before any Application. */
-    val evrato: EvratoStandIn get() = EvratoStandIn.shared
     /** Brightcove's Playback API and the media files (videos, images) the data points at. */
     val brightcove: PlaybackApiServer by lazy {
         PlaybackApiServer().start().also { System.setProperty(Catalog.BASE_URL_PROPERTY, it.playbackUrl) }
     }
+
+    /** The Evrato host, started by [AppTestRunner] before any Application. */
+    val evrato: EvratoStandIn get() = EvratoStandIn.shared
 }
