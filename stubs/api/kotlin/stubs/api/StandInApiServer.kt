@@ -21,7 +21,7 @@ import kotlinx.serialization.json.put
 /**
  * The stand-in API server. Every request must carry the API key (`X-Api-Key`; `Api-Token` as the profile client and
  * `Ocp-Apim-Subscription-Key` as the article client send it), except the consent data under `consent/` (the consent
- * SDK's CDN); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
+ * SDK's CDN) and the shop's and web app's pages under `shop/` and `web/` ([SitePage]); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
  * `users/profile/details` and `users/profile/delete` are answered for that user; every other GET is served from the
  * data files by [JsonApiData], except that an article for members only (see [membersOnly]) needs a bearer token.
  *
@@ -125,6 +125,11 @@ class StandInApiServer(
         val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
         recorded += RecordedRequest(method, path, rawQuery, headers)
 
+        // The shop and the web app: their pages, asked for by a web view or a browser tab without the API key.
+        if (path.substringBefore('/') in SitePage.SITES && method == "GET") {
+            return exchange.send(200, SitePage.render(path, JsonApiData.parseQuery(rawQuery), headers["authorization"]), type = "text/html")
+        }
+
         // The consent SDK's CDN: its consent data files are public, asked for without the API key.
         if (path.startsWith("consent/") && method == "GET") {
             val consentData = data.document(path, emptyList(), url) ?: return exchange.error(404, "Not Found", "no consent data for $path")
@@ -195,14 +200,14 @@ class StandInApiServer(
     }
 
     /** A null body sends no body and no content type (a 204). */
-    private fun HttpExchange.send(status: Int, body: String?, withBody: Boolean = true) {
+    private fun HttpExchange.send(status: Int, body: String?, withBody: Boolean = true, type: String = JSON_API) {
         responseHeaders.add("Cache-Control", "no-store")
         if (body == null) {
             sendResponseHeaders(status, -1)
             return
         }
         val bytes = body.toByteArray()
-        responseHeaders.add("Content-Type", JSON_API)
+        responseHeaders.add("Content-Type", type)
         if (!withBody) {
             sendResponseHeaders(status, -1)
             return

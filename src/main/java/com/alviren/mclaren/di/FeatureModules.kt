@@ -1,6 +1,8 @@
 package com.alviren.mclaren.di
 
+import com.alviren.mclaren.presentation.features.shop.di.ShopModule
 import org.koin.core.module.Module
+import org.koin.ksp.generated.module
 
 /**
  * Each entry is the KSP-generated module of a feature's di class. Koin resolves definitions lazily
@@ -8,4 +10,5 @@ import org.koin.core.module.Module
  */
 val featureModules: List<Module> =
     listOf(
+        ShopModule().module,
     )

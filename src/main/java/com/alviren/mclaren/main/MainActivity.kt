@@ -120,7 +120,6 @@ class MainActivity : ComponentActivity() {
         DesignSystemTheme {
             // Deep link dispatch is handled via AuthSideEffect + injected DeepLinkDispatcher.
             // navController is passed back via callback when NavHost is ready.
-            val bottomNavController = if (::navController.isInitialized) navController else null
             val startDest = viewModel.startDestination.collectAsState().value
             // Nothing is drawn under the theme until a start destination has been emitted.
             if (startDest != null) {
@@ -132,8 +131,7 @@ class MainActivity : ComponentActivity() {
                     onNavControllerReady = { navController = it },
                 )
                 AuthSideEffect()
-            }
-            if (bottomNavController != null && startDest != null) {
+                // MainNavHost has handed the nav controller back by now.
                 ShopBackHandler()
             }
         }

@@ -20,9 +20,9 @@ class BuildAuthenticatedUrlUseCase() {
             baseUrl
         }
 
-        val base = authUrl.trimEnd(*charArrayOf())
+        val base = authUrl.trimEnd('/')
 
-        val path = pathSegment.trim(*charArrayOf()).let {
+        val path = pathSegment.trim('/').let {
             if (it.isNotEmpty()) "/$it" else ""
         }
 

@@ -7,6 +7,7 @@ import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FeedItemAction
 import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
 import com.alviren.mclaren.domain.logger.Logger
+import com.alviren.mclaren.domain.shop.model.ShopBaseUrl
 import com.alviren.mclaren.domain.navigation.interaction.CompetitionActions
 import com.alviren.mclaren.domain.navigation.interaction.DeepLinkAction
 import com.alviren.mclaren.domain.navigation.interaction.DriverProfileCardActions
@@ -37,7 +38,7 @@ import app.resolution.Resolution
  */
 @Single
 class FeedInteractionNavigationUrlResolver(
-    private val shopBaseUrl: String,
+    private val shopBaseUrl: ShopBaseUrl,
     private val logger: Logger
 ) {
     /**
@@ -118,7 +119,7 @@ class FeedInteractionNavigationUrlResolver(
             is MerchandiseActions.OnMerchandiseItemClicked ->
                 Resolution(
                     (interaction.action as? FeedItemAction.DeepLink)?.url
-                        ?.takeIf { it.contains(shopBaseUrl, ignoreCase = true) }
+                        ?.takeIf { it.contains(shopBaseUrl.value, ignoreCase = true) }
                         ?.let { AppDeepLinks.Shop.withEncodedUrl(it).uri.uri },
                     interaction.item.id
                 )
@@ -128,7 +129,7 @@ class FeedInteractionNavigationUrlResolver(
             is MerchandiseActions.OnMerchandiseCTAClicked ->
                 Resolution(
                     if ((interaction.action as? FeedItemAction.DeepLink)?.url
-                            ?.takeIf { it.contains(shopBaseUrl, ignoreCase = true) } != null
+                            ?.takeIf { it.contains(shopBaseUrl.value, ignoreCase = true) } != null
                     ) {
                         // A match only decides whether the CTA navigates. The matched URL is then
                         // dropped in favour of shop home. The item tap above, in contrast, wraps

@@ -15,7 +15,7 @@ fun ShopRoute(
     modifier: Modifier = Modifier,
     firstViewModelParam: String? = null,
     secondViewModelParam: String? = null,
-    model: ShopViewModel = koinViewModel { parametersOf(firstViewModelParam, secondViewModelParam) }
+    model: ShopViewModel = koinViewModel { parametersOf(ShopViewModel.ProductParams(firstViewModelParam, secondViewModelParam)) }
 ) {
     // Keyed on Unit, so TrackScreenShown is sent once per entry into composition, not on each
     // recomposition.
@@ -26,7 +26,7 @@ fun ShopRoute(
     val state by model.viewState.collectAsState()
 
     ShopScreen(
-        state = state,
+        viewState = state,
         modifier = modifier.background(DSTheme.colors.surfaceBase),
         onAction = model::onAction
     )

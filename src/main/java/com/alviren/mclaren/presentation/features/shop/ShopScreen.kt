@@ -16,8 +16,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.toolkit.error.AppErrorScreen
 import com.alviren.mclaren.toolkit.webview.ProvideWebViewEnvironment
-import com.alviren.mclaren.toolkit.webview.localWebViewHolderProvider
-import com.alviren.mclaren.toolkit.webview.localWebViewLoadedProvider
+import com.alviren.mclaren.toolkit.webview.LocalWebViewHolderProvider
+import com.alviren.mclaren.toolkit.webview.LocalWebViewLoadedProvider
 import com.alviren.mclaren.toolkit.webview.WebViewHolder
 import com.alviren.mclaren.toolkit.webview.WebViewLoadState
 import java.net.URI
@@ -33,8 +33,8 @@ fun ShopScreen(
         is ShopViewState.Loading -> ShopShimmerLoader(modifier = modifier.fillMaxSize())
         is ShopViewState.Error -> {
             AppErrorScreen(
-                retryButtonTextRes = R.string.shop_screen_button_retry_text,
-                onRetryClick = { onAction(ShopAction.RetryClicked) }
+                messageRes = R.string.shop_screen_button_retry_text,
+                onRetry = { onAction(ShopAction.Retry) }
             )
         }
         is ShopViewState.Success -> {
@@ -52,8 +52,8 @@ fun ShopWebView(
     modifier: Modifier = Modifier,
     onAction: (ShopAction) -> Unit = {}
 ) {
-    val holderProvider = localWebViewHolderProvider.current
-    val loadedProvider = localWebViewLoadedProvider.current
+    val holderProvider = LocalWebViewHolderProvider.current
+    val loadedProvider = LocalWebViewLoadedProvider.current
 
     // The same componentId must go to both the holder provider and the loaded provider so the load
     // state belongs to this holder.
@@ -61,7 +61,9 @@ fun ShopWebView(
     val namespace = "shop"
 
     val html = remember(url) { ShopSkeletonEmbed.contentSpecificHtml(url) }
-    val holder = remember(url) { holderProvider(componentId, html, namespace) }
+    // One holder for the screen: asking the provider again detaches its container from the view
+    // that shows it, so a new url is loaded into the same holder below.
+    val holder = remember { holderProvider(componentId, html, namespace) }
 
     // Credentials embedded in the URL are sent as a Basic auth header
     val headers = remember(url) {
@@ -90,7 +92,7 @@ fun ShopWebView(
 
     // Keyed on url, so the page loads once per url rather than on every recomposition.
     LaunchedEffect(url) {
-        holder.loadUrl(url, headers)
+        holder.webView.loadUrl(url, headers)
     }
 
     LaunchedEffect(shopViewState.value) {
@@ -98,7 +100,7 @@ fun ShopWebView(
             WebViewLoadState.LOADED -> {}
             // The caller is told each time the state becomes ERROR, while Render also shows its
             // own retry screen.
-            WebViewLoadState.ERROR -> onAction(ShopAction.WebViewError)
+            WebViewLoadState.ERROR -> onAction(ShopAction.TrackLoadError)
             WebViewLoadState.LOADING -> {}
         }
     }
@@ -129,8 +131,8 @@ private fun Render(
         }
         WebViewLoadState.ERROR -> {
             AppErrorScreen(
-                retryButtonTextRes = R.string.shop_screen_button_retry_text,
-                onRetryClick = { holder.reload() }
+                messageRes = R.string.shop_screen_button_retry_text,
+                onRetry = { holder.webView.reload() }
             )
         }
     }

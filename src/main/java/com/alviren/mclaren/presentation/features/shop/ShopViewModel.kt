@@ -7,6 +7,7 @@ import com.alviren.mclaren.domain.analytics.Analytics
 import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.logger.Logger
 import com.alviren.mclaren.domain.shop.model.ShopPage
+import com.alviren.mclaren.domain.shop.model.ShopQueryParams
 import com.alviren.mclaren.domain.shop.usecase.BuildShopUrlUseCase
 import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
@@ -25,7 +26,7 @@ class ShopViewModel(
     private val buildShopUrlUseCase: BuildShopUrlUseCase,
     @InjectedParam productParams: ProductParams,
     private val analytics: Analytics,
-    private val shopQueryParams: Map<String, String>,
+    private val shopQueryParams: ShopQueryParams,
     private val logger: Logger,
     userProfileUseCase: UserProfileFlowUseCase,
 ) : ViewModel() {
@@ -91,26 +92,20 @@ class ShopViewModel(
     }
 
     private suspend fun resolveShopUrl(isAuth: Boolean) {
-        val result = buildShopUrlUseCase.execute(
-            BuildShopUrlUseCase.Params(
-                shopPage = resolveShopPage(),
-                isAuth = isAuth,
-                shopQueryParams = shopQueryParams
-            )
+        val result = buildShopUrlUseCase(
+            page = resolveShopPage(),
+            queryParams = shopQueryParams,
+            isLoggedIn = isAuth,
         )
 
-        when (result) {
-            is FlowResult.Success -> {
-                _viewState.value = ShopViewState.Success(result.data)
-                logger.d("<<<<< - url : ${result.data}")
-            }
-
-            is FlowResult.Error -> {
-                // An exception with a null message still yields a displayable text.
-                _viewState.value = ShopViewState.Error(
-                    result.exception.message ?: "Failed to load shop"
-                )
-            }
+        result.onSuccess { url ->
+            _viewState.value = ShopViewState.Success(url)
+            logger.d("<<<<< - url : $url")
+        }.onFailure { exception ->
+            // An exception with a null message still yields a displayable text.
+            _viewState.value = ShopViewState.Error(
+                exception.message ?: "Failed to load shop"
+            )
         }
     }
     data class ProductParams(

@@ -33,6 +33,7 @@ data class DesignSystemDimensions(
     val imageSizeSmaller: Dp,
     val imageSizeSmall: Dp,
     val imageSizeMedium: Dp,
+    val iconSizeLarge: Dp,
     val iconHuge: Dp,
     val progressIndicatorWidthDefault: Dp,
 ) {
@@ -64,6 +65,7 @@ data class DesignSystemDimensions(
             imageSizeSmaller = 20.dp,
             imageSizeSmall = 40.dp,
             imageSizeMedium = 60.dp,
+            iconSizeLarge = 36.dp,
             iconHuge = 48.dp,
             progressIndicatorWidthDefault = 2.dp
         )

@@ -17,6 +17,7 @@ fun NavGraphBuilder.shopNavigation() {
             popEnterTransition = null,
             popExitTransition = null
         ) { backStackEntry ->
+            ShopContent()
         }
     }
 }
