@@ -1,5 +1,8 @@
 package com.alviren.mclaren.di
 
+import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.security.di.SecurityModule
+import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import com.alviren.mclaren.presentation.features.shop.di.ShopModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
@@ -11,4 +14,7 @@ import org.koin.ksp.generated.module
 val featureModules: List<Module> =
     listOf(
         ShopModule().module,
+        SettingsModule().module,
+        NotificationsModule().module,
+        SecurityModule().module,
     )
