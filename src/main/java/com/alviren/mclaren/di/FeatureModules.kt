@@ -4,6 +4,7 @@ import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
+import com.alviren.mclaren.presentation.features.shop.di.ShopModule
 import org.koin.core.module.Module
 import org.koin.ksp.generated.module
 
@@ -14,6 +15,7 @@ import org.koin.ksp.generated.module
 val featureModules: List<Module> =
     listOf(
         HomeModule().module,
+        ShopModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,

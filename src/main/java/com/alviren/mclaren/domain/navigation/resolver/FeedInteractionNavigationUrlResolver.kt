@@ -7,6 +7,7 @@ import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FeedItemAction
 import com.alviren.mclaren.domain.feed.model.HeroCardWrappedType
 import com.alviren.mclaren.domain.logger.Logger
+import com.alviren.mclaren.domain.shop.model.ShopBaseUrl
 import com.alviren.mclaren.domain.navigation.interaction.CompetitionActions
 import com.alviren.mclaren.domain.navigation.interaction.DeepLinkAction
 import com.alviren.mclaren.domain.navigation.interaction.DriverProfileCardActions
@@ -24,7 +25,6 @@ import com.alviren.mclaren.domain.navigation.interaction.StandingsActions
 import com.alviren.mclaren.domain.navigation.interaction.TrackMapActions
 import com.alviren.mclaren.domain.navigation.interaction.UpgradeBannerActions
 import com.alviren.mclaren.domain.navigation.interaction.VideoActions
-import com.alviren.mclaren.domain.shop.model.ShopBaseUrl
 import org.koin.core.annotation.Single
 import app.resolution.Resolution
 
