@@ -3,6 +3,7 @@ package com.alviren.mclaren.consent
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.consent.api.ConsentDataSource
@@ -34,7 +35,7 @@ class ConsentCdnDownTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun `the splash ends without consent data, no banner shows and nothing is consented to`() {
+    fun `the splash ends without consent data, no banner shows, nothing is consented to and the preference centre closes`() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(10_000) {
             var destination: Any? = null
@@ -56,6 +57,18 @@ class ConsentCdnDownTest {
         assertNull(banner)
         val state = runBlocking { consent.getCurrentConsentState() }
         assertEquals(ConsentCategory.entries.associateWith { false }, state.consents)
+
+        // the preference centre has nothing to show: ConsentActivity closes again
+        val centre = ActivityScenario.launch<ConsentActivity>(
+            Intent(app, ConsentActivity::class.java)
+                .putExtra(ConsentActivity.EXTRA_MODE, ConsentActivity.MODE_PREFERENCE_CENTER),
+        )
+        compose.waitUntil(5_000) {
+            var finishing = false
+            if (centre.state != Lifecycle.State.DESTROYED) centre.onActivity { finishing = it.isFinishing }
+            finishing || centre.state == Lifecycle.State.DESTROYED
+        }
+        centre.close()
         scenario.close()
     }
 
