@@ -32,12 +32,14 @@ class ConsentAwareAnalytics(
         consentFlow
             .onEach { granted ->
                 consentGranted = granted
-                baseAnalytics.setEnabled(granted)
+                if (granted) baseAnalytics.setEnabled(true)
                 // Revoking consent forgets the user id. After a later grant, setting the same id
                 // again is forwarded, not skipped as a repeat.
                 if (!granted) {
                     currentUserId = null
                     userIdPending = false
+                    // turned off only once the id is forgotten, so an id set after that waits for the next grant
+                    baseAnalytics.setEnabled(false)
                 } else if (userIdPending) {
                     userIdPending = false
                     baseAnalytics.setUserId(currentUserId)
