@@ -1,5 +1,6 @@
 package com.alviren.mclaren.di
 
+import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlockerModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
@@ -17,4 +18,5 @@ val featureModules: List<Module> =
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,
+        AccessBlockerModule().module,
     )

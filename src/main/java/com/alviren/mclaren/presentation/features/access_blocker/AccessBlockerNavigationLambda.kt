@@ -16,13 +16,13 @@ class AccessBlockerNavigationLambda(private val navigationActions: (NavigationAc
             AccessBlockerEvents.NavigateBackWithSuccess -> {
                 navigationActions(
                     NavigationAction.SetResultAndNavigateBack(
-                        result = AccessBlockerResult.Success
+                        value = AccessBlockerResult.Success
                     )
                 )
             }
             AccessBlockerEvents.NavigateBackCancelled -> navigationActions(
                 NavigationAction.SetResultAndNavigateBack(
-                    result =AccessBlockerResult.Cancelled
+                    value = AccessBlockerResult.Cancelled
                 )
             )
         }

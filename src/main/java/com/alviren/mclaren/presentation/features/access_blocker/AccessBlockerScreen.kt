@@ -26,8 +26,9 @@ fun AccessBlockerScreen(
 
     StickyBottomButtonLayout(
         AccessBlocker,
-        { onAction(AccessBlockerActions.OnSignInClicked) },
+        // AccessBlocker's primary button reads "join for free" and its secondary "sign in"
         { onAction(AccessBlockerActions.OnSignUpClicked) },
+        { onAction(AccessBlockerActions.OnSignInClicked) },
         Modifier
             .fillMaxSize()
             .testTag(AccessBlockerTestTags.BUTTONS_SECTION),

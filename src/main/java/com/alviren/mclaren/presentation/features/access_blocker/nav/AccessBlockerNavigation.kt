@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.access_blocker.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.access_blocker.AccessBlockerRoute
 
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
@@ -21,5 +22,6 @@ private fun NavGraphBuilder.accessBlockerContent() {
     composableWithNavActions<AccessBlockerGraph.AccessBlockerDestination>(
         deeplink = AccessBlockerGraph.AccessBlockerDestination.toNavDeepLink(),
     ) {
+        AccessBlockerRoute()
     }
 }
