@@ -1,10 +1,14 @@
 package com.alviren.mclaren.accessblocker
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AccessBlockerResult
 import com.alviren.mclaren.domain.user.model.UserProfile
@@ -32,7 +36,10 @@ class AccessBlockerTest : AuthAppTest() {
 
     /** Opens the blocker over Home, recording each result key set on Home's entry. */
     private fun openBlocker(): ActivityScenario<MainActivity> {
-        val scenario = launchMain()
+        // launched on the club link, as the Home tab test is, to start behind the bottom bar
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
+        )
         waitForTag("bottom_navigation_home_button")
         scenario.onActivity { activity ->
             val entry = activity.navController.currentBackStackEntry!!
