@@ -13,4 +13,6 @@ class IsFeatureEnabledUseCase(
      */
     suspend operator fun invoke(flag: FeatureFlag): Boolean =
         repository.isFeatureEnabled(flag)
+
+    suspend fun isEnabled(flag: FeatureFlag): Boolean = invoke(flag)
 }

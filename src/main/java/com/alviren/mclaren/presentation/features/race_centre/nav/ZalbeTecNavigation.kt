@@ -10,6 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.alviren.mclaren.domain.featureflags.model.FeatureKey
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
+import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
@@ -48,10 +49,12 @@ fun ZalbeTecFeatureGate(
     // Keyed on Unit, so the flag is read once while this gate stays in composition and is not
     // checked again later.
     LaunchedEffect(Unit) {
-        isEnabled = isFeatureEnabledUseCase(FeatureKey.ZalbeTec)
+        isEnabled = isFeatureEnabledUseCase.isEnabled(FeatureKey.ZalbeTec)
     }
 
     if (isEnabled) {
+        // ZalbeTecRoute(onBack) comes back with the race centre screen (issue 13)
     } else {
+        ZalbeTecComingSoonDialog(onBack)
     }
 }

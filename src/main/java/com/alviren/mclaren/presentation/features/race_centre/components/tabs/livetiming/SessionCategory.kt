@@ -14,3 +14,12 @@ val SessionType.category
             // UNKNOWN falls back to the race layout.
             SessionType.UNKNOWN -> SessionCategory.RACE
         }
+
+/**
+ * The live-timing layout family of a session: which columns and driver stats it shows.
+ */
+enum class SessionCategory {
+    RACE,
+    QUALIFYING,
+    PRACTICE,
+}
