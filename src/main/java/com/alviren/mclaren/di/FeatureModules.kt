@@ -1,8 +1,10 @@
 package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlockerModule
+import com.alviren.mclaren.presentation.features.club.di.ClubModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.onboarding.di.OnboardingModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import com.alviren.mclaren.presentation.features.shop.di.ShopModule
@@ -17,8 +19,10 @@ val featureModules: List<Module> =
     listOf(
         HomeModule().module,
         ShopModule().module,
+        ClubModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,
+        OnboardingModule().module,
         AccessBlockerModule().module,
     )

@@ -6,15 +6,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alviren.mclaren.deeplink.AppDeepLinks
-import com.alviren.mclaren.deeplink.DeepLink
-import com.alviren.mclaren.deeplink.DeepLinkUri
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.presentation.shared.dialogs.AuthErrorDialog
 import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.presentation.shared.fullscreenimage.FullScreenImageViewer
 import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
-import com.alviren.mclaren.toolkit.navigation.NavigationAction
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarIcons
 import com.alviren.mclaren.toolkit.utils.HandleEvents
 import org.koin.compose.viewmodel.koinViewModel
@@ -37,25 +33,18 @@ fun ClubRoute(
     // is logged out.
     StatusBarIcons(!isLightIcons)
     ClubScreen(
-        state = state,
+        screenState = state,
         modifier = modifier,
         onAction = model::onAction
     )
 
+    // Settings opens its deep link; feed navigation events go to the shared feed handler, which
+    // shows the coming-soon dialog for a race-centre link while the race centre is off.
+    val navigationHandler = remember(navigationActions) { ClubNavigationHandler(navigationActions, showComingSoonDialog) }
     HandleEvents(
-        events = model.events
+        eventFlow = model.events
     ) { event ->
-        when (event) {
-            // The settings link is built inline from AppDeepLinks.BASE plus a fixed path.
-            ClubEvents.NavigateToSettings -> navigationActions(
-                NavigationAction.Navigate(
-                    object : DeepLink {
-                        override val uri = DeepLinkUri(AppDeepLinks.BASE + "/settings/settings_landing")
-                    }
-                )
-            )
-            ClubEvents.ShowZalbeTecComingSoon -> showComingSoonDialog.value = true
-        }
+        navigationHandler.handle(event)
     }
 
     when (val carouselState = state.focusedCarouselState) {
@@ -64,7 +53,7 @@ fun ClubRoute(
             FullScreenImageViewer(
                 images = carouselState.fullScreenImages,
                 initialIndex = carouselState.index,
-                onDismiss = { index -> model.onAction(ClubActions.OnImageViewerDismissed(index)) }
+                onDismiss = { index -> model.onAction(ClubActions.DismissFullScreenImage(index)) }
             )
         }
         else -> {}

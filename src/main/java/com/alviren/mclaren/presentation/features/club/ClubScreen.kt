@@ -69,8 +69,9 @@ fun ClubScreen(
 
     StickyBottomButtonLayout(
         ProfileSignIn,
-        { onAction(ClubActions.OnSignInClick) },
-        { onAction(ClubActions.OnRegisterClick) },
+        // ProfileSignIn's primary button reads "join for free" and its secondary "sign in"
+        { onAction(ClubActions.SignUp) },
+        { onAction(ClubActions.Login) },
         modifier.fillMaxSize(),
         false,
         showButton,
@@ -79,7 +80,7 @@ fun ClubScreen(
             // An error takes precedence over the feed, whatever the loading and sign-in state; the
             // list is left out of composition until the error clears.
             screenState.error != null -> ClubScreenError(paddingValues = paddingValues, onAction = onAction)
-            else -> ClubContent(items = screenState.feedItems, showHeader = screenState.isLoggedIn, isHighlighted = screenState.isCurrentUserHighlighted, scrollState = listState, onAction = onAction, paddingValues = paddingValues)
+            else -> ClubContent(items = screenState.feedItems, showHeader = screenState.isLoggedIn, isHighlighted = screenState.isImageViewerEnabled, scrollState = listState, onAction = onAction, paddingValues = paddingValues)
         }
     }
 }
@@ -100,27 +101,26 @@ fun ClubItemView(
         item is FeedItem.ProfileHero -> {
             // For a signed-out user this item emits nothing but still occupies a slot in the list.
             if (isLoggedIn) {
-                ProfileHeroCard(hero = item, onEditClick = { onAction(ClubActions.OnProfileClick) })
+                ProfileHeroCard(profileHero = item, onAction = { onAction(ClubActions.NavigateToSettings) })
             }
         }
         (item is FeedItem.MembershipHero) -> {
             // The reverse of the profile hero: shown only to signed-out users, so the two never
             // appear together.
             if (!isLoggedIn) {
-                MembershipHeroCard(hero = item, onRenewClick = { onAction(ClubActions.OnMembershipClick) })
+                MembershipHeroCard(heroCard = item, onHeaderAction = { onAction(ClubActions.NavigateToSettings) })
             }
         }
         (item is FeedItem.ArticleCarousel) -> {
-            ArticleCarouselCard(carousel = item, onAction = { onAction(ClubActions.OnArticleClick(it)) })
+            ArticleCarouselCard(articleCarousel = item, onAction = { onAction(ClubActions.OnFeedItemInteraction(it)) })
         }
         (item is FeedItem.ListItemCard) -> {
-            // Always compact, whatever isCompact the caller passed.
-            FeaturedLinkCard(compact = true, card = item, onAction = { onAction(ClubActions.OnLinkClick(it)) })
+            FeaturedLinkCard(feedItem = item, onAction = { onAction(ClubActions.OnFeedItemInteraction(it)) })
         }
         else -> {
             // Only this branch receives the caller's modifier, the highlight flag, compact mode
             // and carousel state; the special cards above ignore them.
-            FeedCard(item = item, modifier = modifier, onAction = { onAction(ClubActions.OnFeedAction(it)) }, isHighlighted = isHighlighted, isCompact = isCompact, carouselState = carouselState)
+            FeedCard(item = item, modifier = modifier, onAction = { onAction(ClubActions.OnFeedItemInteraction(it)) }, isExpanded = !isCompact, isHighlighted = isHighlighted, focusedCarouselState = carouselState)
         }
     }
 }
@@ -131,7 +131,7 @@ fun ClubScreenError(
     onAction: (ClubActions) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
-        SettingsBar(showSettingsIcon = false, onSettingsClick = { onAction(ClubActions.OnSettingsClick) }, modifier = Modifier.statusBarsPadding())
-        AppErrorScreen(errorMessage = R.string.home_screen_button_retry_text, onRetryClick = { onAction(ClubActions.OnRetryClick) })
+        SettingsBar(highlighted = false, onSettingsClick = { onAction(ClubActions.NavigateToSettings) }, modifier = Modifier.statusBarsPadding())
+        AppErrorScreen(messageRes = R.string.home_screen_button_retry_text, onRetry = { onAction(ClubActions.Refresh) })
     }
 }

@@ -9,10 +9,14 @@ import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.auth.usecase.LoginUseCase
 import com.alviren.mclaren.domain.auth.usecase.SignOutUseCase
 import com.alviren.mclaren.domain.auth.usecase.SignupUseCase
+import com.alviren.mclaren.domain.common.error.asDisplayableAuthError
 import com.alviren.mclaren.domain.common.model.Image
+import com.alviren.mclaren.domain.featureflags.model.FeatureFlag
+import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
 import com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCase
 import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
+import com.alviren.mclaren.domain.user.model.isLoggedIn
 import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
 import com.alviren.mclaren.mvi.MVI
 import com.alviren.mclaren.mvi.delegate.mvi
@@ -21,6 +25,7 @@ import com.alviren.mclaren.presentation.feed.interaction.handleDismissFullScreen
 import com.alviren.mclaren.presentation.feed.interaction.handleFeedItemInteraction
 import com.alviren.mclaren.presentation.feed.navigation.NavigationEvents
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -67,7 +72,7 @@ class ClubViewModel(
         // The flag lookup, profile collection and feed load run concurrently; none waits for the
         // others, and their state updates can land in any order.
         viewModelScope.launch {
-            val isImageViewerEnabled = isFeatureEnabledUseCase(key = "feature_proatletics_img_view")
+            val isImageViewerEnabled = isFeatureEnabledUseCase(FeatureFlag(key = "feature_proatletics_img_view"))
             updateState { copy(isImageViewerEnabled = isImageViewerEnabled) }
         }
         loadUserProfile()
@@ -78,8 +83,8 @@ class ClubViewModel(
     override suspend fun emitSharedEvent(event: ClubEvents) = mviDelegate.emitSharedEvent(event)
     override fun updateState(newState: ClubScreenState) = mviDelegate.updateState(newState)
     override fun updateState(update: ClubScreenState.() -> ClubScreenState) = mviDelegate.updateState(update)
-    override fun CoroutineScope.emitEvent(event: ClubEvents) = mviDelegate.emitEvent(this, event)
-    override fun CoroutineScope.emitSharedEvent(event: ClubEvents) = mviDelegate.emitSharedEvent(this, event)
+    override fun CoroutineScope.emitEvent(event: ClubEvents) = with(mviDelegate) { this@emitEvent.emitEvent(event) }
+    override fun CoroutineScope.emitSharedEvent(event: ClubEvents) = with(mviDelegate) { this@emitSharedEvent.emitSharedEvent(event) }
 
     override fun onAction(action: ClubActions) {
         // Refresh launches a new load without cancelling an earlier one, so overlapping loads each
@@ -89,12 +94,12 @@ class ClubViewModel(
             is ClubActions.Login -> {
                 trackConversionAction(ConversionAction.Login, state.value.screenTitle)
                 // Loading is set before the use case is launched, so the UI shows it immediately.
-                updateState { copy(loginState = LoginState.Loading) }
-                viewModelScope.launch { loginUseCase() }
+                updateState { copy(isLoading = true) }
+                viewModelScope.launch { onAuthResult(loginUseCase.execute(Unit)) }
             }
             is ClubActions.Logout -> {
-                updateState { copy(loginState = LoginState.Loading) }
-                viewModelScope.launch { signOutUseCase() }
+                updateState { copy(isLoading = true) }
+                viewModelScope.launch { onAuthResult(signOutUseCase.execute(Unit)) }
             }
             is ClubActions.NavigateToSettings -> {
                 viewModelScope.launch {
@@ -103,8 +108,8 @@ class ClubViewModel(
             }
             is ClubActions.SignUp -> {
                 trackConversionAction(ConversionAction.Register, state.value.screenTitle)
-                updateState { copy(loginState = LoginState.Loading) }
-                viewModelScope.launch { signUpUseCase() }
+                updateState { copy(isLoading = true) }
+                viewModelScope.launch { onAuthResult(signUpUseCase.execute(Unit)) }
             }
             is ClubActions.OnFeedItemInteraction -> {
                 handleFeedItemInteraction(action.actions)
@@ -117,10 +122,10 @@ class ClubViewModel(
 
     private fun loadUserProfile() {
         viewModelScope.launch {
-            // Collection lasts as long as viewModelScope; every emitted profile replaces user in
+            // Collection lasts as long as viewModelScope; every emitted profile sets the sign-in
             // state.
-            userProfileUseCase().collect { profile ->
-                updateState { copy(user = profile) }
+            userProfileUseCase.execute(Unit).collect { profile ->
+                updateState { copy(isLoggedIn = profile.isLoggedIn()) }
             }
         }
     }
@@ -151,20 +156,36 @@ class ClubViewModel(
 
     fun loadClubFeed() {
         viewModelScope.launch {
-            val items = clubFeedUseCase()
+            val feed = clubFeedUseCase()
             // A null result writes an empty list, replacing any previously loaded items.
-            updateState { copy(feedItems = items ?: emptyList()) }
+            if (feed == null) updateState { copy(isLoading = false, feedItems = persistentListOf()) }
+            // The feed emits again whenever the user profile changes, e.g. after sign-in.
+            feed?.collect { club ->
+                updateState { copy(isLoading = false, isLoggedIn = club.isLoggedIn, feedItems = club.items, screenTitle = club.screenTitle) }
+            }
         }
+    }
+
+    /**
+     * The loading flag ends with the request; a failure shows its displayable error, a success
+     * waits for the feed that follows the new profile.
+     */
+    private fun onAuthResult(result: Result<Unit>) {
+        result.onFailure { error -> updateState { copy(isLoading = false, error = error.asDisplayableAuthError()) } }
     }
 
     /**
      * The index is stored as given, without a range check against images.
      */
     override fun setFullScreenImage(images: ImmutableList<Image>, index: Int) {
+        // An empty list is the dismissal: the viewer closes.
         updateState {
             copy(
-                fullScreenImages = images,
-                currentImageIndex = index
+                focusedCarouselState = if (images.isEmpty()) {
+                    FocusedCarouselState.None
+                } else {
+                    FocusedCarouselState.Focused(index, images, feedItemId = "")
+                }
             )
         }
     }

@@ -3,13 +3,15 @@ package com.alviren.mclaren.presentation.features.onboarding
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alviren.mclaren.presentation.features.onboarding.landing.LandingViewModel
+import com.alviren.mclaren.presentation.features.onboarding.landing.OnboardingActions
+import com.alviren.mclaren.presentation.features.onboarding.landing.OnboardingEvents
 import com.alviren.mclaren.presentation.shared.button.AppLanding
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarIcons
 import com.alviren.mclaren.toolkit.utils.HandleEvents
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun OnboardingRoute(
+internal fun OnboardingRoute(
     onNavigateToMrcSignup: () -> Unit,
     model: LandingViewModel = koinViewModel()
 ) {
@@ -20,20 +22,20 @@ fun OnboardingRoute(
 
     // Only NavigateToMrcSignup is forwarded; this screen drops any other navigation event.
     HandleEvents(
-        events = model.events,
-        onNavigate = {
-            if (it is OnboardingNavigation.NavigateToMrcSignup) {
-                onNavigateToMrcSignup()
-            }
+        eventFlow = model.events,
+    ) {
+        if (it is OnboardingEvents.NavigateToMrcSignup) {
+            onNavigateToMrcSignup()
         }
-    )
+    }
 
     val items = state.value.items
 
+    // AppLanding has only the primary button, "away we go"
     OnboardingScreen(
         items = items,
-        landingType = AppLanding,
-        onIntent = model::sendEvent,
+        stickyButtonConfig = AppLanding,
+        onPrimaryClick = { model.onAction(OnboardingActions.OnAwayWeGoClicked) },
         {}
     )
 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.composables.DayBasedDescriptorBuilder
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.MembershipBenefits
 import com.alviren.mclaren.domain.feed.model.MembershipHeader
@@ -81,15 +80,16 @@ fun OnboardingItemView(
         )
 
         is MembershipBenefits -> MemberBenefits(
-            section = item,
+            benefits = item,
             modifier = modifier,
         )
 
+        // Read-only here: its rows take no clicks
         is FeedItem.ListItemCard -> FeaturedLinkCard(
-            data = item,
-            descriptor = DayBasedDescriptorBuilder,
+            feedItem = item,
+            onAction = {},
             modifier = modifier,
-            showBorder = false,
+            showActions = false,
         )
 
         else -> FeedCard(

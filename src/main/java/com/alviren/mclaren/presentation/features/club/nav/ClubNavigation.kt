@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.club.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.club.ClubRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
@@ -20,5 +21,6 @@ private fun NavGraphBuilder.clubContent() {
     composableWithNavActions<ClubGraph.ClubDestination>(
         deeplink = ClubGraph.ClubDestination.toNavDeepLink(),
     ) {
+        ClubRoute()
     }
 }

@@ -16,18 +16,14 @@ fun GuestUserConfirmationRoute(
     // Collection is lifecycle-aware, so state updates pause while the screen is below STARTED.
     val state by model.state.collectAsStateWithLifecycle()
     val events = model.events
-    events.HandleEvents {
-        when (this) {
-            is GuestUserConfirmationEvents.NavigateToNotificationPermission -> Unit
-        }
-    }
+    HandleEvents(eventFlow = events) { event -> NavigateToNotificationPermissionEffect(event) }
 
     // Rebuilt only when isLoading changes; every config flag is derived from that single value.
     val stickyButtonConfig = remember(state.isLoading) {
         OnboardingGuestUserConfirmationConfig().copy(
-            primary = state.isLoading,
-            secondary = !state.isLoading,
-            input = !state.isLoading
+            isPrimaryLoading = state.isLoading,
+            isSecondaryEnabled = !state.isLoading,
+            isPrimaryEnabled = !state.isLoading
         )
     }
 

@@ -4,9 +4,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.gestures.ComposeLambdaDispatcher
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.button.StickyBottomButtonLayout
 import com.alviren.mclaren.presentation.shared.button.StickyButtonConfig
+import com.alviren.mclaren.toolkit.feed.FeedItemList
+import com.alviren.mclaren.toolkit.header.HeaderView
 
 @Composable
 fun GuestUserConfirmationScreen(
@@ -18,20 +22,23 @@ fun GuestUserConfirmationScreen(
 ) {
     // Remembered so the list scroll position survives recomposition.
     val listState = rememberLazyListState()
-    // The body ignores its parameter; the close action reaches onBackPressed through the
-    // dispatcher.
     StickyBottomButtonLayout(
         modifier = modifier.fillMaxSize(),
         stickyButtonConfig = stickyButtonConfig,
-        onPrimaryButtonClicked = onPrimaryButtonClicked,
-        onSecondaryButtonClicked = onSecondaryButtonClicked,
-        delayButtonInterpolator = true,
-        glowConfig = true
-    ) { _ ->
-        ComposeLambdaDispatcher(
-            state = listState,
-            onCloseClicked = onBackPressed
-        ) {
+        onPrimaryClick = onPrimaryButtonClicked,
+        onSecondaryClick = onSecondaryButtonClicked,
+    ) { paddingValues ->
+        // The header closes the step through onBackPressed
+        FeedItemList(Modifier.fillMaxSize(), listState, paddingValues) {
+            item {
+                HeaderView(
+                    title = stringResource(R.string.onboarding_guest_user_confirmation_title),
+                    subtitle = stringResource(R.string.onboarding_guest_user_confirmation_description),
+                    backgroundPainter = painterResource(R.drawable.header_bg_guest_user_confirmation_onboarding),
+                    logoPainter = painterResource(R.drawable.header_logo_racing_club),
+                    onBackClick = onBackPressed,
+                )
+            }
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
-class GuestUserConfirmationViewModel(private val analytics: Analytics, private val signupUseCase: SignupUseCase) :
+class GuestUserConfirmationViewModel(private val analytics: Analytics, internal val signupUseCase: SignupUseCase) :
     ViewModel(),
     MVI<GuestUserConfirmationState, GuestUserConfirmationActions, GuestUserConfirmationEvents> by mvi(GuestUserConfirmationState()) {
 
@@ -42,11 +42,11 @@ class GuestUserConfirmationViewModel(private val analytics: Analytics, private v
         if (state.value.isLoading) return
         // Set before launching, so a second tap in the same frame already sees isLoading and
         // returns.
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
+        // Loading ends either way; a signup goes on to the notification permission, a failure
+        // keeps its displayable error.
         viewModelScope.launch {
-            signupUseCase.anonSignup()
-            // Cleared once anonSignup returns; its result is not read here.
-            updateState { it.copy(isLoading = false) }
+            GuestUserSignupEffect(this, this@GuestUserConfirmationViewModel)
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun GuestUserSignupEffect(scope: CoroutineScope, viewModel: GuestUserConfirmationViewModel) {
     viewModel.signupUseCase.execute(Unit).fold(onSuccess = {
-        viewModel.updateState { copy(loading = false) }
+        viewModel.updateState { copy(isLoading = false) }
         NotificationPermissionEventEmitter(scope, viewModel)
     }, onFailure = { throwable ->
         val displayable = throwable.asDisplayableAuthError()
-        viewModel.updateState { copy(loading = false, error = displayable) }
+        viewModel.updateState { copy(isLoading = false, error = displayable) }
     })
 }

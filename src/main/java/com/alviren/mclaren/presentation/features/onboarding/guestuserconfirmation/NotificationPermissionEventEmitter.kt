@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * scope.
  */
 internal fun NotificationPermissionEventEmitter(scope: CoroutineScope, viewModel: GuestUserConfirmationViewModel) {
-    viewModel.emitEvent(scope, GuestUserConfirmationEvents.NavigateToNotificationPermission)
+    with(viewModel) { scope.emitEvent(GuestUserConfirmationEvents.NavigateToNotificationPermission) }
 }

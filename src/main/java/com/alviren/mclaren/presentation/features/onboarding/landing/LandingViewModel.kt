@@ -38,7 +38,7 @@ internal class LandingViewModel(
         analytics.trackScreenView(ScreenViewData.onboarding)
         viewModelScope.launch {
             updateState { copy(isLoading = true) }
-            getLandingItemsUseCase.execute(Unit)
+            runCatching { getLandingItemsUseCase() }
                 .fold(
                     onSuccess = { items ->
                         updateState { copy(isLoading = false, items = items.toImmutableList()) }

@@ -24,36 +24,35 @@ fun MrcSignupRoute(
 
     // The result is ignored. The launcher exists so MrcSignupEventEffect can start the consent
     // flow.
-    val consentLauncher = rememberLauncherForActivityResult(ConsentContract()) { _ -> }
+    val consentLauncher = rememberLauncherForActivityResult(ConsentContract(0)) { _ -> }
 
     StatusBarIcons(true)
 
-    HandleEvents(
-        event = model.events,
-        onEventNotHandled = remember(consentLauncher) { MrcSignupEventEffect(consentLauncher) },
-    )
+    val eventEffect = remember(consentLauncher) { MrcSignupEventEffect(consentLauncher) }
+    HandleEvents(eventFlow = model.events) { event -> eventEffect(event) }
 
+    // MCRSignup's primary button reads "maybe later", its secondary "join for free" and its
+    // footer link "sign in"
     OnboardingScreen(
-        feedItems = state.value.items,
-        info =
+        items = state.value.items,
+        stickyButtonConfig =
             remember(state.value.isLoading) {
-                MCRSignup(onJoinClicked = { model.onAction(MrcSignupActions.OnJoinForFreeClicked) }).copy(
-                    loading = state.value.isLoading,
-                    enabled = !state.value.isLoading,
-                    signInEnabled = !state.value.isLoading,
-                    maybeLaterEnabled = !state.value.isLoading,
+                MCRSignup(onFooterClick = { model.onAction(MrcSignupActions.OnSignInClicked) }).copy(
+                    isSecondaryLoading = state.value.isLoading,
+                    isSecondaryEnabled = !state.value.isLoading,
+                    isFooterEnabled = !state.value.isLoading,
+                    isPrimaryEnabled = !state.value.isLoading,
                 )
             },
-        onSignInClicked = { model.onAction(MrcSignupActions.OnSignInClicked) },
-        onPermissionsClicked = { model.onAction(MrcSignupActions.OnMaybeLaterClicked) },
-        onBackPressed = onBackPressed,
+        onPrimaryClick = { model.onAction(MrcSignupActions.OnMaybeLaterClicked) },
+        onSecondaryClick = { model.onAction(MrcSignupActions.OnJoinForFreeClicked) },
     )
 
     // The dialog stays up while error is non-null; dismissing it calls clearError.
     state.value.error?.let { errorMessage ->
         AuthErrorDialog(
-            errorMessage = errorMessage,
-            onDismissRequest = model::clearError,
+            error = errorMessage,
+            onDismiss = model::clearError,
         )
     }
 }

@@ -12,6 +12,7 @@ import com.alviren.mclaren.domain.common.error.asDisplayableAuthError
 import com.alviren.mclaren.domain.feed.usecase.GetMrcSignupItemsUseCase
 import com.alviren.mclaren.mvi.MVI
 import com.alviren.mclaren.mvi.delegate.mvi
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
@@ -50,7 +51,7 @@ class MrcSignupViewModel(
      * Clears only the error; isLoading is left as it is.
      */
     fun clearError() {
-        updateState { it.copy(error = null) }
+        updateState { copy(error = null) }
     }
 
     private fun onJoinForFreeClicked() {
@@ -67,19 +68,19 @@ class MrcSignupViewModel(
             // Set synchronously before launching, so a second tap arriving before the coroutine
             // runs sees isLoading and is dropped; sign-in uses the same flag, so either request
             // blocks the other.
-            updateState { it.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
 
             viewModelScope.launch {
                 // Both outcomes clear isLoading; only success navigates, while failure keeps the
                 // user here with a displayable error.
                 signupUseCase.execute(Unit).fold(
                     onSuccess = {
-                        updateState { it.copy(isLoading = false) }
+                        updateState { copy(isLoading = false) }
                         emitEvent(MrcSignupEvents.NavigateToPermissions)
                     },
                     onFailure = { error ->
                         val displayable = error.asDisplayableAuthError()
-                        updateState { it.copy(isLoading = false, error = displayable) }
+                        updateState { copy(isLoading = false, error = displayable) }
                     },
                 )
             }
@@ -95,17 +96,17 @@ class MrcSignupViewModel(
         )
         // Ignore taps while a request is already running
         if (!state.value.isLoading) {
-            updateState { it.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
 
             viewModelScope.launch {
                 loginUseCase.execute(Unit).fold(
                     onSuccess = {
-                        updateState { it.copy(isLoading = false) }
+                        updateState { copy(isLoading = false) }
                         emitEvent(MrcSignupEvents.NavigateToPermissions)
                     },
                     onFailure = { error ->
                         val displayable = error.asDisplayableAuthError()
-                        updateState { it.copy(isLoading = false, error = displayable) }
+                        updateState { copy(isLoading = false, error = displayable) }
                     },
                 )
             }
@@ -116,17 +117,8 @@ class MrcSignupViewModel(
         viewModelScope.launch {
             // A failed fetch falls back to an empty list, leaving the features list empty instead
             // of surfacing an error.
-            val items = getMrcSignupItemsUseCase.execute(Unit).getOrDefault(emptyList())
-            updateState {
-                it.copy(
-                    signupFeatures = items.map { item ->
-                        SignupFeature(
-                            title = item.title,
-                            description = item.description,
-                        )
-                    }
-                )
-            }
+            val items = runCatching { getMrcSignupItemsUseCase() }.getOrDefault(persistentListOf())
+            updateState { copy(items = items) }
         }
     }
 }

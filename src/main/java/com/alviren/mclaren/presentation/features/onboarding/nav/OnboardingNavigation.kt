@@ -2,6 +2,12 @@ package com.alviren.mclaren.presentation.features.onboarding.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.onboarding.OnboardingRoute
+import com.alviren.mclaren.presentation.features.onboarding.guestuserconfirmation.GuestUserConfirmationRoute
+import com.alviren.mclaren.presentation.features.onboarding.mrcsignup.MrcSignupRoute
+import com.alviren.mclaren.presentation.features.onboarding.notification.NotificationOnboardingRoute
+import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
+import com.alviren.mclaren.toolkit.navigation.NavigationAction
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
@@ -21,6 +27,8 @@ internal fun NavGraphBuilder.onboardingLandingContent() {
     composableWithNavActions<OnboardingGraph.OnboardingDestination>(
         deeplink = OnboardingGraph.OnboardingDestination.toNavDeepLink(),
     ) {
+        val navigationActions = LocalNavigationActions.current
+        OnboardingRoute(onNavigateToMrcSignup = { navigationActions(NavigationAction.Navigate(OnboardingGraph.MrcSignupDestination)) })
     }
 }
 
@@ -28,6 +36,8 @@ internal fun NavGraphBuilder.mrcSignupContent() {
     composableWithNavActions<OnboardingGraph.MrcSignupDestination>(
         deeplink = OnboardingGraph.MrcSignupDestination.toNavDeepLink(),
     ) {
+        val navigationActions = LocalNavigationActions.current
+        MrcSignupRoute(onBackPressed = { navigationActions(NavigationAction.NavigateUp) })
     }
 }
 
@@ -35,6 +45,8 @@ internal fun NavGraphBuilder.guestUserConfirmationContent() {
     composableWithNavActions<OnboardingGraph.GuestUserConfirmationDestination>(
         deeplink = OnboardingGraph.GuestUserConfirmationDestination.toNavDeepLink(),
     ) {
+        val navigationActions = LocalNavigationActions.current
+        GuestUserConfirmationRoute(onBackPressed = { navigationActions(NavigationAction.NavigateUp) })
     }
 }
 
@@ -42,5 +54,7 @@ internal fun NavGraphBuilder.notificationOnboardingContent() {
     composableWithNavActions<OnboardingGraph.NotificationPermissionDestination>(
         deeplink = OnboardingGraph.NotificationPermissionDestination.toNavDeepLink(),
     ) {
+        val navigationActions = LocalNavigationActions.current
+        NotificationOnboardingRoute(onBackPressed = { navigationActions(NavigationAction.NavigateUp) })
     }
 }

@@ -14,16 +14,14 @@ internal suspend fun NotificationOnboardingViewModel.EnableNotificationsAction()
     val alreadyGranted =
         platformPermissionChecker.checkStatus(permissionGroup = NOTIFICATION_PERMISSION_GROUP)
     if (!alreadyGranted) {
-        // The status is read a second time here, and lastPermissionUiState is null, so the
-        // evaluation never sees an earlier stage.
+        // The status is read a second time here for the evaluation.
         val evaluationParams = EvaluatePermissionParams(
-            expectedPermissions = NOTIFICATION_PERMISSION_GROUP.permissions,
-            grantedPermissions = PermissionOutcome(
+            permissions = NOTIFICATION_PERMISSION_GROUP.permissions,
+            outcome = PermissionOutcome(
                 platformPermissionChecker.checkStatus(
                     permissionGroup = NOTIFICATION_PERMISSION_GROUP,
                 ),
             ),
-            lastPermissionUiState = null,
         )
 
         // Only SettingsRationale leads to the settings dialog; every other non-granted stage asks
@@ -33,13 +31,13 @@ internal suspend fun NotificationOnboardingViewModel.EnableNotificationsAction()
                 // Navigation happens only when token tracking succeeds; on failure the user stays
                 // on this screen.
                 trackPushTokenUseCase().onSuccess {
-                    emitEvent(viewModelScope, NotificationOnboardingEvents.NavigateToHome)
+                    viewModelScope.emitEvent(NotificationOnboardingEvents.NavigateToHome)
                 }
             }
 
             is PermissionUIState.RequestPermission -> {
-                updateState { currentState ->
-                    currentState.copy(
+                updateState {
+                    copy(
                         permissionRequestStep = PermissionRequestStep.RequestPermission,
                     )
                 }
@@ -49,8 +47,8 @@ internal suspend fun NotificationOnboardingViewModel.EnableNotificationsAction()
             is PermissionUIState.SecondRationale,
             -> {
                 // Rationale stages: request the OS prompt again
-                updateState { currentState ->
-                    currentState.copy(
+                updateState {
+                    copy(
                         permissionRequestStep = PermissionRequestStep.RequestPermission,
                     )
                 }
@@ -58,8 +56,8 @@ internal suspend fun NotificationOnboardingViewModel.EnableNotificationsAction()
 
             is PermissionUIState.SettingsRationale -> {
                 // Open settings rationale: send user to system settings
-                updateState { currentState ->
-                    currentState.copy(
+                updateState {
+                    copy(
                         permissionRequestStep = PermissionRequestStep.ShowSettingsDialog,
                     )
                 }
@@ -68,7 +66,7 @@ internal suspend fun NotificationOnboardingViewModel.EnableNotificationsAction()
     } else {
         // As in the Granted branch, a failed token tracking leaves the user on this screen.
         trackPushTokenUseCase().onSuccess {
-            emitEvent(viewModelScope, NotificationOnboardingEvents.NavigateToHome)
+            viewModelScope.emitEvent(NotificationOnboardingEvents.NavigateToHome)
         }
     }
 }

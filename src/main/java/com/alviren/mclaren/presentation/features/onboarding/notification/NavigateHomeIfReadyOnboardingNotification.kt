@@ -6,10 +6,7 @@ class NavigateHomeIfReadyOnboardingNotification(private val viewModel: Notificat
   suspend operator fun invoke() {
     // Navigation happens only once settings were opened; otherwise this call does nothing.
     if (viewModel.settingsOpened) {
-      viewModel.emitEvent(
-          viewModel.viewModelScope,
-          NotificationOnboardingEvents.NavigateToHome,
-      )
+      viewModel.emitEvent(NotificationOnboardingEvents.NavigateToHome)
     }
   }
 }

@@ -7,9 +7,6 @@ import androidx.lifecycle.viewModelScope
  */
 class NavigateHomeOnboardingNotification(private val viewModel: NotificationOnboardingViewModel) {
   suspend operator fun invoke() {
-    viewModel.emitEvent(
-        viewModel.viewModelScope,
-        NotificationOnboardingEvents.NavigateToHome,
-    )
+    viewModel.emitEvent(NotificationOnboardingEvents.NavigateToHome)
   }
 }

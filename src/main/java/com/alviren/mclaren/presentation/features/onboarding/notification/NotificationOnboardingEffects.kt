@@ -18,7 +18,7 @@ internal fun NotificationOnboardingEffects(
         NotificationOnboardingEvents.NavigateToHome -> {
             navigationActions(
                 NavigationAction.NavigateWithDeeplink(
-                    deeplink = HomeDeepLink,
+                    deepLink = HomeDeepLink,
                 ),
             )
         }

@@ -6,6 +6,7 @@ import com.alviren.mclaren.domain.feed.usecase.CompleteOnboardingUseCase
 import com.alviren.mclaren.domain.notifications.TrackPushTokenUseCase
 import com.alviren.mclaren.domain.permissions.checker.PlatformPermissionChecker
 import com.alviren.mclaren.domain.permissions.usecase.EvaluatePermissionStageUseCase
+import com.alviren.mclaren.domain.user.model.isLoggedIn
 import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
 import com.alviren.mclaren.mvi.MVI
 import com.alviren.mclaren.mvi.delegate.mvi
@@ -29,11 +30,15 @@ class NotificationOnboardingViewModel(
      */
     init {
         viewModelScope.launch {
-            OnboardingLambda()
+            // Reaching this step completes onboarding: the next start goes to the main tabs
+            completeOnboardingUseCase.execute(Unit)
         }
 
         viewModelScope.launch {
-            OnboardingStateLambda()
+            // A signed-in user is greeted by name
+            userProfileFlowUseCase.execute(Unit).collect { profile ->
+                updateState { copy(userName = profile.givenName.takeIf { profile.isLoggedIn() }) }
+            }
         }
     }
 
@@ -41,7 +46,7 @@ class NotificationOnboardingViewModel(
      * Set only by OnOpenSettings and reset on return, so onReturnedFromSettings acts only after
      * settings were really opened.
      */
-    private var settingsOpened: Boolean = false
+    internal var settingsOpened: Boolean = false
 
     /**
      * Each suspending action is launched in its own coroutine, so repeated taps can run
@@ -59,7 +64,7 @@ class NotificationOnboardingViewModel(
                 // Skip notifications
                 viewModelScope.launch {
                     // Skipping goes home without asking for any permission.
-                    NavigateHomeOnboardingNotification()
+                    NavigateHomeOnboardingNotification(this@NotificationOnboardingViewModel)()
                 }
             }
 
@@ -73,8 +78,8 @@ class NotificationOnboardingViewModel(
             // Clearing the step hides the dialog; no navigation follows, so the user stays on this
             // screen.
             NotificationOnboardingActions.OnDismissPermissionDialog -> {
-                updateState { currentState ->
-                    currentState.copy(
+                updateState {
+                    copy(
                         permissionRequestStep = null,
                     )
                 }
@@ -85,12 +90,12 @@ class NotificationOnboardingViewModel(
                 settingsOpened = true
                 // The step is cleared before leaving, so the settings dialog is not shown again on
                 // return.
-                updateState { currentState ->
-                    currentState.copy(
+                updateState {
+                    copy(
                         permissionRequestStep = null,
                     )
                 }
-                emitEvent(viewModelScope, NotificationOnboardingEvents.NavigateToSettings)
+                viewModelScope.emitEvent(NotificationOnboardingEvents.NavigateToSettings)
             }
         }
     }
@@ -102,7 +107,7 @@ class NotificationOnboardingViewModel(
             // The flag is reset before the home check, so several returns in a row run that check
             // only once.
             settingsOpened = false
-            NavigateHomeIfReadyOnboardingNotification()
+            NavigateHomeIfReadyOnboardingNotification(this@NotificationOnboardingViewModel)()
         }
     }
 }

@@ -11,25 +11,24 @@ import com.alviren.mclaren.domain.permissions.usecase.EvaluatePermissionParams
 internal suspend fun NotificationOnboardingViewModel.PermissionResultAction(granted: Boolean) {
     // 1) Evaluate and determine exact UI state according to domain rules
     val evaluationParams = EvaluatePermissionParams(
-        expectedPermissions = NOTIFICATION_PERMISSION_GROUP.permissions,
-        grantedPermissions = PermissionOutcome(
+        permissions = NOTIFICATION_PERMISSION_GROUP.permissions,
+        outcome = PermissionOutcome(
             granted,
         ),
-        lastPermissionUiState = null,
     )
     // The evaluation result is never read; it only makes the state clear wait until the use case
     // has run.
-    evaluatePermissionStageUseCase.execute(param = evaluationParams).also {
+    evaluatePermissionStageUseCase.execute(evaluationParams).also {
         // 2) Clear the pending permission step
         updateState {
-            it.copy(
+            copy(
                 permissionRequestStep = null,
             )
         }
         // Track the push token, then navigate home whatever the result
         trackPushTokenUseCase().also {
             // Uses also rather than onSuccess, so home is reached even when token tracking fails.
-            emitEvent(viewModelScope, NotificationOnboardingEvents.NavigateToHome)
+            viewModelScope.emitEvent(NotificationOnboardingEvents.NavigateToHome)
         }
     }
 }
