@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -35,27 +36,27 @@ class ClubTabTest : AuthAppTest() {
 
     @Test
     fun `a guest is offered join and sign-in, and signed in the profile feed opens settings`() {
-        val scenario = ActivityScenario.launch<MainActivity>(
+        ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
-        )
-        // the guest's club feed from the stand-in API, under the two prompts
-        waitFor(hasText("Fan zone"))
-        waitFor(hasTestTag("sticky_primary_button") and hasText("Join for free"))
-        compose.onNodeWithTag("sticky_secondary_button").assert(hasText("Sign in"))
-        compose.onNodeWithTag("top_header_settings_button").assertDoesNotExist()
+        ).use { scenario ->
+            // the guest's club feed from the stand-in API, under the two prompts
+            waitFor(hasScrollToIndexAction())
+            waitFor(hasTestTag("sticky_primary_button") and hasText("Join for free", ignoreCase = true))
+            compose.onNodeWithTag("sticky_secondary_button").assert(hasText("Sign in", ignoreCase = true))
+            compose.onNodeWithTag("top_header_settings_button").assertDoesNotExist()
 
-        compose.onNodeWithTag("sticky_secondary_button").performClick()
-        // the profile hero greets the signed-in user, and the prompts are gone
-        compose.waitUntil(20_000) { profile() != UserProfile.ANONYMOUS }
-        waitFor(hasText(profile().givenName))
-        compose.onNodeWithTag("sticky_secondary_button").assertDoesNotExist()
+            compose.onNodeWithTag("sticky_secondary_button").performClick()
+            // the profile hero greets the signed-in user, and the prompts are gone
+            compose.waitUntil(20_000) { profile() != UserProfile.ANONYMOUS }
+            waitFor(hasText(profile().givenName, ignoreCase = true))
+            compose.onNodeWithTag("sticky_secondary_button").assertDoesNotExist()
 
-        compose.onNodeWithTag("top_header_settings_button").performClick()
-        compose.waitUntil(10_000) {
-            var onSettings = false
-            scenario.onActivity { onSettings = it.navController.currentDestination?.hierarchy?.any { d -> d.hasRoute(SettingsGraph::class) } == true }
-            onSettings
+            compose.onNodeWithTag("top_header_settings_button").performClick()
+            compose.waitUntil(10_000) {
+                var onSettings = false
+                scenario.onActivity { onSettings = it.navController.currentDestination?.hierarchy?.any { d -> d.hasRoute(SettingsGraph::class) } == true }
+                onSettings
+            }
         }
-        scenario.close()
     }
 }

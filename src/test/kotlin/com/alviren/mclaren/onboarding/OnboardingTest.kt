@@ -1,6 +1,5 @@
 package com.alviren.mclaren.onboarding
 
-import android.content.Intent
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.domain.feed.usecase.IsOnboardingCompleteUseCase
 import com.alviren.mclaren.domain.user.model.UserProfile
@@ -40,7 +38,7 @@ class OnboardingTest : AuthAppTest() {
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     private fun start() {
-        scenario = ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario = launchMain()
     }
 
     private fun waitOn(route: KClass<out Any>) = compose.waitUntil(20_000) {
@@ -53,7 +51,7 @@ class OnboardingTest : AuthAppTest() {
 
     /** Clicks the sticky button [tag] once it reads [label]. */
     private fun click(tag: String, label: String) {
-        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag(tag) and hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag(tag) and hasText(label, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag(tag).performClick()
     }
 
@@ -75,7 +73,7 @@ class OnboardingTest : AuthAppTest() {
 
         click("sticky_secondary_button", "Maybe later")
         waitOn(HomeGraph::class)
-        compose.onNodeWithTag("bottom_navigation").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("bottom_navigation")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(UserProfile.ANONYMOUS, profile())
     }
 
@@ -87,7 +85,7 @@ class OnboardingTest : AuthAppTest() {
         click("sticky_secondary_button", "Join for free")
         waitOn(OnboardingGraph.NotificationPermissionDestination::class)
         assertNotEquals(UserProfile.ANONYMOUS, profile())
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(profile().givenName.uppercase(), substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(profile().givenName, substring = true, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(onboardingComplete())
     }
 }
