@@ -38,6 +38,7 @@ class StandInApiServer(
     data class RecordedRequest(val method: String, val path: String, val query: String?, val headers: Map<String, String>)
 
     private val data = JsonApiData(dataDir)
+    private val raceCentre = RaceCentre(dataDir)
     private val mediaDir = dataDir.resolve("media").normalize()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -163,6 +164,10 @@ class StandInApiServer(
         }
 
         if (method != "GET" && method != "HEAD") return exchange.error(405, "Method Not Allowed", "$method $path")
+        RaceCentre.route(path)?.let { route ->
+            val document = raceCentre.document(route) ?: return exchange.error(404, "Not Found", "no race-centre data for $path")
+            return exchange.send(200, document.toString(), withBody = method == "GET")
+        }
         val document = data.document(path, JsonApiData.parseQuery(rawQuery), "http://${hostOf(exchange)}")
             ?: return exchange.error(404, "Not Found", "no data for $path")
         if (path.startsWith("articles/") && membersOnly(document) && BearerToken.parse(headers["authorization"]) == null) {

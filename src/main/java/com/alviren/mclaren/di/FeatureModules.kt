@@ -3,6 +3,7 @@ package com.alviren.mclaren.di
 import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlockerModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.race_centre.di.ZalbeTecModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import com.alviren.mclaren.presentation.features.shop.di.ShopModule
@@ -17,6 +18,7 @@ val featureModules: List<Module> =
     listOf(
         HomeModule().module,
         ShopModule().module,
+        ZalbeTecModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,

@@ -18,12 +18,9 @@ internal suspend fun NavigateToLinkEffect(
 ) {
     val interaction = LinkInteraction(link)
     // Any result other than Navigate ends here without emitting an event.
-    val result = viewModel.handleFeedItemNavigationUseCase(interaction)
+    val result = viewModel.handleNavigation(interaction)
     if (result is com.alviren.mclaren.domain.navigation.usecase.NavigationResult.Navigate) {
         // The event is emitted in the caller's scope, not one owned by the ViewModel.
-        viewModel.emitEvent(
-            scope = scope,
-            event = ZalbeTecEvents.NavigateToDeeplink(url = result.url)
-        )
+        with(viewModel) { scope.emitEvent(ZalbeTecEvents.NavigateToDeeplink(url = result.url)) }
     }
 }

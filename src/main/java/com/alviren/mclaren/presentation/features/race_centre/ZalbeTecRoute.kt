@@ -18,11 +18,11 @@ fun ZalbeTecRoute(
   LaunchedEffect(Unit) {
     // Keyed on Unit, so this collector starts once and keeps the onNavigateBack captured on first
     // composition.
-    model.navigateBackEvent.collect { onNavigateBack() }
+    model.events.collect { ZalbeTecEventHandler(it, onNavigateBack).handle() }
   }
   ZalbeTecScreen(
-    state = state,
-    commentaryEvent = model.newCommentaryEvent,
+    screenState = state,
+    newCommentaryEvent = model.newCommentaryEvent,
     onAction = model::onAction,
   )
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
+import com.alviren.mclaren.domain.common.model.session.SessionType
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSessionState
 import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
@@ -34,7 +35,9 @@ import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.features.race_centre.components.ZalbeTecShimmerLoader
 import com.alviren.mclaren.presentation.features.race_centre.components.header.ZalbeTecHeader
 import com.alviren.mclaren.presentation.features.race_centre.components.header.SessionDropdownOverlay
+import com.alviren.mclaren.presentation.features.race_centre.components.tabs.LiveTimingTab
 import com.alviren.mclaren.presentation.features.race_centre.components.tabs.ZalbeTecTabRow
+import com.alviren.mclaren.presentation.features.race_centre.components.tabs.commentary.CommentaryTab
 import com.alviren.mclaren.presentation.evrato.enviroment.ProvideEvratoEnvironment
 import com.alviren.mclaren.presentation.shared.button.AccessBlocker
 import com.alviren.mclaren.presentation.shared.button.StickyBottomButtons
@@ -43,6 +46,7 @@ import com.alviren.mclaren.toolkit.error.AppErrorScreen
 import com.alviren.mclaren.toolkit.richtext.ProvideRichTextEnvironment
 import com.alviren.mclaren.toolkit.ui_state.UiState
 import dev.chrisbanes.haze.HazeState
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.SharedFlow
 
 internal val MinScrollableHeight = 800.dp
@@ -121,7 +125,7 @@ private fun ContentState(
             // This skips echoing a tab that state already holds, such as one that just came from a
             // programmatic change.
             if (currentTab != state.selectedTab) {
-                onAction(ZalbeTecActions.OnTabSelected(currentTab))
+                onAction(ZalbeTecActions.SelectTab(currentTab))
             }
         }
     }
@@ -136,8 +140,8 @@ private fun ContentState(
     // Track scroll state for header collapse (independent for Live and Commentary)
     val headerCollapseState = rememberHeaderCollapseState(
         selectedTab = state.selectedTab,
-        liveScrollState = liveScrollState,
-        commentaryScrollState = commentaryScrollState,
+        commentaryListState = commentaryScrollState,
+        liveTimingListState = liveScrollState,
     )
 
     Box(
@@ -161,7 +165,7 @@ private fun ContentState(
                 currentSessionState = currentSessionState,
                 hazeState = hazeState,
                 isDropdownVisible = isDropdownVisible.value,
-                isHeaderExpanded = headerCollapseState.isExpanded,
+                isHeaderExpanded = !headerCollapseState.isCollapsed,
                 liveScrollState = liveScrollState,
                 commentaryScrollState = commentaryScrollState,
                 connection = headerCollapseState.nestedScrollConnection,
@@ -188,7 +192,7 @@ private fun ContentState(
                 onDismiss = { isDropdownVisible.value = false },
                 onSessionSelected = { sessionId ->
                     isDropdownVisible.value = false
-                    onAction(ZalbeTecActions.OnSessionSelected(sessionId))
+                    onAction(ZalbeTecActions.SelectSession(sessionId))
                 },
             )
         }
@@ -210,11 +214,11 @@ private fun DropdownOverlayContent(
     SessionDropdownOverlay(
         sessionStates = content.sessionStates,
         selectedSessionId = content.selectedSessionId,
-        liveSession =
+        expanded =
             currentSessionState?.state ==
                 SessionStateType.LIVE,
         onDismiss = onDismiss,
-        onSessionSelected = onSessionSelected,
+        onSelect = onSessionSelected,
         hazeState = hazeState,
         modifier =
             run {
@@ -240,15 +244,15 @@ private fun ErrorState(
         contentAlignment = Alignment.TopStart,
     ) {
         AppErrorScreen(
-            throwable = throwable,
-            onButtonClick = { onAction(ZalbeTecActions.OnRetryClick) },
-            onDismissButtonClick = { onAction(ZalbeTecActions.OnBackClick) },
+            error = throwable,
+            onPrimary = { onAction(ZalbeTecActions.Refresh) },
+            onSecondary = { onAction(ZalbeTecActions.OnBackPressed) },
         )
 
         // The back button is placed after AppErrorScreen so it draws above it at the top start.
         // The arguments are positional, so their order must match BackButton's parameters.
         BackButton(
-            { onAction(ZalbeTecActions.OnBackClick) },
+            { onAction(ZalbeTecActions.OnBackPressed) },
             backButtonBackgroundColor,
             Modifier
                 .statusBarsPadding()
@@ -269,9 +273,9 @@ private fun GatedContentButtons(
 
     StickyBottomButtons(
         true,
-        gateConfig = AccessBlocker,
-        onSubscribeClick = { onAction(ZalbeTecActions.OnSubscribeClick) },
-        onPrimaryClick = { onAction(ZalbeTecActions.OnSignInClick) },
+        stickyButtonConfig = AccessBlocker,
+        onPrimaryClick = { onAction(ZalbeTecActions.OnSignUpClicked) },
+        onSecondaryClick = { onAction(ZalbeTecActions.OnSignInClicked) },
         modifier =
             with(boxScope) { Modifier.align(Alignment.BottomCenter) }
                 .navigationBarsPadding(),
@@ -304,16 +308,16 @@ private fun MainContent(
             grandPrixName = content.grandPrixName,
             sessionStates = content.sessionStates,
             selectedSessionId = content.selectedSessionId,
-            currentSessionState = currentSessionState,
-            selectedSession = content.selectedSession,
-            countdown = content.countdown,
-            liveTimeRemaining = content.liveTimeRemaining,
-            isDropdownVisible = isDropdownVisible,
-            isExpanded = isHeaderExpanded,
-            isLiveDataEnabled = state.isLiveDataEnabled,
+            currentState = currentSessionState,
+            currentSession = content.selectedSession,
+            countdownValue = content.countdown,
+            timerValue = content.liveTimeRemaining,
+            sessionDropdownExpanded = isDropdownVisible,
+            showSessionInfo = !isHeaderExpanded,
+            isHeaderExpanded = isHeaderExpanded,
             hazeState = hazeState,
-            onDropdownVisibilityChange = onDropdownVisibilityChange,
-            onBackClick = { onAction(ZalbeTecActions.OnBackClick) },
+            onDropdownExpandedChange = onDropdownVisibilityChange,
+            onBackPressed = { onAction(ZalbeTecActions.OnBackPressed) },
         )
 
         // Tab row (only show when user has access to Live/Commentary tabs)
@@ -322,8 +326,8 @@ private fun MainContent(
             // row only appears when there are pages to switch between.
             ZalbeTecTabRow(
                 selectedTab = state.selectedTab,
-                onTabSelected = { onAction(ZalbeTecActions.OnTabSelected(it)) },
-                tabSelectionProgress = tabSelectionProgress,
+                onTabSelected = { onAction(ZalbeTecActions.SelectTab(it)) },
+                spacing = tabSelectionProgress,
                 modifier =
                     Modifier.padding(
                         horizontal = DSTheme.dimensions.contentSpacingLarger,
@@ -414,4 +418,71 @@ private fun ScrollableContent(
         ) {
         }
     }
+}
+
+/**
+ * One pager page: a page index is a [ZalbeTecTab] ordinal. Any other page renders nothing.
+ */
+@Composable
+private fun ScrollableContentPage(
+    page: Int,
+    content: ZalbeTecContent,
+    liveScrollState: LazyListState,
+    connection: NestedScrollConnection,
+    scrollableModifier: Modifier,
+    commentaryScrollState: LazyListState,
+    onAction: (ZalbeTecActions) -> Unit,
+) {
+    when (page) {
+        ZalbeTecTab.COMMENTARY.ordinal -> {
+            // Only the first commentary item is featured, and only when it is an inline article.
+            val articleItem =
+                content.selectedSession
+                    ?.commentaryActivityItems
+                    ?.firstOrNull() as? FeedItem.InlineArticle
+            ProvideRichTextEnvironment {
+                CommentaryTabWrapper(content, articleItem, commentaryScrollState, connection, onAction, scrollableModifier)
+            }
+        }
+        // With no selected session this shows an empty driver list, no laps and the UPCOMING
+        // state; the session type comes from currentSessionState.
+        ZalbeTecTab.LIVE_TIMING.ordinal -> {
+            val selectedSession = content.selectedSession
+            LiveTimingTab(
+                selectedSession?.drivers ?: persistentListOf(),
+                selectedSession?.laps,
+                selectedSession?.state ?: SessionStateType.UPCOMING,
+                content.currentSessionState?.sessionType ?: SessionType.UNKNOWN,
+                liveScrollState,
+                connection,
+                scrollableModifier,
+            )
+        }
+        else -> Unit
+    }
+}
+
+/**
+ * The commentary tab drawn from the content: retry and link taps go back as actions.
+ */
+@Composable
+private fun CommentaryTabWrapper(
+    content: ZalbeTecContent,
+    article: FeedItem.InlineArticle?,
+    listState: LazyListState,
+    connection: NestedScrollConnection,
+    onAction: (ZalbeTecActions) -> Unit,
+    modifier: Modifier,
+) {
+    CommentaryTab(
+        items = content.commentaryItems,
+        connectionState = content.commentaryConnectionState,
+        isAvailable = content.isCommentaryExpected,
+        article = article,
+        listState = listState,
+        nestedScrollConnection = connection,
+        onRetryClick = { onAction(ZalbeTecActions.RetryCommentary) },
+        onLinkClick = { onAction(ZalbeTecActions.OnLinkClick(it)) },
+        modifier = modifier,
+    )
 }

@@ -10,7 +10,10 @@ import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.auth.usecase.LoginUseCase
 import com.alviren.mclaren.domain.auth.usecase.SignupUseCase
 import com.alviren.mclaren.domain.commentary.model.CommentaryConnectionState
-import com.alviren.mclaren.domain.featureflags.model.FeatureFlag
+import com.alviren.mclaren.dataflow.ApiResponse
+import com.alviren.mclaren.dataflow.isNotFound
+import com.alviren.mclaren.domain.featureflags.FEATURE_RACE_CENTRE_ENABLED
+import com.alviren.mclaren.domain.featureflags.FEATURE_RACE_CENTRE_LIVE_DATA_ENABLED
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
 import com.alviren.mclaren.domain.lifecycle.LifecycleEvent
 import com.alviren.mclaren.domain.lifecycle.LifecycleObserver
@@ -24,11 +27,15 @@ import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
 import com.alviren.mclaren.domain.zalbetec.usecase.FetchZalbeTecSessionUseCase
 import com.alviren.mclaren.domain.zalbetec.usecase.FetchSessionParams
 import com.alviren.mclaren.domain.zalbetec.usecase.LoadZalbeTecDataUseCase
+import com.alviren.mclaren.domain.zalbetec.usecase.LoadZalbeTecParams
 import com.alviren.mclaren.domain.zalbetec.usecase.ZalbeTecLoadResult
+import com.alviren.mclaren.domain.user.model.isLoggedIn
 import com.alviren.mclaren.domain.user.usecase.UserProfileFlowUseCase
 import com.alviren.mclaren.mvi.MVI
 import com.alviren.mclaren.mvi.delegate.mvi
 import com.alviren.mclaren.toolkit.ui_state.UiState
+import com.alviren.mclaren.toolkit.ui_state.UiStateHolder
+import app.zalbetec.CommentaryStateReducer
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -53,7 +60,7 @@ class ZalbeTecViewModel(
     private val userProfileFlowUseCase: UserProfileFlowUseCase,
     private val loginUseCase: LoginUseCase,
     private val signupUseCase: SignupUseCase,
-    private val handleNavigation: HandleFeedItemNavigationUseCase,
+    internal val handleNavigation: HandleFeedItemNavigationUseCase,
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
     private val analytics: Analytics
 ) : ViewModel(), MVI<ZalbeTecScreenState, ZalbeTecActions, ZalbeTecEvents> by mvi(ZalbeTecScreenState()) {
@@ -104,32 +111,36 @@ class ZalbeTecViewModel(
     init {
         userProfileFlowUseCase.execute(Unit)
             .onEach { profile ->
-                updateState { it.copy(isUserLoggedIn = profile != null) }
+                updateState { copy(isLoggedIn = profile.isLoggedIn()) }
             }
             .launchIn(viewModelScope)
 
         // The rest of init still runs when the flag is off. Loading starts regardless, and the
         // screen is asked to close.
         viewModelScope.launch {
-            if (!isFeatureEnabledUseCase(FeatureFlag.RACE_CENTRE.key)) {
+            if (!isFeatureEnabledUseCase(FEATURE_RACE_CENTRE_ENABLED)) {
                 emitEvent(ZalbeTecEvents.NavigateBack)
             }
+            val liveDataEnabled = isFeatureEnabledUseCase(FEATURE_RACE_CENTRE_LIVE_DATA_ENABLED)
+            updateState { copy(isLiveDataEnabled = liveDataEnabled) }
         }
 
         // Like the other stream collectors below, updates arriving while the view state has no
         // payload (loading or error) are dropped, not queued.
         countdownManager.countdown
             .onEach { remaining ->
-                updateState { current ->
+                updateState {
+                    val current = this
                     val content = current.viewState.payload ?: return@updateState current
-                    current.copy(viewState = UiState.Success(content.copy(timeRemaining = remaining)))
+                    current.copy(viewState = UiState.Success(content.copy(countdown = remaining)))
                 }
             }
             .launchIn(viewModelScope)
 
         countdownManager.liveTimeRemaining
             .onEach { liveTime ->
-                updateState { current ->
+                updateState {
+                    val current = this
                     val content = current.viewState.payload ?: return@updateState current
                     current.copy(viewState = UiState.Success(content.copy(liveTimeRemaining = liveTime)))
                 }
@@ -138,12 +149,13 @@ class ZalbeTecViewModel(
 
         commentaryManager.commentaryItems
             .onEach { newItems ->
-                updateState { current ->
+                updateState {
+                    val current = this
                     val content = current.viewState.payload ?: return@updateState current
                     current.copy(
                         viewState = UiState.Success(
                             content.copy(
-                                commentaryState = content.commentaryState.copy(items = newItems)
+                                commentaryItems = newItems.toImmutableList()
                             )
                         )
                     )
@@ -157,15 +169,14 @@ class ZalbeTecViewModel(
         ) { connectionState, initialSyncComplete ->
             connectionState to initialSyncComplete
         }.onEach { (connectionState, initialSyncComplete) ->
-            updateState { current ->
+            updateState {
+                val current = this
                 val content = current.viewState.payload ?: return@updateState current
                 current.copy(
                     viewState = UiState.Success(
                         content.copy(
-                            commentaryState = content.commentaryState.copy(
-                                evratoConnectionState = connectionState,
-                                initialSyncComplete = initialSyncComplete
-                            )
+                            commentaryConnectionState =
+                                CommentaryStateReducer().reduce(connectionState, initialSyncComplete)
                         )
                     )
                 )
@@ -209,29 +220,26 @@ class ZalbeTecViewModel(
             // would keep writing into the new content.
             pollingManager.stopPolling()
             commentaryJob?.cancel()
-            updateState { it.copy(viewState = UiState.Loading) }
+            updateState { copy(viewState = UiStateHolder(UiState.Loading)) }
             performLoad()
         } else {
-            updateState { it.copy(viewState = UiState.Error.NotFound("No content available")) }
+            updateState { copy(viewState = UiStateHolder(UiState.Error.NoContentError)) }
         }
     }
 
     private fun performLoad() {
         viewModelScope.launch {
-            loadZalbeTecDataUseCase(series, season, round, sessionId).fold(
-                onSuccess = { result ->
-                    handleLoadSuccess(result)
-                },
-                onFailure = { error ->
-                    handleError(error.message ?: "Failed to load", false)
-                }
-            )
+            when (val response = loadZalbeTecDataUseCase(LoadZalbeTecParams(series, season, round, sessionId))) {
+                is ApiResponse.Success -> handleLoadSuccess(response.data)
+                is ApiResponse.Failure.Error -> handleError(response.payload?.toString() ?: "", response.isNotFound)
+                is ApiResponse.Failure.Exception -> handleError(response.throwable.message ?: "", false)
+            }
         }
     }
 
     private fun handleError(message: String, isNotFound: Boolean) {
         val error = if (isNotFound) UiState.Error.NotFound(message) else UiState.Error.Generic(message)
-        updateState { it.copy(viewState = error) }
+        updateState { copy(viewState = UiStateHolder(error)) }
     }
 
     private fun handleLoadSuccess(result: ZalbeTecLoadResult) {
@@ -249,7 +257,8 @@ class ZalbeTecViewModel(
             result.listData.grandPrixName,
             result.listData.sessionStates,
             result.listData.sessions,
-            result.sessionId,
+            // Without a deep-linked session the server's default one is selected.
+            result.sessionId.ifEmpty { result.listData.defaultSessionId },
             result.selectedSession,
             countdownManager.countdown.value,
             countdownManager.liveTimeRemaining.value
@@ -265,7 +274,7 @@ class ZalbeTecViewModel(
             ::load
         )
 
-        updateState { it.copy(viewState = UiState.Success(content)) }
+        updateState { copy(viewState = UiState.Success(content)) }
 
         // Polling starts only with a non-empty refreshFrequency and a session not yet in REVIEW.
         if (shouldStartPolling(currentSessionState, refreshFrequency)) {
@@ -277,6 +286,8 @@ class ZalbeTecViewModel(
             )
         }
         connectCommentary(result.selectedSession)
+        // Only the list was fetched: the selected session is fetched as a switch to it is.
+        if (result.selectedSession == null) onAction(ZalbeTecActions.SelectSession(content.selectedSessionId))
     }
 
     /**
@@ -288,7 +299,8 @@ class ZalbeTecViewModel(
         if (session.state == SessionStateType.REVIEW) {
             pollingManager.stopPolling()
             countdownManager.stopCountdown()
-            updateState { current ->
+            updateState {
+                val current = this
                 val content = current.viewState.payload ?: return@updateState current
                 current.copy(viewState = UiState.Success(applySessionState(content, session)))
             }
@@ -306,7 +318,8 @@ class ZalbeTecViewModel(
             session.scheduledStartAt,
             session.sessionEndTime
         )
-        updateState { current ->
+        updateState {
+            val current = this
             val currentContent = current.viewState.payload ?: return@updateState current
             current.copy(viewState = UiState.Success(applySessionState(currentContent, session)))
         }
@@ -365,31 +378,28 @@ class ZalbeTecViewModel(
                 pollingManager.stopPolling()
                 commentaryJob?.cancel()
 
-                updateState { it.copy(isSessionLoading = true) }
-
-                // On failure only the loading flag is cleared. Polling and commentary stopped
-                // above are not restarted until the next start, retry or load.
+                // On failure nothing changes. Polling and commentary stopped above are not
+                // restarted until the next start, retry or load.
                 viewModelScope.launch {
-                    fetchSessionUseCase(FetchSessionParams(series, eventId, newSessionId)).fold(
-                        onSuccess = { session ->
-                            updateState {
-                                it.copy(
-                                    viewState = UiState.Success(
-                                        applySessionState(content, session).copy(selectedSessionId = newSessionId)
-                                    ),
-                                    isSessionLoading = false
-                                )
-                            }
-                            resumeActiveConnections()
-                        },
-                        onFailure = {
-                            updateState { it.copy(isSessionLoading = false) }
-                        }
-                    )
+                    val response = fetchSessionUseCase(FetchSessionParams(series, eventId, newSessionId))
+                    if (response is ApiResponse.Success) {
+                        val session = response.data
+                        val updated = applySessionState(content, session).copy(selectedSessionId = newSessionId)
+                        // The countdown follows the newly selected session.
+                        countdownManager.startCountdown(
+                            updated.currentSessionState,
+                            viewModelScope,
+                            session.scheduledStartAt,
+                            session.sessionEndTime,
+                            ::load
+                        )
+                        updateState { copy(viewState = UiState.Success(updated)) }
+                        resumeActiveConnections()
+                    }
                 }
             }
             is ZalbeTecActions.SelectTab -> updateState {
-                it.copy(selectedTab = action.tab)
+                copy(selectedTab = action.tab)
             }
             is ZalbeTecActions.OnBackPressed -> viewModelScope.emitEvent(ZalbeTecEvents.NavigateBack)
             is ZalbeTecActions.OnSignUpClicked -> {
@@ -399,10 +409,10 @@ class ZalbeTecViewModel(
                 // The shared isAuthLoading flag stops a second login or signup flow from starting
                 // while one is in progress. The tap is still tracked either way.
                 if (!state.value.isAuthLoading) {
-                    updateState { it.copy(isAuthLoading = true) }
+                    updateState { copy(isAuthLoading = true) }
                     viewModelScope.launch {
                         signupUseCase()
-                        updateState { it.copy(isAuthLoading = false) }
+                        updateState { copy(isAuthLoading = false) }
                     }
                 }
             }
@@ -411,10 +421,10 @@ class ZalbeTecViewModel(
                     CommonAnalyticsEvents.conversionTap(ConversionAction.Login, "race_centre")
                 )
                 if (!state.value.isAuthLoading) {
-                    updateState { it.copy(isAuthLoading = true) }
+                    updateState { copy(isAuthLoading = true) }
                     viewModelScope.launch {
                         loginUseCase()
-                        updateState { it.copy(isAuthLoading = false) }
+                        updateState { copy(isAuthLoading = false) }
                     }
                 }
             }
@@ -426,7 +436,7 @@ class ZalbeTecViewModel(
             is ZalbeTecActions.OnLinkClick -> {
                 val link = action.link
                 viewModelScope.launch {
-                    handleNavigation(link)
+                    NavigateToLinkEffect(this, this@ZalbeTecViewModel, link)
                 }
             }
         }
@@ -446,9 +456,9 @@ class ZalbeTecViewModel(
             val previousJob = commentaryJob
             commentaryJob = viewModelScope.launch {
                 previousJob?.cancelAndJoin()
-                commentaryManager.connect(
-                    evratoProjectId = projectId,
-                    evratoEventId = evratoEventId
+                commentaryManager.startListening(
+                    projectId = projectId,
+                    eventId = evratoEventId
                 )
             }
         }

@@ -36,6 +36,8 @@ data class DesignSystemDimensions(
     val iconSizeLarge: Dp,
     val iconHuge: Dp,
     val progressIndicatorWidthDefault: Dp,
+    val cornerSizeExtraSmall: CornerSize = CornerSize(size = 2.dp),
+    val separatorExtraSmall: Dp = 4.dp,
 ) {
     companion object {
         /**

@@ -30,7 +30,9 @@ data class DesignSystemTypography(
     val textLink: TextStyle,
     val bodyLarge: TextStyle,
     val body: TextStyle,
-    val bodySmall: TextStyle
+    val bodySmall: TextStyle,
+    val bodySmallBold: TextStyle = bodySmall.copy(fontWeight = FontWeight.Bold),
+    val smallTag: TextStyle = tag.copy(fontSize = 10.sp, lineHeight = 12.sp),
 ) {
     /**
      * Keeps the default set reachable as DesignSystemTypography.typography without building a new

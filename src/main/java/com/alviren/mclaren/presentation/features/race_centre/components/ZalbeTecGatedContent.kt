@@ -36,7 +36,7 @@ fun ZalbeTecGatedContent(modifier: Modifier = Modifier) {
         // padding from this column.
         HeaderLogo(
             null,
-            logo = painterResource(R.drawable.header_logo_racing_club),
+            painter = painterResource(R.drawable.header_logo_racing_club),
             modifier = Modifier.padding(horizontal = headerHorizontal),
         )
         HeaderContent(

@@ -10,6 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.alviren.mclaren.domain.featureflags.model.FeatureKey
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
+import com.alviren.mclaren.presentation.features.race_centre.ZalbeTecRoute
 import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
@@ -53,7 +54,7 @@ fun ZalbeTecFeatureGate(
     }
 
     if (isEnabled) {
-        // ZalbeTecRoute(onBack) comes back with the race centre screen (issue 13)
+        ZalbeTecRoute(onBack)
     } else {
         ZalbeTecComingSoonDialog(onBack)
     }

@@ -41,6 +41,7 @@ import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.features.race_centre.components.header.live.LiveHeaderContent
 import com.alviren.mclaren.presentation.features.race_centre.components.header.live.CollapsedSessionInfo
+import com.alviren.mclaren.presentation.features.race_centre.components.header.live.FlagStatusIcon
 import com.alviren.mclaren.presentation.features.race_centre.components.header.review.ReviewHeaderContent
 import com.alviren.mclaren.presentation.features.race_centre.components.header.upcoming.UpcomingHeaderContent
 import com.alviren.mclaren.presentation.resources.R
@@ -253,29 +254,29 @@ private fun HeaderContent(
             horizontalAlignment = Alignment.Start,
         ) {
             when (currentState?.state) {
+                // The live header's details and cards are drawn by SharedPrimaryHeaderContent.
                 SessionStateType.LIVE -> LiveHeaderContent(
                     grandPrixName = grandPrixName,
-                    session = currentState,
-                    sessionData = currentSession,
-                    timerValue = formattedTimerValue,
-                    showChequeredBackground = true,
-                    isHeaderExpanded = isHeaderExpanded
+                    currentSessionState = currentState,
+                    session = currentSession,
+                    subtitle = formattedTimerValue,
+                    hidden = true,
                 )
 
                 SessionStateType.UPCOMING, SessionStateType.BUILDUP -> UpcomingHeaderContent(
                     grandPrixName = grandPrixName,
-                    session = currentState,
-                    countdownValue = countdownValue.takeIf { isHeaderExpanded },
-                    showChequeredBackground = true,
+                    currentSessionState = currentState,
+                    countdown = countdownValue.takeIf { isHeaderExpanded },
+                    isLive = false,
                 )
 
                 SessionStateType.REVIEW -> ReviewHeaderContent(
                     grandPrixName = grandPrixName,
-                    session = currentState,
-                    sessionData = currentSession,
-                    showChequeredBackground = true,
+                    currentSessionState = currentState,
+                    session = currentSession,
+                    expanded = isHeaderExpanded,
                     hazeState = hazeState,
-                    isHeaderExpanded = isHeaderExpanded,
+                    visible = isHeaderExpanded,
                 )
 
                 // With no current state, nothing is shown below the top bar and the primary info.
@@ -312,11 +313,11 @@ private fun SharedPrimaryHeaderContent(
         if (sessionType == SessionStateType.LIVE) {
             LiveHeaderContent(
                 grandPrixName = grandPrixName,
-                session = currentState,
-                sessionData = currentSession,
-                timerValue = timerValue,
-                showChequeredBackground = true,
-                isHeaderExpanded = isHeaderExpanded
+                currentSessionState = currentState,
+                session = currentSession,
+                subtitle = timerValue,
+                hidden = false,
+                expanded = isHeaderExpanded,
             )
         } else {
             NonLivePrimaryInfo(
@@ -378,8 +379,8 @@ private fun TopBar(
         horizontalArrangement = Arrangement.Start,
     ) {
         BackButton(
-            onClick = onBackButtonClicked,
-            backgroundColor = DSTheme.colors.white.copy(alpha = .2f),
+            onBackPressed = onBackButtonClicked,
+            containerColor = DSTheme.colors.white.copy(alpha = .2f),
             contentColor = contentColor
         )
         // The collapsed session info appears only for a live session. Laps are passed only while
@@ -388,7 +389,7 @@ private fun TopBar(
             Spacer(modifier = Modifier.size(DSTheme.dimensions.contentSpacingLarger))
             CollapsedSessionInfo(
                 laps = if (isHeaderExpanded) laps else null,
-                flagStatus = timerValue
+                timeValue = timerValue
             )
         }
         // Takes the remaining width, which pushes the track badge and session selector to the end
@@ -401,19 +402,14 @@ private fun TopBar(
             enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             exit = fadeOut(animationSpec = tween(durationMillis = 300)),
         ) {
-            // If the flag maps to no track state, the visible slot stays empty.
-            flagStatus?.trackStatesType()?.let {
-                TrackStateBadge(
-                    type = it,
-                )
-            }
+            flagStatus?.let { FlagStatusIcon(flagStatus = it) }
         }
 
         SessionSelector(
             sessionStates = sessionStates,
-            currentSessionId = selectedSessionId,
-            currentSessionType = sessionType,
-            isExpanded = sessionDropdownExpanded,
+            selectedSessionId = selectedSessionId,
+            type = sessionType,
+            expanded = sessionDropdownExpanded,
             onExpandedChange = onSessionDropdownExpandedChanged,
             modifier = Modifier.wrapContentWidth(),
         )

@@ -43,9 +43,9 @@ fun LiveTimingTab(
     } else {
         // modifier is passed to whichever branch renders, so the caller's layout applies in both.
         EmptyStateContent(
-            boxText = stringResource(R.string.race_centre_box_box_text),
+            message = stringResource(R.string.race_centre_box_box_text),
             modifier = modifier,
-            additionalText = stringResource(R.string.race_centre_timing_coming_soon),
+            subtitle = stringResource(R.string.race_centre_timing_coming_soon),
         )
     }
 }

@@ -31,8 +31,8 @@ fun ZalbeTecTabRow(
     TabNavigation(
         tabs = tabs,
         onTabSelected = { index -> onTabSelected(ZalbeTecTab.entries[index]) },
-        activeTabIndex = selectedTab.ordinal,
+        selectedIndex = selectedTab.ordinal,
         modifier = modifier.height(TabRowHeight),
-        spacing = spacing,
+        position = spacing,
     )
 }

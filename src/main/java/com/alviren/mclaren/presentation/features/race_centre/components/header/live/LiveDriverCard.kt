@@ -114,11 +114,11 @@ fun LiveDriverCardHeader(driver: ZalbeTecDriver) {
 
 @Composable
 fun LiveDriverImage(
-    headshotUrl: String,
+    headshotUrl: String?,
     driverName: String
 ) {    // Headshot image
     TCImage(
-        imageUrl = headshotUrl,
+        url = headshotUrl,
         modifier = Modifier
             .size(DriverImageSize)
             .clip(

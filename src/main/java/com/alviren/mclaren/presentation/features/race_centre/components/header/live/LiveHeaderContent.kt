@@ -28,6 +28,7 @@ import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.resources.R
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 internal fun LiveHeaderContent(
@@ -79,12 +80,10 @@ internal fun LiveHeaderContent(
             exit = shrinkVertically(tween(300), shrinkTowards = Alignment.Top) + fadeOut(tween(300)),
         ) {
             // -- Driver Cards (Live Header only)
-            session?.drivers?.let { drivers ->
-                DriverCardsRow(
-                    drivers = drivers,
-                    highlighted = currentSessionState !is ZalbeTecSessionState.FinalClassification
-                )
-            }
+            DriverCardsRow(
+                drivers = session?.pinnedDrivers ?: persistentListOf(),
+                showTyreStats = currentSessionState.sessionType.showsLapCount,
+            )
         }
     }
 }
@@ -92,11 +91,11 @@ internal fun LiveHeaderContent(
 @Composable
 private fun DriverCardsRow(
     drivers: ImmutableList<ZalbeTecDriver>,
-    highlighted: Boolean,
+    showTyreStats: Boolean,
 ) {
     Row(
         verticalAlignment = Alignment.Top,
-        horizontalArrangement = Arrangement.spacedBy(DSTheme.dimensions.padding),
+        horizontalArrangement = Arrangement.spacedBy(DSTheme.dimensions.contentSpacingSmall),
         modifier = Modifier.fillMaxWidth(),
     ) {
         // Weight 1f splits the row equally. For example, two drivers each get half the width minus
@@ -104,7 +103,7 @@ private fun DriverCardsRow(
         drivers.forEach { driver ->
             LiveDriverCard(
                 driver = driver,
-                highlighted = highlighted,
+                showTyreStats = showTyreStats,
                 modifier = Modifier.weight(1f),
             )
         }
@@ -126,13 +125,12 @@ private fun ExpandedContent(
         enter = expandVertically(tween(300), expandFrom = Alignment.Top) + fadeIn(tween(300)),
         exit = shrinkVertically(tween(300), shrinkTowards = Alignment.Top) + fadeOut(tween(300)),
     ) {
-        HeaderContentLambda(
-            grandPrixName = grandPrixName,
-            currentSessionState = currentSessionState,
-            session = session,
-            subtitle = subtitle,
-            expanded = expanded,
-        )
+        Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.Start) {
+            Spacer(modifier = Modifier.size(DSTheme.dimensions.contentSpacingExtraLarge))
+            GrandPrixTitle(grandPrixName)
+            Spacer(modifier = Modifier.size(DSTheme.dimensions.contentSpacingSmall))
+            SessionInfoRow(currentSessionState.sessionName, session?.laps, subtitle, expanded)
+        }
     }
 }
 

@@ -1,6 +1,6 @@
 package com.alviren.mclaren.presentation.features.race_centre.components.header.live
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

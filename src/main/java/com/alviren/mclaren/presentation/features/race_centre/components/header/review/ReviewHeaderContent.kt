@@ -34,6 +34,7 @@ import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecDriver
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSession
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSessionState
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
+import com.alviren.mclaren.presentation.features.race_centre.components.header.live.showsLapCount
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.toolkit.image.TCImage
 import com.alviren.mclaren.toolkit.utils.toOrdinal
@@ -101,8 +102,8 @@ fun ReviewHeaderContent(
             )
         ) {
             ReviewDriverCardsRow(
-                drivers = session?.drivers ?: persistentListOf(),
-                showPoints = currentSessionState.showPoints,
+                drivers = session?.pinnedDrivers ?: persistentListOf(),
+                showPoints = currentSessionState.sessionType.showsLapCount,
                 hazeState = hazeState
             )
         }
@@ -223,11 +224,11 @@ private fun ReviewDriverCardHeader(driver: ZalbeTecDriver) {
 
 @Composable
 private fun DriverImage(
-    imageUrl: String,
+    imageUrl: String?,
     driverName: String
 ) {
     TCImage(
-        imageUrl = imageUrl,
+        url = imageUrl,
         contentDescription = driverName,
         modifier = Modifier
             .size(HeadshotSize)

@@ -7,10 +7,10 @@ import androidx.compose.ui.text.TextStyle
  * Every field is nullable, so each consumer must handle an absent colour or style.
  */
 data class CommentaryCardUiConfig(
-    val backgroundColor: Color?,
-    val borderColor: Color?,
-    val titleColor: Color?,
-    val titleTextStyle: TextStyle?,
-    val messageColor: Color?,
-    val messageTextStyle: TextStyle?,
+    val backgroundColor: Color? = null,
+    val borderColor: Color? = null,
+    val titleColor: Color? = null,
+    val titleTextStyle: TextStyle? = null,
+    val messageColor: Color? = null,
+    val messageTextStyle: TextStyle? = null,
 )

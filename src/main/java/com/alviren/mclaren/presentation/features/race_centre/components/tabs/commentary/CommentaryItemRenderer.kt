@@ -92,7 +92,7 @@ fun EmbeddedExperienceCard(
     modifier: Modifier
 ) {
     WebExperienceView(
-        item = item,
+        webExperienceItem = item,
         modifier = modifier
     )
 }
@@ -114,8 +114,7 @@ fun MediaCard(
         ContentImage(
             imageUrl = media.imageUrl,
             modifier = Modifier,
-            imageAlt = media.imageAlt,
-            renderConfig = ImageRenderConfig.banner.copy(
+            config = ImageRenderConfig.banner.copy(
                 aspectRatio = media.aspectRatio.toAspectRatioFloat()
             )
         )

@@ -67,7 +67,7 @@ internal fun CommentaryTab(
         !isAvailable -> EmptyStateContent(
             message = stringResource(R.string.race_centre_box_box_text),
             modifier = modifier,
-            subMessage = stringResource(R.string.race_centre_commentary_coming_soon),
+            subtitle = stringResource(R.string.race_centre_commentary_coming_soon),
         )
         connectionState is CommentaryConnectionState.Error && items.isEmpty() ->
             ErrorState(
@@ -79,7 +79,7 @@ internal fun CommentaryTab(
             EmptyStateContent(
                 message = stringResource(R.string.race_centre_box_box_text),
                 modifier = modifier,
-                subMessage = stringResource(R.string.race_centre_commentary_coming_soon),
+                subtitle = stringResource(R.string.race_centre_commentary_coming_soon),
             )
         // Any other connection state with no items shows the shimmer loader, so it stands in until
         // the first item or a terminal state arrives.
@@ -294,7 +294,7 @@ internal fun CommentaryCardContent(commentary: CommentaryItem.Commentary) {
             ?.let { subtitle ->
                 RenderRichHtml(
                     html = subtitle,
-                    textColor = config.messageColor ?: DSTheme.colors.black,
+                    linkColor = config.messageColor ?: DSTheme.colors.black,
                     textStyle = config.messageTextStyle ?: DSTheme.typography.body,
                     Modifier,
                 )

@@ -18,10 +18,10 @@ fun getDefaultBg(): Color = DSTheme.colors.white
 @Composable
 private fun getSafetyCarConfig() =
     CommentaryCardUiConfig(
-        bgColor = getDefaultBg(),
-        topColor = DSTheme.colors.papaya,
-        teamNameColor = DSTheme.colors.black,
-        teamNameTextStyle = DSTheme.typography.heading5Bold
+        backgroundColor = getDefaultBg(),
+        borderColor = DSTheme.colors.papaya,
+        titleColor = DSTheme.colors.black,
+        titleTextStyle = DSTheme.typography.heading5Bold
     )
 
 // Card types without an entry here fall back to the default config in toUiConfig.
@@ -30,68 +30,62 @@ private val uiConfigByType = mapOf<LiveCommentaryCardType, @Composable () -> Com
         // Entries are composable lambdas, so DSTheme is read when toUiConfig runs during
         // composition, not when the map is built.
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.black
+            borderColor = DSTheme.colors.black
         )
     },
     LiveCommentaryCardType.CommunicationPitToDriver to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.black
+            borderColor = DSTheme.colors.black
         )
     },
     LiveCommentaryCardType.CommunicationOperationsToCrew to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.black
+            borderColor = DSTheme.colors.black
         )
     },
     LiveCommentaryCardType.FlagGreen to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.green,
-            topColor = DSTheme.colors.green
+            borderColor = DSTheme.colors.green
         )
     },
     LiveCommentaryCardType.FlagRed to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.red,
-            topColor = DSTheme.colors.red
+            borderColor = DSTheme.colors.red
         )
     },
     LiveCommentaryCardType.FlagYellow to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.yellow,
-            topColor = DSTheme.colors.yellow
+            borderColor = DSTheme.colors.yellow
         )
     },
     LiveCommentaryCardType.GeneralUpdate to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.black,
-            teamNameColor = DSTheme.colors.black
+            borderColor = DSTheme.colors.black,
+            titleColor = DSTheme.colors.black
         )
     },
     LiveCommentaryCardType.PitStop to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.running,
-            topColor = DSTheme.colors.running
+            borderColor = DSTheme.colors.running
         )
     },
     LiveCommentaryCardType.SafetyCar to {
-        CommentaryCardUiConfig(accentColor = DSTheme.colors.limoncello, topColor = DSTheme.colors.limoncello)
+        CommentaryCardUiConfig(borderColor = DSTheme.colors.limoncello)
     },
     LiveCommentaryCardType.SafetyCarVirtual to { getSafetyCarConfig() },
     LiveCommentaryCardType.SessionFinished to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.black,
-            topColor = DSTheme.colors.black
+            borderColor = DSTheme.colors.black
         )
     },
     LiveCommentaryCardType.SessionStarted to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.emerald,
-            topColor = DSTheme.colors.emerald
+            borderColor = DSTheme.colors.emerald
         )
     },
     LiveCommentaryCardType.TheFifthDriver to {
         CommentaryCardUiConfig(
-            accentColor = DSTheme.colors.black
+            borderColor = DSTheme.colors.black
         )
     },
 )
@@ -104,10 +98,10 @@ private val uiConfigByType = mapOf<LiveCommentaryCardType, @Composable () -> Com
 @Composable
 fun LiveCommentaryCardType.toUiConfig(): CommentaryCardUiConfig =
     uiConfigByType[this]?.invoke() ?: CommentaryCardUiConfig(
-        bgColor = getDefaultBg(),
-        topColor = DSTheme.colors.lightGray,
-        teamNameColor = DSTheme.colors.papaya,
-        teamNameTextStyle = DSTheme.typography.heading5Bold,
-        contentColor = DSTheme.colors.black,
-        contentTextStyle = DSTheme.typography.body
+        backgroundColor = getDefaultBg(),
+        borderColor = DSTheme.colors.lightGray,
+        titleColor = DSTheme.colors.papaya,
+        titleTextStyle = DSTheme.typography.heading5Bold,
+        messageColor = DSTheme.colors.black,
+        messageTextStyle = DSTheme.typography.body
     )

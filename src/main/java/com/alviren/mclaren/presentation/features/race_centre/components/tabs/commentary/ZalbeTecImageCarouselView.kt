@@ -13,11 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.alviren.mclaren.domain.commentary.model.CommentaryItem
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.navigation.interaction.FeedItemInteractions
+import com.alviren.mclaren.domain.navigation.interaction.ImageCarouselActions
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.image.ContentImage
@@ -28,8 +30,8 @@ import com.alviren.mclaren.toolkit.utils.toAspectRatioFloat
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Shows a commentary image gallery as an infinitely scrolling carousel. A tap on any image reports
- * the whole gallery item, not the tapped index.
+ * Shows a commentary image gallery as a carousel. A tap on an image reports the gallery's images
+ * and the tapped index.
  */
 @Composable
 fun ZalbeTecImageCarouselView(
@@ -51,22 +53,21 @@ fun ZalbeTecImageCarouselView(
     ) {
         DSCarousel(
             items = item.images.toImmutableList(),
-            itemWidth = CarouselItemWidth.Percentage(ratio = 0.85f),
+            itemWidth = CarouselItemWidth.Percentage(percentage = 0.85f),
             modifier = Modifier.fillMaxWidth(),
-            showPageIndicator = true,
-            isInfiniteScroll = true,
-            pageIndicatorSpacing = 8.dp,
-            onPageChange = { imageAlt.value = item.images[it].alt.orEmpty() },
-            content = { image, index ->
+            onItemChange = { index, _ -> imageAlt.value = item.images[index].alt.orEmpty() },
+            itemContent = { image, index, itemsModifier ->
                 ImageCarouselItem(
                     image = image,
                     imageIndex = index,
                     singleImageAspectRatio = null,
-                    modifier = Modifier,
+                    modifier = itemsModifier,
                     onItemClicked = {
                         onInteraction(
-                            FeedItemInteractions.CarouselClick(
-                                carouselImages = item
+                            ImageCarouselActions.OnImageTapped(
+                                images = item.images,
+                                index = index,
+                                carouselId = item.id,
                             )
                         )
                     }
@@ -115,7 +116,7 @@ private fun ImageCarouselItem(
     // for null.
     val imageRenderConfig =
         ImageRenderConfig.square.copy(
-            aspectRatio = singleImageAspectRatio.toAspectRatioFloat()
+            aspectRatio = singleImageAspectRatio?.toAspectRatioFloat()
         )
 
     ContentImage(
@@ -128,14 +129,13 @@ private fun ImageCarouselItem(
             .semantics(
                 mergeDescendants = false
             ) {
-
+                contentDescription = imageAltMapped
             }
             .clickable(
                 onClickLabel = tapToEnlargeLabel
             ) {
                 onItemClicked()
             },
-        contentDescription = imageAltMapped,
-        imageRenderConfig = imageRenderConfig
+        config = imageRenderConfig
     )
 }

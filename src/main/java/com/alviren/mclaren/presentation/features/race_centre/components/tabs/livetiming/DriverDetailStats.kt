@@ -35,7 +35,7 @@ fun FastestLapStat(lapTime: String?, color: Color, modifier: Modifier = Modifier
         )
         // Uses RollingText rather than StatColumn's fade for the lap time.
         RollingText(
-            text = lapTimeText,
+            targetValue = lapTimeText,
             style = DSTheme.typography.heading5Bold,
             color = color
         )

@@ -41,7 +41,7 @@ fun LiveTimingLeaderboard(
 ) {
     // Worked out once and passed to every row, so the column label and the row contents follow the
     // same category.
-    val sessionCategory = sessionType.getCategory()
+    val sessionCategory = sessionType.category
     // Exhaustive over both enums, so a new category or session state fails to compile until it
     // gets a label. Race shows gap-to-leader while live or in build-up and points otherwise;
     // qualifying always shows gap.

@@ -56,23 +56,23 @@ internal fun LiveTimingRow(
     sessionCategory: SessionCategory,
     modifier: Modifier = Modifier,
 ) {
-    val mcLaren = driver.isMcLaren()
+    val mcLaren = driver.isMcLaren
     val isDriverOut = driver.state.isOut(sessionCategory)
     // Out drivers use onSecondary for text and the out background, whatever the team highlight.
     val textColor =
-        if (isDriverOut) DSTheme.colors.onSecondary else mcLaren.getStandingsRowTextColor()
+        if (isDriverOut) DSTheme.colors.onSecondary else getStandingsRowTextColor(mcLaren)
 
     val backgroundColor =
         if (isDriverOut) {
-            mcLaren.getStandingsOutRowBackgroundColor()
+            getStandingsOutRowBackgroundColor(mcLaren)
         } else {
-            mcLaren.getStandingsRowBackgroundColor()
+            getStandingsRowBackgroundColor(mcLaren)
         }
 
     Box(
         modifier =
             modifier
-                .clip(mcLaren.getStandingsRowCardShape())
+                .clip(getStandingsRowCardShape(mcLaren))
                 .background(backgroundColor),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -189,7 +189,7 @@ private fun EndColumn(
     modifier: Modifier
 ) {
 
-    val mclaren = driver.isMcLaren()
+    val mclaren = driver.isMcLaren
     val isLiveState = sessionState == SessionStateType.LIVE || sessionState == SessionStateType.BUILDUP
     val state = driver.state
 
@@ -238,7 +238,7 @@ private fun EndColumn(
         contentAlignment = Alignment.CenterEnd
     ) {
         VerticalSlidingText(
-            text = text,
+            targetValue = text,
             style = getStandingsRowTextStyle(isHighlighted),
             color = color,
             maxLines = 1,
@@ -258,7 +258,7 @@ private fun PerformanceIndicator(
         label = "PerformanceIndicator",
         animationSpec = tween(300),
     ) {
-        PerformanceIndicatorIcon(change = it, color = color)
+        PerformanceIndicatorIcon(color)(it)
     }
 }
 
@@ -284,7 +284,7 @@ private fun Position(
             },
             label = "PositionAnimation",
         ) {
-            PositionTextContent(position = it, color = color, highlighted = highlighted)
+            PositionTextContent(color, highlighted)(this, it)
         }
     }
 }
@@ -328,6 +328,9 @@ fun DriverState.isOut(sessionCategory: SessionCategory): Boolean =
     }
 
 // Define the weight constants for column arrangement
+/** Size of the position-change indicator. */
+internal val ICON_SIZE = 12.dp
+
 const val POSITION_WEIGHT = 0.14f
 const val NAME_WEIGHT = 0.49f
 const val FLAG_WEIGHT = 0.08f

@@ -73,23 +73,23 @@ private fun RowScope.PracticeStats(driver: ZalbeTecDriver, isLive: Boolean, text
     // Weights share the row width left after spacing. When not live, laps gets 0.14 of 1.79 (about
     // 8%) and the tyre gets the rest.
     LapStat(
-        laps = driver.completedLaps,
-        textColor = textColor,
+        lap = driver.completedLaps,
+        color = textColor,
         modifier = if (isLive) Modifier.weight(0.22f) else Modifier.weight(
             0.14f
         ),
     )
     if (isLive) {
         FastestLapStat(
-            fastestLap = driver.fastestLap,
-            textColor = textColor,
+            lapTime = driver.fastestLap,
+            color = textColor,
             modifier = Modifier.weight(0.57f)
         )
     }
 
     TyreStat(
-        compound = driver.tyreCompound,
-        textColor = textColor,
+        tyreCompound = driver.tyreCompound,
+        color = textColor,
         modifier = if (isLive) Modifier.weight(0.49f) else Modifier.weight(
             1.65f
         ),
@@ -99,9 +99,9 @@ private fun RowScope.PracticeStats(driver: ZalbeTecDriver, isLive: Boolean, text
     if (isLive) {
         StatusStat(
             state = driver.state,
-            textColor = textColor,
+            color = textColor,
             modifier = Modifier.weight(1f),
-            horizontalAlignment = Alignment.End,
+            horizontal = Alignment.End,
         )
     }
 }
@@ -110,16 +110,16 @@ private fun RowScope.PracticeStats(driver: ZalbeTecDriver, isLive: Boolean, text
 private fun RowScope.QualifyingStats(driver: ZalbeTecDriver, isLive: Boolean, textColor: Color) {
     if (isLive) {
         FastestLapStat(
-            fastestLap = driver.fastestLap,
-            textColor = textColor,
+            lapTime = driver.fastestLap,
+            color = textColor,
             modifier = Modifier.weight(0.30f)
         )
     }
 
     // When not live, this is the only weighted child, so 0.49 still fills the whole row.
     TyreStat(
-        compound = driver.tyreCompound,
-        textColor = textColor,
+        tyreCompound = driver.tyreCompound,
+        color = textColor,
         modifier = if (isLive) {
             // Start padding is added only when live, to separate the tyre from the fastest-lap
             // column.
@@ -131,9 +131,9 @@ private fun RowScope.QualifyingStats(driver: ZalbeTecDriver, isLive: Boolean, te
     if (isLive) {
         StatusStat(
             state = driver.state,
-            textColor = textColor,
+            color = textColor,
             modifier = Modifier.weight(1f),
-            horizontalAlignment = Alignment.End,
+            horizontal = Alignment.End,
         )
     }
 }
@@ -142,23 +142,23 @@ private fun RowScope.QualifyingStats(driver: ZalbeTecDriver, isLive: Boolean, te
 private fun RowScope.RaceStats(driver: ZalbeTecDriver, isLive: Boolean, textColor: Color) {
     // When not live, the row splits 0.30 : 1.245, so fastest lap takes about 19%.
     FastestLapStat(
-        fastestLap = driver.fastestLap,
-        textColor = textColor,
+        lapTime = driver.fastestLap,
+        color = textColor,
         modifier = if (isLive) Modifier.weight(1f) else Modifier.weight(
             0.30f
         ),
     )
     if (isLive) {
         TyreStat(
-            compound = driver.tyreCompound,
-            textColor = textColor,
+            tyreCompound = driver.tyreCompound,
+            color = textColor,
             modifier = Modifier.weight(1f),
         )
     }
 
     PitStat(
         pitStops = driver.pitStops,
-        textColor = textColor,
+        color = textColor,
         modifier = if (isLive) Modifier.weight(1f) else Modifier.weight(
             1.245f
         ),
@@ -167,9 +167,9 @@ private fun RowScope.RaceStats(driver: ZalbeTecDriver, isLive: Boolean, textColo
     if (isLive) {
         StatusStat(
             state = driver.state,
-            textColor = textColor,
+            color = textColor,
             modifier = Modifier.weight(1f),
-            horizontalAlignment = Alignment.End,
+            horizontal = Alignment.End,
         )
     }
 }
