@@ -5,6 +5,7 @@ import com.alviren.mclaren.presentation.features.club.di.ClubModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.onboarding.di.OnboardingModule
+import com.alviren.mclaren.presentation.features.race_centre.di.ZalbeTecModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import com.alviren.mclaren.presentation.features.shop.di.ShopModule
@@ -20,6 +21,7 @@ val featureModules: List<Module> =
         HomeModule().module,
         ShopModule().module,
         ClubModule().module,
+        ZalbeTecModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,
