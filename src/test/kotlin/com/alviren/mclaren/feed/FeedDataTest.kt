@@ -196,6 +196,22 @@ class FeedDataTest : AuthAppTest() {
     }
 
     @Test
+    fun `a track card is mapped once its three layers have preloaded from the media host`() {
+        // each layer's preload has 500 ms: in a fresh sandbox the first may run out, and the card waits for a later fetch
+        val track = onApp {
+            withTimeout(30_000) {
+                var item: FeedItem? = null
+                while (item !is FeedItem.TrackMap) item = (koin<ActivityRepository>().fetchActivityBy("track-1") as? ApiResponse.Success)?.data
+                item as FeedItem.TrackMap
+            }
+        }
+        assertEquals("Circuit de Monaco", track.title)
+        val layers = listOf("base", "corners", "sectors").map { "media/track/$it.png" }
+        assertEquals(layers.map { "${api.url}/$it" }, with(track.trackLayers) { listOf(baseLayer, cornersLayer, sectorsLayer) }.map { it?.url })
+        assertTrue(api.requests.map { it.path }.containsAll(layers))
+    }
+
+    @Test
     fun `an activity of an unknown kind is skipped and one with a blank required field fails its validation`() {
         val json = koin<Json>()
         val document = onApp { koin<ActivityFeedRemoteDataSource>().fetchActivityFeedByUrl("cms/activities?content[type]=home") }.data()
@@ -225,7 +241,7 @@ class FeedDataTest : AuthAppTest() {
             "session-summary-racing", "rws-racing", "track-stats-racing", "art-racing-1",
         )
         private val HOME_IDS = listOf(
-            "hero-home", "art-1", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
+            "hero-home", "art-1", "art-members", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
             "merch-1", "merch-item-solo", "standings-1", "track-stats-1", "session-summary-1", "competition-1",
             "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
             "related-1", "list-1", "rws-1", "social-1",

@@ -3,11 +3,13 @@ package com.alviren.mclaren.feed
 import android.os.Looper
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.dataflow.ApiResponse
+import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.domain.feed.manager.HeroCardStateManager
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.HeroCardState
 import com.alviren.mclaren.domain.feed.repository.ActivityRepository
 import com.alviren.mclaren.domain.navigation.interaction.HeroCardActions
+import com.alviren.mclaren.domain.navigation.interaction.MerchandiseActions
 import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
 import com.alviren.mclaren.domain.navigation.usecase.NavigationResult
 import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewModel
@@ -68,9 +70,14 @@ class HeroCardTest : AuthAppTest() {
     }
 
     @Test
-    fun `a tap on the hero card goes where its link says`() {
+    fun `a tap on the hero card or a merchandise item goes where its link says`() {
         val hero = heroCard()
         val result = onApp { koin<HandleFeedItemNavigationUseCase>()(HeroCardActions.OnHeroCardClicked(hero)) }
         assertEquals(NavigationResult.Navigate("/screens/en/racing/formula-1/current/grand-prix/monaco"), result)
+
+        // a product on the shop's base URL opens in the shop tab
+        val helmet = (onApp { koin<ActivityRepository>().fetchActivityBy("merch-item-solo") } as ApiResponse.Success).data as FeedItem.MerchandiseItemCard
+        val shop = onApp { koin<HandleFeedItemNavigationUseCase>()(MerchandiseActions.OnMerchandiseItemClicked(helmet, helmet.title, helmet.id)) }
+        assertEquals(NavigationResult.Navigate(AppDeepLinks.Shop.withEncodedUrl("${api.url}/shop/products/helmet").uri.uri), shop)
     }
 }

@@ -3,7 +3,9 @@ package com.alviren.mclaren.home
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -19,6 +21,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.main.MainActivity
+import com.alviren.mclaren.presentation.features.access_blocker.nav.AccessBlockerGraph
 import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetailGraph
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
@@ -27,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import kotlin.reflect.KClass
 
 /** The Home tab (issue 10): MainActivity, its bottom bar's Home tab, the feed from the stand-in API server. */
 @RunWith(AppTestRunner::class)
@@ -46,18 +50,29 @@ class HomeTabTest {
     private fun feedPageOffsets() = api.requests.filter { it.path == "cms/activities" }
         .map { Regex("page%5Boffset%5D=(\\d+)").find(it.query.orEmpty())?.groupValues?.get(1) }
 
-    @Test
-    fun `the Home tab shows the feed, loads page after page on scroll, and a tapped article opens`() {
+    /** MainActivity behind its bottom bar, on the Home tab once the first page shows with the hero card. */
+    private fun openHome(): ActivityScenario<MainActivity> {
         api
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setData(Uri.parse("${AppDeepLinks.BASE}/club"))
         val scenario = ActivityScenario.launch<MainActivity>(intent)
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("bottom_navigation_home_button").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("bottom_navigation_home_button").performClick()
-
-        // the first page starts with the hero card
         compose.waitUntil(90_000) { compose.onAllNodesWithTag("hero_card_container").fetchSemanticsNodes().isNotEmpty() }
-        val feed = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+        return scenario
+    }
+
+    private val feed get() = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+
+    private fun ActivityScenario<MainActivity>.isOn(route: KClass<*>): Boolean {
+        var on = false
+        onActivity { on = it.navController.currentDestination?.hierarchy?.any { d -> d.hasRoute(route) } == true }
+        return on
+    }
+
+    @Test
+    fun `the Home tab shows the feed, loads page after page on scroll, and a tapped article opens`() {
+        val scenario = openHome()
 
         // scrolling to the end of what is loaded asks for the next page, until the server's last one
         compose.waitUntil(90_000) {
@@ -69,13 +84,28 @@ class HomeTabTest {
         feed.performScrollToIndex(0)
         feed.performScrollToNode(hasText("Season review"))
         compose.onAllNodesWithText("Season review").onFirst().performClick()
-        compose.waitUntil(10_000) {
-            var opened = false
-            scenario.onActivity { activity ->
-                opened = activity.navController.currentDestination?.hierarchy
-                    ?.any { it.hasRoute(ArticleDetailGraph.ArticleDetailDestination::class) } == true
-            }
-            opened
-        }
+        compose.waitUntil(10_000) { scenario.isOn(ArticleDetailGraph.ArticleDetailDestination::class) }
+    }
+
+    @Test
+    fun `each card kind renders from its data, and a guest's tap on a card for paid members opens the access blocker`() {
+        val scenario = openHome()
+        // in feed order, what each card shows of its data (the poll and the quiz host their Evrato experience),
+        // looked for in the unmerged tree, where the cards' inner tags stay
+        val cards = compose.onAllNodes(hasScrollToIndexAction(), useUnmergedTree = true).onFirst()
+        listOf(
+            hasText("RACE WEEK IS HERE"), hasText("LATEST NEWS"), hasText("Pit lane"), hasText("The best shots of the race"),
+            hasText("Onboard lap"), hasTestTag("feed_item_poll_experience"), hasTestTag("feed_item_quiz_experience"),
+            hasText("The car felt alive today."), hasText("RACE WEEKEND OFFER"), hasText("Team cap"), hasText("Signed helmet"),
+            hasText("Championship standings"), hasText("Monaco in numbers"), hasText("Fastest lap 1:12.909"),
+            hasText("Win a paddock pass"), hasText("UPCOMING RACES"), hasText("1st"), hasText("OUR PARTNERS"),
+            hasText("Go further"), hasText("Practice starts on Friday at noon."), hasText("OUR DRIVERS"),
+            hasContentDescription("LANDO NORRIS"), hasText("RELATED READING"), hasText("TEAM HISTORY"), hasText("Race weekend"),
+        ).forEach { cards.performScrollToNode(it) }
+
+        feed.performScrollToIndex(0)
+        feed.performScrollToNode(hasText("Members only: the garage"))
+        compose.onAllNodesWithText("Members only: the garage").onFirst().performClick()
+        compose.waitUntil(10_000) { scenario.isOn(AccessBlockerGraph.AccessBlockerDestination::class) }
     }
 }

@@ -130,6 +130,6 @@ class SharedComponentsTest {
         compose.onNodeWithText("Saved").assertExists()
         compose.onNodeWithContentDescription("Back").performScrollTo().performClick()
         assertEquals(1, backs)
-        compose.onNodeWithText("3rd").assertExists()
+        compose.onNodeWithText("rd").assertExists() // the suffix alone: callers put the number before it
     }
 }
