@@ -2,22 +2,35 @@ package com.alviren.mclaren.racecentre
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.evrato.commentary
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.StandIns
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.api.StandInApiServer
 
 /**
@@ -55,14 +68,60 @@ class RaceCentreJobsTest : AuthAppTest() {
     }
 
     private fun waitFor(text: String, substring: Boolean = false, timeout: Long = 10_000): SemanticsNodeInteraction {
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        try {
+            compose.waitUntil(timeout) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: ComposeTimeoutException) {
+            val shown = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
+            throw AssertionError("no \"$text\" among $shown; race-centre requests: ${api.requests.map { it.path }.filter { "race-centre" in it }}", e)
+        }
         return compose.onAllNodesWithText(text, substring)[0]
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun lapCount(): String? = compose.onAllNodesWithText("/78", substring = true).fetchSemanticsNodes()
+        .firstNotNullOfOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
 
     @Test
     fun `with the race centre flag off a race centre deep link shows the coming-soon dialog`() {
         open("f1/2025/16/sessions/race")
         waitFor("Race Centre is coming soon")
+    }
+
+    @Test
+    fun `the live hero card on Home opens the race centre of its session`() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_race_centre_enabled" to true))
+        scenarios += ActivityScenario.launch(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
+        )
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("bottom_navigation_home_button").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("bottom_navigation_home_button").performClick()
+        compose.waitUntil(90_000) { compose.onAllNodesWithTag("hero_card_container").fetchSemanticsNodes().isNotEmpty() }
+        // the buildup's countdown has run out: the card shows the live race, which links to its race centre
+        waitFor("Race centre", timeout = 30_000).performClick()
+        waitFor("MONACO GRAND PRIX")
+        assertTrue(api.requests.any { it.path == "sports-data/race-centre/en/f1/2026/8/sessions" })
+    }
+
+    // a screen tall enough for the leaderboard below the expanded live header
+    @Config(qualifiers = "w411dp-h2000dp")
+    @Test
+    fun `a live race shows its leaderboard, which the next polls at the session's refresh frequency move on`() {
+        openSignedIn("f1/2026/8/sessions/session-monaco-race")
+        waitFor("MONACO GRAND PRIX")
+        waitFor("Live timing").performClick()
+        waitFor("NORRIS")
+        compose.waitUntil(10_000) { lapCount() != null }
+        val first = lapCount()
+        // the session asks to be fetched again every 5 s
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            Thread.sleep(200)
+            lapCount().let { it != null && it != first }
+        }
+        val polls = api.requests.count { it.path == "sports-data/race-centre/en/f1/event/event-monaco-2026/sessions/session-monaco-race" }
+        assertTrue("polls: $polls", polls >= 2)
     }
 
     @Test
@@ -81,6 +140,16 @@ class RaceCentreJobsTest : AuthAppTest() {
         waitFor("Race").performClick()
         waitFor("Qualifying").performClick()
         waitFor("SESSION ENDED")
+    }
+
+    @Config(qualifiers = "w411dp-h2000dp")
+    @Test
+    fun `the commentary tab shows the live session's commentary and receives new items`() {
+        openSignedIn("f1/2026/8/sessions/session-monaco-race")
+        waitFor("Lap 5")
+        StandIns.evrato.publish("monza-2025-race", commentary("monza-lap-12", "Lap 12"))
+        waitFor("Lap 12")
+        StandIns.evrato.revoke("monza-2025-race", "monza-lap-12")
     }
 
     companion object {
