@@ -13,3 +13,9 @@ fun <STATE: State, ACTION: Action, EVENT: Event> mvi(
 ): MVI<STATE, ACTION, EVENT> {
     return MVIDelegate(initialState)
 }
+
+/**
+ * Call form of MVI's member `CoroutineScope.emitEvent` for callers outside the view model.
+ */
+fun <EVENT: Event> MVI<*, *, EVENT>.emitEvent(scope: kotlinx.coroutines.CoroutineScope, event: EVENT) =
+    scope.emitEvent(event)

@@ -17,7 +17,6 @@ import com.alviren.mclaren.domain.articles.model.ArticleHero
 import com.alviren.mclaren.domain.toolkit.video.AspectRatio
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.features.article_detail.components.ArticlePartnerSection
-import com.alviren.mclaren.presentation.features.article_detail.components.MediaCarousel
 import com.alviren.mclaren.presentation.features.article_detail.components.MediaCarouselAutoScroll
 import com.alviren.mclaren.presentation.shared.video.VideoPlayer
 import com.alviren.mclaren.presentation.shared.webexperience.WebExperienceView
@@ -27,7 +26,7 @@ import com.alviren.mclaren.toolkit.carousel.DSCarousel
 import com.alviren.mclaren.toolkit.image.TCImage
 import com.alviren.mclaren.toolkit.video.PlayerAction
 import kotlinx.collections.immutable.toImmutableList
-import modifiers.testTagWith
+import app.di.support.testTagWith
 
 @Composable
 fun ArticleHeroCarousel(
@@ -39,16 +38,13 @@ fun ArticleHeroCarousel(
     // Each item takes 75% of the width so the next one peeks in, and scrolling wraps round. An
     // empty indicator lambda shows no indicator.
     DSCarousel(
-        data = hero.items.toImmutableList(),
-        itemWidths = CarouselItemWidth.Percentage(0.75f),
+        items = hero.items.toImmutableList(),
+        itemWidth = CarouselItemWidth.Percentage(0.75f),
         modifier = modifier.fillMaxWidth(),
         spacing = DSTheme.dimensions.contentSpacingSmall,
-        infiniteScroll = true,
         scrollState = CarouselScrollState.Lazy(carouselState),
-        contentPadding = true,
-        indicator = {},
-        contentScope = { carouselItem, isVisible ->
-            MediaCarousel(carouselItem, isVisible, onPlayerAction)
+        itemContent = { carouselItem, _, itemModifier ->
+            RenderContentBlock(carouselItem, itemModifier, onPlayerAction, onLinkClick = {})
         }
     )
 }
@@ -117,19 +113,16 @@ fun ArticleMediaGalleryHero(
         // Uses the item count from the same gallery that fills the carousel, so both agree on how
         // many items there are.
         MediaCarouselAutoScroll(
-            autoScroll = hero.autoScroll,
-            size = hero.items.size,
-            scrollState = state
+            autoScroll = hero.shouldAutoScroll,
+            pageCount = hero.items.size,
+            carouselState = state
         )
 
         // The test tag is keyed by gallery id, so several galleries can be told apart.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .testTagWith(
-                    key = "article_media_carousel_",
-                    value = hero.id
-                ),
+                .testTagWith("article_media_carousel_", hero.id),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -151,17 +144,12 @@ fun ArticleVideoHero(
         // The caller's modifier sizes the player, not the header below it. The test tag is keyed
         // by video id.
         VideoPlayer(
-            video = hero.video,
+            source = hero.videoSource,
             modifier = modifier
                 .fillMaxWidth()
-                .testTagWith(
-                    key = "article_video_",
-                    value = hero.video.videoId
-                ),
-            id = hero.video.videoId,
-            givenDurationSeconds = hero.runtime,
-            posterImageUrl = hero.poster?.url,
-            onAction = onPlayerAction
+                .testTagWith("article_video_", hero.videoSource.videoId),
+            thumbnailUrl = hero.poster?.url,
+            onPlayerAction = onPlayerAction
         )
 
         HeroDefaultHeader(article, onPartnerLinkClick = onPartnerLinkClick)
@@ -200,7 +188,7 @@ fun HeroDefaultHeader(
     article.partner?.let { partner ->
         ArticlePartnerSection(
             partner = partner,
-            onPartnerLinkClick = onPartnerLinkClick
+            onLinkClick = onPartnerLinkClick
         )
     }
 }

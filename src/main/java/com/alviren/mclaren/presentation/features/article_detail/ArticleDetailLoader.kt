@@ -4,8 +4,10 @@ import com.alviren.mclaren.dataflow.ApiResponse
 import com.alviren.mclaren.dataflow.isNotFound
 import com.alviren.mclaren.dataflow.isUnauthorized
 import com.alviren.mclaren.domain.analytics.events.CommonAnalyticsEvents
+import com.alviren.mclaren.domain.articles.model.ArticleHero
 import com.alviren.mclaren.domain.gating.ContentGatingRule
 import com.alviren.mclaren.domain.gating.GatedContentResult
+import com.alviren.mclaren.mvi.delegate.emitEvent
 import com.alviren.mclaren.toolkit.ui_state.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -24,7 +26,7 @@ internal class ArticleDetailLoader(private val viewModel: ArticleDetailViewModel
         val response = viewModel.articleUseCase(viewModel.articleId)
 
         // Handle unauthorized access
-        if (response.isUnauthorized() && !viewModel.state.value.hasShownAccessBlocker) {
+        if (response.isUnauthorized && !viewModel.state.value.hasShownAccessBlocker) {
             viewModel.updateState { copy(hasShownAccessBlocker = true) }
             viewModel.emitEvent(scope, ArticleDetailEvents.NavigateToAccessBlocker)
             return
@@ -54,13 +56,18 @@ internal class ArticleDetailLoader(private val viewModel: ArticleDetailViewModel
                 }
             }
             val article = response.data
-            viewModel.updateState { copy(article = article, hero = article.hero) }
+            viewModel.updateState {
+                copy(
+                    article = article,
+                    hasHeroImage = article.hero is ArticleHero.ArticleHeroImage && article.hero.url.isNotEmpty(),
+                )
+            }
             viewModel.updateUiState(UiState.Success)
             // Tracked only on success, after state is set, so a blocked article is never counted
             // as a view.
             viewModel.analytics.trackEvent(
                 CommonAnalyticsEvents.articleView(
-                    response.data.id,
+                    response.data.id.id,
                     response.data.title
                 )
             )
@@ -69,7 +76,7 @@ internal class ArticleDetailLoader(private val viewModel: ArticleDetailViewModel
         // Handle errors
         if (response is ApiResponse.Failure.Error) {
             viewModel.updateUiState(
-                if (response.isNotFound()) UiState.Error.NotFound("Article not found")
+                if (response.isNotFound) UiState.Error.NotFound("Article not found")
                 else UiState.Error.Generic("Article not found")
             )
         }
@@ -79,7 +86,7 @@ internal class ArticleDetailLoader(private val viewModel: ArticleDetailViewModel
             // Failure.Error responses also match this branch, so their UI state is set a second
             // time with the same value.
             viewModel.updateUiState(
-                if (response.isNotFound()) UiState.Error.NotFound("Article not found")
+                if (response.isNotFound) UiState.Error.NotFound("Article not found")
                 else UiState.Error.Generic("Article not found")
             )
         }

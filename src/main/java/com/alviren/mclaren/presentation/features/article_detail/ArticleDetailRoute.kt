@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -16,7 +15,6 @@ import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.accessblocker.HandleAccessBlockerResult
 import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.toolkit.utils.HandleEvents
-import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,7 +23,7 @@ fun ArticleDetailRoute(
     backStackEntry: NavBackStackEntry,
     modifier: Modifier = Modifier,
     articleId: ArticleId? = null,
-    model: ArticleDetailViewModel = koinViewModel { parametersOf(articleId) },
+    model: ArticleDetailViewModel = koinViewModel { parametersOf(articleId?.id) },
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val viewState by model.state.collectAsStateWithLifecycle()
@@ -35,31 +33,26 @@ fun ArticleDetailRoute(
     val fallbackErrorMessage = context.getString(R.string.generic_error_unknown_message)
     // Dialog visibility is local UI state, set by the view model event and cleared by the dialog's
     // dismiss callback.
-    var showRaceCentredComingSoonDialog by remember { mutableStateOf(false) }
+    val showRaceCentredComingSoonDialog = remember { mutableStateOf(false) }
 
     // First callback reports the blocker result to the view model, second is a no-op dismissal
-    com.alviren.mclaren.presentation.shared.accessblocker.HandleAccessBlockerResult({ model.onAccessBlockerShown() }, {})
+    HandleAccessBlockerResult(backStackEntry, { model.onAccessBlockerShown() }, {})
 
-    model.events.HandleEvents(
-        effect = { event -> when (event) {
-            is ArticleDetailEvent.ShowError -> {
-                // A blank message from the event falls back to the generic unknown-error text, so
-                // the snackbar never shows empty.
-                val message = event.message.asText(context).ifBlank { fallbackErrorMessage }
-                // showSnackbar suspends until dismissal, so it is launched in the composition's
-                // scope, which cancels it when this route leaves composition.
-                scope.launch {
-                    snackbarHostState.showSnackbar(message = message)
-                }
-            }
-            ArticleDetailEvent.OpenShowRaceCentredComingSoonDialog -> showRaceCentredComingSoonDialog = true
-        } },
-    )
+    HandleEvents(model.events) { event ->
+        ArticleDetailEventEffect(
+            event,
+            context,
+            scope,
+            showRaceCentredComingSoonDialog,
+            snackbarHostState,
+            fallbackErrorMessage,
+        )
+    }
 
-    if (showRaceCentredComingSoonDialog) ZalbeTecComingSoonDialog { showRaceCentredComingSoonDialog = false }
+    if (showRaceCentredComingSoonDialog.value) ZalbeTecComingSoonDialog { showRaceCentredComingSoonDialog.value = false }
 
     ArticleDetailScreen(
-        state = viewState,
+        screenState = viewState,
         modifier = modifier,
         snackbarHostState = snackbarHostState,
         onAction = model::onAction,

@@ -43,6 +43,8 @@ import com.alviren.mclaren.toolkit.ui_state.UiState
 import com.alviren.mclaren.toolkit.ui_state.RenderContent
 import com.alviren.mclaren.toolkit.video.PlayerAction
 import com.alviren.mclaren.toolkit.webview.ExternalUrlInterceptor
+import com.alviren.mclaren.toolkit.webview.ProvideWebViewEnvironment
+import kotlinx.collections.immutable.persistentListOf
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
 
@@ -75,11 +77,11 @@ fun ArticleDetailScreen(
         modifier = modifier.fillMaxSize(),
         topBar = {
             ArticleDetailAppBar(
-                onBack = { onAction(ArticleDetailActions.Back) },
-                onShare = { onAction(ArticleDetailActions.ShareClicked) },
+                onBack = { onAction(ArticleDetailActions.OnBackPressed) },
+                onShare = { onAction(ArticleDetailActions.OnShareClick) },
                 listState = listState,
                 expanded = hasHero,
-                showShare = !hasHero || screenState.viewState is UiState.Success,
+                showShare = !hasHero || screenState.viewState.value is UiState.Success,
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -120,7 +122,7 @@ private fun ArticleDetailBody(
             onError = { error ->
                 ArticleDetailError(
                     error = error,
-                    onReload = { onAction(ArticleDetailActions.RetryClicked) },
+                    onReload = { onAction(ArticleDetailActions.Refresh) },
                     onDismiss = { /* no-op */ },
                 )
             },
@@ -131,9 +133,9 @@ private fun ArticleDetailBody(
                     scrollState = listState,
                     expanded = screenState.hasHeroImage,
                     modifier = Modifier.padding(innerPadding),
-                    onVideoAction = { onAction(ArticleDetailActions.VideoAction(it, article.articleId)) },
-                    onWebClick = { onAction(ArticleDetailActions.WebExperienceRequested(it)) },
-                    onLinkClick = { onAction(ArticleDetailActions.OpenLinkRequested(it)) },
+                    onVideoAction = { onAction(ArticleDetailActions.OnPlayerAction(it)) },
+                    onWebClick = { onAction(ArticleDetailActions.OnPartnerClick(it)) },
+                    onLinkClick = { onAction(ArticleDetailActions.OnLinkClick(it)) },
                 )
             },
         )
@@ -150,8 +152,8 @@ fun ArticleDetailError(
     AppErrorScreen(
         error = error,
         modifier = modifier,
-        onReload = onReload,
-        onDismiss = onDismiss,
+        onPrimary = onReload,
+        onSecondary = onDismiss,
     )
 }
 
@@ -169,38 +171,42 @@ fun ArticleDetailContent(
 
     ProvideEvratoEnvironment(
         content = {
-            StatusBar(
-                listState = scrollState,
-                expanded = expanded,
-            )
-            DefaultContentPage(
-                modifier = modifier,
-                state = scrollState,
-                backgroundBrush = null,
-                header = {
-                    ArticleHero(
-                        article = article,
-                        modifier = Modifier,
-                        onVideoAction = onVideoAction,
-                        onWebClick = onWebClick,
-                    )
-                },
-            ) {
-                // The whole article body is one section holding a single renderer with headline,
-                // content items and creation date, and no category.
-                addComposableSection(
-                    item = listOf(
-                        ArticleContentRenderer(
-                            title = article.headline,
-                            items = article.contentItems,
-                            category = null,
-                            modifier = Modifier.fillMaxWidth(),
-                            creationDate = article.createdAt,
-                            onLinkClicked = onLinkClick,
-                            urlInterceptor = urlInterceptor,
-                        ),
-                    ),
+            // Social and video embeds, in the hero and in the body, take their web views from here.
+            ProvideWebViewEnvironment(interceptors = persistentListOf(urlInterceptor)) {
+                StatusBar(
+                    listState = scrollState,
+                    expanded = expanded,
                 )
+                DefaultContentPage(
+                    modifier = modifier,
+                    state = scrollState,
+                    backgroundBrush = null,
+                    header = {
+                        ArticleHero(
+                            article = article,
+                            modifier = Modifier,
+                            onVideoAction = onVideoAction,
+                            onWebClick = onWebClick,
+                        )
+                    },
+                ) {
+                    // The whole article body is one section holding a single renderer with headline,
+                    // content items and creation date, and no category.
+                    addComposableSection(
+                        item = listOf(
+                            ArticleContentRenderer(
+                                title = article.title,
+                                items = article.body,
+                                category = null,
+                                modifier = Modifier.fillMaxWidth(),
+                                creationDate = article.publishedDate,
+                                onLinkClicked = onLinkClick,
+                                urlInterceptor = urlInterceptor,
+                                onPlayerAction = onVideoAction,
+                            ),
+                        ),
+                    )
+                }
             }
         },
     )
@@ -219,30 +225,30 @@ private fun ArticleHero(
 ) {
     when (val hero = article.hero) {
         is ArticleHero.ArticleHeroImage -> ArticleImageHero(
-            heroImage = hero,
-            articleDetail = article,
+            hero = hero,
+            article = article,
             modifier = modifier,
-            onWebClick = onWebClick,
+            onPartnerLinkClick = onWebClick,
         )
 
         is ArticleHero.ArticleHeroVideo -> ArticleVideoHero(
-            video = hero,
+            hero = hero,
             article = article,
             modifier = modifier.padding(top = DSTheme.dimensions.contentSpacingSmall),
-            onVideoAction = onVideoAction,
-            onWebClick = onWebClick,
+            onPlayerAction = onVideoAction,
+            onPartnerLinkClick = onWebClick,
         )
 
         is ArticleHero.ArticleMediaGallery -> ArticleMediaGalleryHero(
-            mediaGallery = hero,
+            hero = hero,
             article = article,
             modifier = modifier,
-            onVideoAction = onVideoAction,
-            onWebClick = onWebClick,
+            onPlayerAction = onVideoAction,
+            onPartnerLinkClick = onWebClick,
         )
 
         is ArticleHero.ArticleWebExperience -> ArticleWebExperienceHero(
-            article = hero,
+            hero = hero,
             modifier = Modifier.statusBarsPadding(),
         )
     }
@@ -259,7 +265,7 @@ private fun ArticleDetailAppBar(
     listState: LazyListState,
     expanded: Boolean,
     showShare: Boolean,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
 ) {
     val collapses = rememberCollapseState(listState)
     val appBarBackground = if (expanded) {
@@ -285,8 +291,8 @@ private fun ArticleDetailAppBar(
     // tint to black from the start.
     val fraction = if (expanded) collapses.value else 1f
     val whiteToBlack = interpolateColor(
-        startColor = identityColor,
-        endColor = DSTheme.colors.black,
+        fromColor = identityColor,
+        toColor = DSTheme.colors.black,
         fraction = fraction,
     )
 
@@ -306,7 +312,7 @@ private fun ArticleDetailAppBar(
             icon = Icons.AutoMirrored.Filled.ArrowBack.asIconResource,
             modifier = Modifier.hazeSource(hazeState),
             contentDescription = stringResource(R.string.generic_back_content_description),
-            iconTint = whiteToBlack,
+            contentColor = whiteToBlack,
             colors = ButtonDefaults.buttonColors(
                 containerColor = containerColor,
                 contentColor = whiteToBlack,
@@ -322,7 +328,7 @@ private fun ArticleDetailAppBar(
                     .vectorResource(R.drawable.ic_link_share)
                     .asIconResource,
                 contentDescription = stringResource(R.string.article_share_content_description),
-                iconTint = whiteToBlack,
+                contentColor = whiteToBlack,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = containerColor,
                     contentColor = whiteToBlack,
@@ -350,7 +356,7 @@ private fun StatusBar(
         // Scrim alpha fades from 0.3 when fully expanded to 0 when fully collapsed; at collapse
         // 0.5 it is 0.15.
         StatusBarScrim(
-            scrimColor = Color.Black.copy(alpha = STATUS_BAR_SCRIM_OPACITY * (1f - collapses.value)),
+            color = Color.Black.copy(alpha = STATUS_BAR_SCRIM_OPACITY * (1f - collapses.value)),
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alviren.mclaren.domain.analytics.Analytics
 import com.alviren.mclaren.domain.analytics.events.CommonAnalyticsEvents
+import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.articles.usecase.ArticleUseCase
 import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.domain.gating.GatedContentChecker
@@ -23,22 +24,22 @@ import org.koin.android.annotation.KoinViewModel
  */
 @KoinViewModel
 class ArticleDetailViewModel(
-    private val articleId: String,
-    private val articleUseCase : ArticleUseCase,
-    private val analytics: Analytics,
-    private val handleNavigation: HandleFeedItemNavigationUseCase,
-    private val userProfileFlowUseCase: UserProfileFlowUseCase,
-    private val gatedContentChecker: GatedContentChecker
-) : ViewModel(), MVI<ArticleDetailScreenState, ArticleDetailEvents, ArticleDetailActions> by mvi(
-    initialState = ArticleDetailScreenState(uiState = UiStateHolder(UiState.Loading))
+    internal val articleId: String,
+    internal val articleUseCase : ArticleUseCase,
+    internal val analytics: Analytics,
+    internal val handleNavigation: HandleFeedItemNavigationUseCase,
+    internal val userProfileFlowUseCase: UserProfileFlowUseCase,
+    internal val gatedContentChecker: GatedContentChecker
+) : ViewModel(), MVI<ArticleDetailScreenState, ArticleDetailActions, ArticleDetailEvents> by mvi(
+    initialState = ArticleDetailScreenState(viewState = UiStateHolder(UiState.Loading))
 ) {
 
     init {
-        // Screen-view and article-viewed events fire once per ViewModel, not again on Refresh.
-        viewModelScope.launch({
-            analytics.trackScreenView(screenName = CommonAnalyticsEvents.ScreenNames.ARTICLE_DETAIL)
-            analytics.trackEvent(CommonAnalyticsEvents.articleViewed(articleId = articleId))
-        })
+        // The screen view fires once per ViewModel, not again on Refresh; the loader tracks each
+        // article view.
+        viewModelScope.launch {
+            analytics.trackScreenView(ScreenViewData("Article Detail", "/article"))
+        }
         updateUiState(UiState.Loading)
         loadArticle()
     }
@@ -48,7 +49,7 @@ class ArticleDetailViewModel(
             is ArticleDetailActions.Refresh -> {
                 // Clearing the article first makes share and partner analytics no-ops until the
                 // reload succeeds, instead of acting on the old article.
-                updateState { it.copy(article = null) }
+                updateState { copy(article = null) }
                 updateUiState(UiState.Loading)
                 loadArticle()
             }
@@ -59,23 +60,23 @@ class ArticleDetailViewModel(
             // nothing.
             ArticleDetailActions.OnShareClick -> state.value.article?.let { article ->
                 article.shareLink?.let { link ->
-                    viewModelScope.emitEvent(ArticleDetailEvents.ShareArticle(title = article.title, link = link))
+                    viewModelScope.emitEvent(ArticleDetailEvents.ShareArticle(title = article.title, url = link))
                 }
             }
 
             is ArticleDetailActions.OnPartnerClick -> {
                 state.value.article?.let {
-                    analytics.trackEvent(CommonAnalyticsEvents.articlePartnerTapped(articleId = it.id))
+                    analytics.trackEvent(CommonAnalyticsEvents.articlePartnerTapped(id = it.id.id))
                 }
                 // Partner navigation runs even when no article is loaded; only the analytics event
                 // depends on it.
                 val link = Link.External(action.url)
-                viewModelScope.launch { handleNavigation(link) }
+                viewModelScope.launch { LinkClickEffect(this, this@ArticleDetailViewModel, link) }
             }
             is ArticleDetailActions.OnPlayerAction -> {
                 when (val playerAction = action.playerAction) {
                     is PlayerAction.OnVideoTapped -> {
-                        analytics.trackEvent(CommonAnalyticsEvents.articleVideoTapped(videoId = playerAction.videoId))
+                        analytics.trackEvent(CommonAnalyticsEvents.articleVideoTapped(id = playerAction.videoId))
                     }
                     is PlayerAction.EnterFullscreen -> {
                         analytics.trackEvent(CommonAnalyticsEvents.videoEnterFullscreen(videoId = playerAction.videoId))
@@ -88,27 +89,21 @@ class ArticleDetailViewModel(
             }
             is ArticleDetailActions.OnLinkClick -> {
                 val link = action.link
-                viewModelScope.launch { handleNavigation(link) }
+                viewModelScope.launch { LinkClickEffect(this, this@ArticleDetailViewModel, link) }
             }
         }
     }
 
     private fun loadArticle() {
-        viewModelScope.launch {
-            // Every emission replaces the UI state, but the article is only replaced on Success,
-            // so a later Loading or error keeps the last loaded article.
-            articleUseCase.getArticle(articleId).collect { result ->
-                if (result is UiState.Success) {
-                    updateState { it.copy(article = result.data) }
-                }
-                updateUiState(result)
-            }
-        }
+        viewModelScope.launch { ArticleDetailLoader(this@ArticleDetailViewModel).load(this) }
     }
 
+    // Called when the access blocker hands back access: the article loads again.
+    fun onAccessBlockerShown() = onAction(ArticleDetailActions.Refresh)
+
     // The holder carries Unit only once loading has succeeded
-    private fun updateUiState(uiState: UiState<*>) {
+    internal fun updateUiState(uiState: UiState) {
         val content = if (uiState is UiState.Success) Unit else null
-        updateState { it.copy(uiState = UiStateHolder(uiState, content)) }
+        updateState { copy(viewState = UiStateHolder(uiState, content)) }
     }
 }

@@ -4,6 +4,7 @@ import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.domain.navigation.interaction.LinkInteraction
 import com.alviren.mclaren.domain.navigation.usecase.NavigationResult
 
+import com.alviren.mclaren.mvi.delegate.emitEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**

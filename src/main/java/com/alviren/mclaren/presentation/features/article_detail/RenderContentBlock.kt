@@ -17,6 +17,7 @@ import com.alviren.mclaren.domain.common.model.content.AccordionImageBlock
 import com.alviren.mclaren.domain.common.model.content.ContentBlock
 import com.alviren.mclaren.domain.common.model.content.FaqBlock
 import com.alviren.mclaren.domain.common.model.content.Link
+import com.alviren.mclaren.domain.common.model.content.LinkType
 import com.alviren.mclaren.domain.common.model.content.RaceWeekendBlock
 import com.alviren.mclaren.domain.common.model.content.TrackCard
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
@@ -115,7 +116,7 @@ fun RenderContentBlock(
 
         is TextWithMediaBlock -> RenderTextWithMediaBlock(
             block,
-            { onLinkClick(it) },
+            { onLinkClick(Link.Internal(it.url, LinkType.Deeplink)) },
             modifier,
             onLinkClick
         )
@@ -131,7 +132,7 @@ fun RenderContentBlock(
 
         is PromoBannerBlock -> RenderPromoBanner(
             block,
-            { onLinkClick(it) },
+            { onLinkClick(Link.Internal(it.url, LinkType.Deeplink)) },
             onLinkClick,
             modifier.padding(vertical = DSTheme.dimensions.contentSpacingExtraLarge)
         )

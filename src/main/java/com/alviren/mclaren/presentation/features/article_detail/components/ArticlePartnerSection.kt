@@ -38,7 +38,7 @@ fun ArticlePartnerSection(
         // The logo is only clickable when a click handler is supplied
         val clickableModifier =
             if (onLinkClick != null) {
-                Modifier.clickable { onLinkClick(partner.link) }
+                Modifier.clickable { onLinkClick(partner.linkUrl) }
             } else {
                 Modifier
             }

@@ -22,6 +22,7 @@ import com.alviren.mclaren.domain.common.model.content.AccordionImageBlock
 import com.alviren.mclaren.domain.common.model.content.ContentBlock
 import com.alviren.mclaren.domain.common.model.content.ContentNode
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
+import com.alviren.mclaren.presentation.features.article_detail.RenderContentBlock
 import com.alviren.mclaren.toolkit.richtext.RenderContentNode
 import java.util.Locale
 import kotlinx.collections.immutable.ImmutableList
@@ -73,7 +74,7 @@ fun AccordionItemRow(
                 enter = expandVertically(),
                 exit = shrinkVertically(),
             ) {
-                ContentBlockView(it)
+                RenderContentBlock(it, onLinkClick = {})
             }
         }
     }

@@ -63,14 +63,13 @@ internal fun RenderImage(
                     .then(mediaModifier)
                     .shimmerLoading(
                         durationMillis = 1300,
-                        gradientColor = DSTheme.colors.surfaceBase,
+                        backgroundColor = DSTheme.colors.surfaceBase,
                     )
             )
 
             ContentImage(
-                url = image.url,
-                modifier = Modifier.testTag("${ARTICLE_IMAGE_TAG}_${image.id}"),
-                contentDescription = image.alt,
+                imageUrl = image.url,
+                testTag = "${ARTICLE_IMAGE_TAG}_${image.id}",
                 config = config
             )
         }

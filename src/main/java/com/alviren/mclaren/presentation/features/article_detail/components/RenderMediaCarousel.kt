@@ -20,9 +20,10 @@ import com.alviren.mclaren.toolkit.carousel.CarouselItemWidth
 import com.alviren.mclaren.toolkit.carousel.CarouselScrollState
 import com.alviren.mclaren.toolkit.carousel.DSCarousel
 
-import app.media.carousel.CarouselAutoScroll
+import app.media.carousel.autoScroll
 
-import testing.testTagWith
+import app.di.support.testTagWith
+import com.alviren.mclaren.presentation.features.article_detail.RenderContentBlock
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -57,7 +58,7 @@ internal fun RenderMediaCarousel(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .testTagWith(tag = "${ARTICLE_MEDIA_CAROUSEL_TAG}_", compareId = carousel.id),
+            .testTagWith("${ARTICLE_MEDIA_CAROUSEL_TAG}_", carousel.id),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -102,15 +103,11 @@ private fun MediaCarousel(
         items = items,
         itemWidth = CarouselItemWidth.Percentage(MEDIA_CAROUSEL_ITEM_WIDTH),
         modifier = Modifier.fillMaxWidth(),
-        itemCornerRadius = DSTheme.dimensions.contentSpacingSmall,
-        showAutoScroll = true,
         scrollState = CarouselScrollState.Lazy(state),
-        showBadge = true,
-        indicator = { },
-        cardRenderer = { block ->
-            RenderArticleContentBlock(
+        itemContent = { block, _, itemModifier ->
+            RenderContentBlock(
                 block = block,
-                onAutoScroll = {},
+                modifier = itemModifier,
                 onLinkClick = onLinkClick,
             )
         },
@@ -130,7 +127,7 @@ internal fun MediaCarouselAutoScroll(
         // Keyed on pageCount, so a change in item count restarts the loop with the new count. A
         // new carouselState alone does not restart it.
         LaunchedEffect(pageCount) {
-            CarouselAutoScroll(pageCount, carouselState)
+            autoScroll(pageCount, carouselState)
         }
     }
 }

@@ -11,7 +11,7 @@ internal fun RenderPoll(pollBlock: PollBlock, modifier: Modifier = Modifier) {
     // The poll is drawn entirely by the web experience view. The modifier is passed through
     // unchanged.
     WebExperienceView(
-        webExperience = pollBlock.webExperienceItem,
+        webExperienceItem = pollBlock.webExperienceItem,
         modifier = modifier,
     )
 }

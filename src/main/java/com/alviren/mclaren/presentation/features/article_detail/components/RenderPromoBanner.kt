@@ -11,6 +11,8 @@ import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.shared.promobanner.PromoBanner
 import com.alviren.mclaren.presentation.shared.promobanner.PromoBannerConfig
+import com.alviren.mclaren.presentation.shared.promobanner.PromoBannerHeader
+import com.alviren.mclaren.toolkit.richtext.RenderContentNode
 
 @Composable
 internal fun RenderPromoBanner(
@@ -33,18 +35,23 @@ internal fun RenderPromoBanner(
     PromoBanner(
         config = config,
         imageUrl = promoBanner.image.url,
-        altText = promoBanner.image.alt,
-        actionLabel = action.label,
-        onActionClick = { onActionClick(action) },
-        onSecondaryActionClick = { onActionClick(action) },
-        titleSlot = {
-            PromoBannerTitle(promoBanner = promoBanner, config = config)
+        contentDescription = promoBanner.image.alt,
+        ctaText = action.label,
+        onCtaClick = { onActionClick(action) },
+        onImageClick = { onActionClick(action) },
+        header = {
+            PromoBannerHeader(
+                promoBanner.title,
+                promoBanner.subtitle,
+                config.titleStyle,
+                config.titleColor,
+                config.subtitleStyle,
+                config.subtitleColor,
+            )
         },
-        contentSlot = promoBanner.content.takeUnless { it.isNullOrEmpty() }?.let { blocks ->
-            {
-                EditorialContentBlocks(blocks = blocks, onLinkClick = onLinkClick)
-            }
-        } ?: { },
+        richTextContent = {
+            promoBanner.content?.forEach { node -> RenderContentNode(node, onLinkClick = onLinkClick) }
+        },
         modifier = modifier.padding(vertical = DSTheme.dimensions.contentSpacingMedium),
     )
 }

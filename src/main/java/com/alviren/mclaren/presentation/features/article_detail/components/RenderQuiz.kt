@@ -13,7 +13,7 @@ internal fun RenderQuiz(
 ) {
     // The quiz has no native layout; the block's web experience item is rendered as is.
     WebExperienceView(
-        item = quizBlock.webExperienceItem,
+        webExperienceItem = quizBlock.webExperienceItem,
         modifier = modifier,
     )
 }

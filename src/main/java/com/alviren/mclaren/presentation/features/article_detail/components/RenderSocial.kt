@@ -12,7 +12,7 @@ import com.alviren.mclaren.domain.common.model.SocialPlatform
 import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.shared.social.SocialMediaEmbed
 import com.alviren.mclaren.presentation.shared.social.SocialUnavailablePostView
-import modifiers.testTagWith
+import app.di.support.testTagWith
 
 /** Renders a Social block embed, or a fallback when the post is unavailable. */
 @Composable

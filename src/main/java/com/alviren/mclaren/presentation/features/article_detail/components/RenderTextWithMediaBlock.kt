@@ -50,7 +50,7 @@ fun RenderTextWithMediaBlock(
         // wrapContentSize keeps the button at its own width so the column can centre it.
         textWithMediaBlock.action?.let { action ->
             TextButton(
-                text = action.label,
+                buttonText = action.label,
                 onClick = { onActionClick(action) },
                 modifier = Modifier
                     .wrapContentSize()
@@ -59,7 +59,7 @@ fun RenderTextWithMediaBlock(
         }
         // Media gets no horizontal padding, unlike the header and text above it.
         textWithMediaBlock.media?.let { media ->
-            RenderContentBlock(content = media, onLinkClick = onLinkClick)
+            RenderContentBlock(block = media, onLinkClick = onLinkClick)
         }
     }
 }

@@ -17,8 +17,8 @@ fun RenderTrackMap(
         title = trackCard.title,
         subtitle = trackCard.subtitle,
         trackLayers = trackCard.trackLayers,
-        trackTable = trackCard.trackTable,
-        null,
+        structuredContent = trackCard.trackTable,
+        onExpandClick = null,
         modifier = modifier
     )
 }

@@ -32,11 +32,9 @@ fun RenderVideo(
     ) {
         // The poster URL is passed by position and is null when the video has no poster.
         VideoPlayer(
-            url = video.source,
+            source = video.source,
             modifier = Modifier.fillMaxWidth().testTag("${ARTICLE_VIDEO_TAG}_${video.id}"),
-            id = video.id,
-            durationMs = video.runTime,
-            video.poster?.url,
+            thumbnailUrl = video.poster?.url,
             onPlayerAction = onPlayerAction,
         )
 

@@ -4,6 +4,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.domain.articles.model.ArticleId
+import com.alviren.mclaren.presentation.features.article_detail.ArticleDetailRoute
 import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetailGraph.ArticleDetailDestination
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithBackStackEntry
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
@@ -28,5 +30,9 @@ private fun NavGraphBuilder.articleDetailContent() {
             navDeepLink { uriPattern = "${AppDeepLinks.BASE}/article?id={articleId}" },
         ),
     ) { backStackEntry ->
+        ArticleDetailRoute(
+            backStackEntry,
+            articleId = backStackEntry.arguments?.getString("articleId")?.let(::ArticleId),
+        )
     }
 }
