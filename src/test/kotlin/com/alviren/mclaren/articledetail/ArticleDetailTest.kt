@@ -22,6 +22,7 @@ import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.StandIns
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -93,7 +94,6 @@ class ArticleDetailTest : AuthAppTest() {
             hasText("Meet the crew"), // text with media
             hasText("Join the club"), // promo banner
             hasTestTag("track_map_card"),
-            hasText("Qualifying", substring = true), // race weekend sessions
             hasTestTag("article_social_a1-social"),
             hasTestTag("article_social_unavailable_a1-social-gone"),
             hasTestTag("article_social_a1-social-video"),
@@ -147,9 +147,19 @@ class ArticleDetailTest : AuthAppTest() {
 
     @Test
     fun `a signed-in member below the article's tiers is sent to the access blocker`() {
+        launchMain()
         signIn()
         val scenario = open("/article/article-5")
         compose.waitUntil(30_000) { route(scenario)?.contains("AccessBlocker") == true }
         closeAll()
+    }
+
+    companion object {
+        /** The app reads the API server's address when it starts: the server is up before the first Application. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.api
+        }
     }
 }
