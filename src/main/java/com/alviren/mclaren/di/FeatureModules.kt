@@ -4,6 +4,7 @@ import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlocker
 import com.alviren.mclaren.presentation.features.article_detail.di.ArticleDetailModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.race_centre.di.ZalbeTecModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import com.alviren.mclaren.presentation.features.shop.di.ShopModule
@@ -19,6 +20,7 @@ val featureModules: List<Module> =
         HomeModule().module,
         ShopModule().module,
         ArticleDetailModule().module,
+        ZalbeTecModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,
