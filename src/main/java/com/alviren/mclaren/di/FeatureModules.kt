@@ -2,6 +2,7 @@ package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlockerModule
 import com.alviren.mclaren.presentation.features.club.di.ClubModule
+import com.alviren.mclaren.presentation.features.article_detail.di.ArticleDetailModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.onboarding.di.OnboardingModule
@@ -21,6 +22,7 @@ val featureModules: List<Module> =
         HomeModule().module,
         ShopModule().module,
         ClubModule().module,
+        ArticleDetailModule().module,
         ZalbeTecModule().module,
         SettingsModule().module,
         NotificationsModule().module,
