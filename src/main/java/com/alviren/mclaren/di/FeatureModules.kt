@@ -1,8 +1,10 @@
 package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlockerModule
+import com.alviren.mclaren.presentation.features.discover.di.DiscoverModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.racing.di.RacingModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
 import com.alviren.mclaren.presentation.features.shop.di.ShopModule
@@ -16,6 +18,8 @@ import org.koin.ksp.generated.module
 val featureModules: List<Module> =
     listOf(
         HomeModule().module,
+        RacingModule().module,
+        DiscoverModule().module,
         ShopModule().module,
         SettingsModule().module,
         NotificationsModule().module,

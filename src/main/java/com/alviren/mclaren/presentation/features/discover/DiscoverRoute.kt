@@ -19,7 +19,7 @@ fun DiscoverRoute(
     // screen.
     DiscoverScreen(
         screenState = state,
-        onAction = remember(model) { model::action },
+        onAction = remember(model) { model::onAction },
         modifier = modifier,
     )
 }

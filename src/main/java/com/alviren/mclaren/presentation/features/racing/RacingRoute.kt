@@ -6,9 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
+import com.alviren.mclaren.presentation.feed.navigation.handleNavigationEvent
 import com.alviren.mclaren.presentation.shared.dialogs.ZalbeTecComingSoonDialog
 import com.alviren.mclaren.presentation.shared.fullscreenimage.FullScreenImageViewer
-import com.alviren.mclaren.toolkit.navigation.localNavigationActions
+import com.alviren.mclaren.toolkit.navigation.LocalNavigationActions
 import com.alviren.mclaren.toolkit.utils.HandleEvents
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -18,26 +19,17 @@ fun RacingRoute(
     model: RacingViewModel = koinViewModel(),
 ) {
     val state = model.state.collectAsStateWithLifecycle()
-    val navigationActions = localNavigationActions.current
+    val navigationActions = LocalNavigationActions.current
 
     // This is kept with remember rather than in the ViewModel, so the dialog closes if the
     // composition is recreated, for example on a configuration change.
     val showComingSoonDialog = remember { mutableStateOf(false) }
 
     HandleEvents(model.events) { event ->
-        when (event) {
-            is RacingEffect.NavigateTo -> {
-                // Race-centre routes are intercepted here and open the coming-soon dialog instead
-                // of navigating.
-                if (isZalbeTecEndpoint(event.route)) {
-                    showComingSoonDialog.value = true
-                } else {
-                    // When no navigation actions are provided in the composition, the event is
-                    // dropped without navigating.
-                    navigationActions?.openViewport(event.route)
-                }
-            }
-        }
+        // Race-centre links while the race centre is off open the coming-soon dialog instead of
+        // navigating; when no navigation actions are provided in the composition, the event is
+        // dropped without navigating.
+        handleNavigationEvent(event, navigationActions, onShowZalbeTecComingSoon = { showComingSoonDialog.value = true })
     }
 
     // Full Screen Image Overlay
@@ -47,7 +39,7 @@ fun RacingRoute(
             // ViewModel, which decides when focus ends.
             FullScreenImageViewer(
                 images = carouselState.fullScreenImages,
-                index = carouselState.index,
+                initialIndex = carouselState.index,
                 onDismiss = { model.onAction(RacingActions.DismissFullScreenImage(it)) }
             )
         }
@@ -61,7 +53,7 @@ fun RacingRoute(
     }
 
     RacingScreen(
-        state = state.value,
+        screenState = state.value,
         onAction = model::onAction,
         modifier = modifier
     )

@@ -2,11 +2,13 @@ package com.alviren.mclaren.presentation.features.racing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compose.bridge.StateUpdateCoroutine
 import com.alviren.mclaren.domain.analytics.Analytics
 import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.common.model.Image
+import com.alviren.mclaren.domain.featureflags.FEATURE_ENABLE_ENGAGEMENT_BAR
+import com.alviren.mclaren.domain.featureflags.FEATURE_ENABLE_IMAGE_VIEWER
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
+import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase
 import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
 import com.alviren.mclaren.mvi.MVI
@@ -22,8 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
-import racing.LoadRacingFeedCoroutine
-import app.club.state.FocusedStateUpdater
+import racing.loadRacingFeed
 
 @KoinViewModel
 class RacingViewModel(
@@ -43,10 +44,9 @@ class RacingViewModel(
     override val events: Flow<NavigationEvents>
         get() = mviDelegate.events
     override suspend fun emitEvent(event: NavigationEvents) = mviDelegate.emitEvent(event)
-    override fun emitEvent(
-        scope: CoroutineScope,
+    override fun CoroutineScope.emitEvent(
         event: NavigationEvents
-    )= mviDelegate.emitEvent(scope, event)
+    )= with(mviDelegate) { this@emitEvent.emitEvent(event) }
 
     override fun updateState(newState: RacingScreenState) = mviDelegate.updateState(newState)
     override val state: StateFlow<RacingScreenState>
@@ -61,17 +61,16 @@ class RacingViewModel(
     override val sharedEvents: SharedFlow<NavigationEvents>
         get() = mviDelegate.sharedEvents
     override suspend fun emitSharedEvent(event: NavigationEvents) = mviDelegate.emitSharedEvent(event)
-    override fun emitSharedEvent(
-        scope: CoroutineScope,
+    override fun CoroutineScope.emitSharedEvent(
         event: NavigationEvents
-    ) = mviDelegate.emitSharedEvent(scope, event)
+    ) = with(mviDelegate) { this@emitSharedEvent.emitSharedEvent(event) }
 
     override fun onAction(action: RacingActions) {
         when (action) {
-            is RacingActions.OnFeedItemInteraction -> handleFeedItemInteraction(this, action.actions)
+            is RacingActions.OnFeedItemInteraction -> handleFeedItemInteraction(action.actions)
             // Each Refresh launches a separate load coroutine in viewModelScope.
-            RacingActions.Refresh -> viewModelScope.launch(block = LoadRacingFeedCoroutine(this))
-            is RacingActions.DismissFullScreenImage -> handleDismissFullScreenImage(this, action.index)
+            RacingActions.Refresh -> viewModelScope.launch { loadRacingFeed() }
+            is RacingActions.DismissFullScreenImage -> handleDismissFullScreenImage(action.index)
         }
     }
 
@@ -93,20 +92,30 @@ class RacingViewModel(
     /**
      * The whole image list and the focused index go into the state update together.
      */
-    override fun setFullScreenImage(images: ImmutableList<Image>, index: Int) = updateState(
-        FocusedStateUpdater(images, index)
-    )
+    override fun setFullScreenImage(images: ImmutableList<Image>, index: Int) = updateState {
+        // An empty list is the dismissal: the viewer closes.
+        it.copy(
+            focusedCarouselState = if (images.isEmpty()) FocusedCarouselState.None
+            else FocusedCarouselState.Focused(index, images, feedItemId = "")
+        )
+    }
 
     /**
-     * These steps run once per view model instance: the StateUpdateCoroutine is started, one
+     * These steps run once per view model instance: the feature flags are read into the state, one
      * racing screen view is tracked, then the first feed load runs. Later loads come only from
      * Refresh.
      */
     init {
-        viewModelScope.launch(block = StateUpdateCoroutine(this))
+        viewModelScope.launch {
+            // Both flags are read before one state update, so the view never gets one without
+            // the other.
+            val imageViewer = isFeatureEnabledUseCase(FEATURE_ENABLE_IMAGE_VIEWER)
+            val engagementBar = isFeatureEnabledUseCase(FEATURE_ENABLE_ENGAGEMENT_BAR)
+            updateState { it.copy(isImageViewerEnabled = imageViewer, isEngagementEnabled = engagementBar) }
+        }
 
         analytics.trackScreenView(ScreenViewData.racing)
 
-        viewModelScope.launch(block = LoadRacingFeedCoroutine(this))
+        viewModelScope.launch { loadRacingFeed() }
     }
 }

@@ -2,6 +2,7 @@ package com.alviren.mclaren.presentation.features.discover.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.discover.DiscoverRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLink
 
@@ -24,6 +25,9 @@ private fun NavGraphBuilder.discoverContent() {
     composableWithNavActions<DiscoverGraph.DiscoverDestination>(
         deeplink = DiscoverGraph.DiscoverDestination.toNavDeepLink(),
     ) {
+
+        // The route gives the screen the state of its view model.
+        DiscoverRoute()
 
     }
 

@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import com.alviren.mclaren.presentation.features.racing.RacingRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithNavActions
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLinks
 
@@ -23,6 +24,7 @@ private fun NavGraphBuilder.racingContent() {
         arguments = emptyList(),
         deepLinks = RacingGraph.RacingDestination.toNavDeepLinks(),
     ) { parameters ->
+        RacingRoute()
     }
 }
 
@@ -32,5 +34,7 @@ private fun NavGraphBuilder.racingDetailsContent() {
         arguments = listOf(navArgument("details") { type = NavType.StringType }),
         deepLinks = RacingGraph.RacingDetailsDestination.toNavDeepLinks(),
     ) { parameters ->
+        // The details argument is declared but not read: the details show the racing feed.
+        RacingRoute()
     }
 }
