@@ -4,6 +4,7 @@ import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlocker
 import com.alviren.mclaren.presentation.features.discover.di.DiscoverModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
+import com.alviren.mclaren.presentation.features.race_centre.di.ZalbeTecModule
 import com.alviren.mclaren.presentation.features.racing.di.RacingModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
 import com.alviren.mclaren.presentation.features.settings.di.SettingsModule
@@ -21,6 +22,7 @@ val featureModules: List<Module> =
         RacingModule().module,
         DiscoverModule().module,
         ShopModule().module,
+        ZalbeTecModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,
