@@ -1,6 +1,7 @@
 package com.alviren.mclaren.di
 
 import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlockerModule
+import com.alviren.mclaren.presentation.features.dynamic_page.di.DynamicPageModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.security.di.SecurityModule
@@ -17,6 +18,7 @@ val featureModules: List<Module> =
     listOf(
         HomeModule().module,
         ShopModule().module,
+        DynamicPageModule().module,
         SettingsModule().module,
         NotificationsModule().module,
         SecurityModule().module,

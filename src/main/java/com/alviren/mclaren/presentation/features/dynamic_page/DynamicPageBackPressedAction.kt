@@ -12,6 +12,6 @@ class DynamicPageBackPressedAction(
      * Emits NavigateBack through the view model within the caller's scope.
      */
     suspend operator fun invoke(dispatcher: CoroutineScope) {
-        model.emitEvent(dispatcher, DynamicPageEvents.NavigateBack)
+        with(model) { dispatcher.emitEvent(DynamicPageEvents.NavigateBack) }
     }
 }

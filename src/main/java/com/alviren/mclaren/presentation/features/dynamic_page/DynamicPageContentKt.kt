@@ -49,7 +49,7 @@ fun DynamicPageContent(
     val startTracking = remember(viewModel) { viewModel::startTracking }
 
     // Start tracking if the hero card is present
-    com.alviren.mclaren.toolkit.feed.TrackHeroCardIfPresent(startTracking)
+    com.alviren.mclaren.toolkit.feed.TrackHeroCardIfPresent(feedItems) { it?.let(startTracking) }
 
     // Rich text inside the feed items relies on the environment provided here.
     ProvideRichTextEnvironment {

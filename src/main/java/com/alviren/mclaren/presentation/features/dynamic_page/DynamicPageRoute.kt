@@ -29,25 +29,21 @@ fun DynamicPageRoute(
     val navigationActions = LocalNavigationActions.current
     // This flag lives only in this composable, not in the model's state, and resets when the
     // composition is recreated.
-    val isComingSoonDialogVisible = remember { mutableStateOf(false) }
+    val isComingSoonDialogVisible = remember { mutableStateOf<Any?>(false) }
 
     // The first callback refreshes the page and the second navigates back.
     HandleAccessBlockerResult(
         backStackEntry,
         { model.onAction(DynamicPageActions.Refresh) },
-        { navigationActions(NavigationAction.Back) },
+        { navigationActions(NavigationAction.NavigateUp) },
     )
-    // Keyed on url, so OnUrlChange is sent once per distinct url rather than on every
+    // Keyed on url, so the page is loaded once per distinct url rather than on every
     // recomposition.
     LaunchedEffect(url) {
-        model.onAction(DynamicPageActions.OnUrlChange(url))
+        model.loadContent(url)
     }
-    HandleEvents(model.events) { event ->
-        when (event) {
-            is DynamicPageEvents.Navigate -> navigationActions(event.action)
-            is DynamicPageEvents.ShowZalbeTecComingSoon -> isComingSoonDialogVisible.value = true
-        }
-    }
+    val collectEvents = remember { NavigationEventsCollector(navigationActions, isComingSoonDialogVisible) }
+    HandleEvents(model.events) { event -> collectEvents(this, event) }
 
     DynamicPageScreen(
         collectedState.value,
@@ -61,10 +57,10 @@ fun DynamicPageRoute(
         FullScreenImageViewer(
             focusedState.fullScreenImages,
             focusedState.index,
-            { model.onAction(DynamicPageActions.OnFullScreenImageViewDismissed) },
+            { model.onAction(DynamicPageActions.DismissFullScreenImage(it)) },
         )
 
-    if (isComingSoonDialogVisible.value) {
+    if (isComingSoonDialogVisible.value == true) {
         ZalbeTecComingSoonDialog { isComingSoonDialogVisible.value = false }
     }
 }

@@ -21,7 +21,7 @@ fun DynamicPageScreen(
         )
     } else {
         HeadedDynamicPageScreen(
-            dynamicFeedContext = dynamicFeedContext,
+            context = dynamicFeedContext,
             state = state,
             onAction = onAction,
             modifier = modifier

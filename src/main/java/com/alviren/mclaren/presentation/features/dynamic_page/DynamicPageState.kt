@@ -3,6 +3,7 @@ package com.alviren.mclaren.presentation.features.dynamic_page
 import androidx.compose.runtime.Stable
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.mvi.state.State
+import com.alviren.mclaren.toolkit.ui_state.UiState
 import com.alviren.mclaren.toolkit.ui_state.UiStateHolder
 
 /**
@@ -17,4 +18,12 @@ data class DynamicPageState(
     val isImageViewerEnabled: Boolean = true,
     val isEngagementEnabled: Boolean = true,
     val standingsTabIndex: Int = 0
-) : State
+) : State {
+    val loadState: DynamicPageLoadState
+        get() = when (viewState.value) {
+            UiState.Idle -> DynamicPageLoadState.Idle
+            UiState.Loading -> DynamicPageLoadState.Loading
+            UiState.Success -> DynamicPageLoadState.Loaded
+            is UiState.Error -> DynamicPageLoadState.Error
+        }
+}

@@ -6,11 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.alviren.mclaren.deeplink.DeepLinks
 import com.alviren.mclaren.deeplink.DeeplinkSource
 import com.alviren.mclaren.deeplink.UrlPatterns
+import com.alviren.mclaren.dataflow.ApiResponse
+import com.alviren.mclaren.dataflow.messageOrNull
+import com.alviren.mclaren.dataflow.onSuccess
 import com.alviren.mclaren.domain.analytics.Analytics
 import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.featureflags.model.AppFeatures
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
+import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.feed.usecase.FetchDynamicPageContentUseCase
 import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
 import com.alviren.mclaren.domain.standings.GetStandingsIndexUseCase
@@ -23,7 +27,9 @@ import com.alviren.mclaren.presentation.feed.model.DynamicFeedContext
 import com.alviren.mclaren.presentation.feed.model.FeedContext
 import com.alviren.mclaren.presentation.feed.navigation.NavigationEvents
 import com.alviren.mclaren.toolkit.ui_state.UiState
+import com.alviren.mclaren.toolkit.ui_state.UiStateHolder
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
@@ -45,7 +51,7 @@ class DynamicPageViewModel(
     init {
         viewModelScope.launch {
             val imageViewerEnabled = isFeatureEnabledUseCase(AppFeatures.ADVANCED_IMAGE_VIEWING)
-            updateState { it.copy(isImageViewerEnabled = imageViewerEnabled) }
+            updateState { copy(isImageViewerEnabled = imageViewerEnabled) }
         }
     }
 
@@ -58,7 +64,16 @@ class DynamicPageViewModel(
     override val isImageViewerEnabled: Boolean get() = state.value.isImageViewerEnabled
 
     override fun setFullScreenImage(images: ImmutableList<Image>, index: Int) {
-        updateState { it.copy(fullScreenImages = images, fullScreenImageIndex = index) }
+        // An empty list is the dismissal: the viewer closes.
+        updateState {
+            copy(
+                focusedCarouselState = if (images.isEmpty()) {
+                    FocusedCarouselState.None
+                } else {
+                    FocusedCarouselState.Focused(index, images, feedItemId = "")
+                }
+            )
+        }
     }
 
     override fun onAction(action: DynamicPageActions) {
@@ -69,13 +84,13 @@ class DynamicPageViewModel(
                 feedScope.launch {
                     emitNavigationEvent(
                         NavigationEvents.NavigateToDeeplink(
-                            DeepLinks.UrlAction(Uri.parse(url), DeeplinkSource.EXTERNAL)
+                            DeepLinks.UrlAction(Uri.parse(url), DeeplinkSource.EXTERNAL).uri.toString()
                         )
                     )
                 }
             }
             DynamicPageActions.OnBackPressed -> viewModelScope.launch {
-                emitEvent(DynamicPageEvents.BackClicked)
+                emitEvent(DynamicPageEvents.NavigateBack)
             }
 
             // The flag must be cleared first, or loadContent would return without fetching.
@@ -99,20 +114,24 @@ class DynamicPageViewModel(
             contentLoaded = true
 
             // Stored before fetching so that Refresh can retry this URL after a failure.
-            updateState { it.copy(currentUrl = url) }
-            fetchDynamicPageContentUseCase(url)
-                .onSuccess { page ->
-                    trackScreenViewOnce(url, page.title)
+            // The standings tab chosen elsewhere (the Home feed) is the one this page opens on.
+            updateState { copy(currentUrl = url, standingsTabIndex = getStandingsIndexUseCase.execute(Unit)) }
+            val response = fetchDynamicPageContentUseCase(url)
+                .onSuccess {
+                    trackScreenViewOnce(url, data.title)
                     updateUiState(
                         UiState.Success(
-                            page.copy(
+                            DynamicPageContent(
                                 feedContext = getFeedContextFromUrl(url),
-                                dynamicContext = getDynamicContextFromUrl(url),
+                                dynamicFeedContext = getDynamicContextFromUrl(url),
+                                title = data.title,
+                                rounds = data.rounds,
+                                feedItems = data.items.toImmutableList(),
                             )
                         )
                     )
                 }
-                .onFailure { updateUiState(UiState.Error(it)) }
+            if (response is ApiResponse.Failure) updateUiState(UiStateHolder(UiState.Error.Generic(response.messageOrNull)))
         }
     }
 
@@ -144,8 +163,8 @@ class DynamicPageViewModel(
         analytics.trackScreenView(ScreenViewData.dynamicPage(title ?: "Dynamic Page", url))
     }
 
-    private fun updateUiState(uiState: UiState) {
-        updateState { it.copy(uiState = uiState) }
+    private fun updateUiState(uiState: UiStateHolder<DynamicPageContent>) {
+        updateState { copy(viewState = uiState) }
     }
 
     override suspend fun emitNavigationEvent(event: NavigationEvents) {

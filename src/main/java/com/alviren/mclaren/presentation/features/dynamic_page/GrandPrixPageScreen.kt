@@ -24,6 +24,7 @@ import com.alviren.mclaren.toolkit.button.BackButton
 import com.alviren.mclaren.toolkit.overscroll.NoOverscrollConfiguration
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarIcons
 import com.alviren.mclaren.toolkit.scaffold.system_bars.StatusBarScrim
+import com.alviren.mclaren.toolkit.ui_state.UiState
 
 @Composable
 fun EdgeToEdgeDynamicPageScreen(
@@ -35,7 +36,7 @@ fun EdgeToEdgeDynamicPageScreen(
     val maxOffset = 500f
     // The collapse value is read as a fraction: it drives alphas and is compared against 0.5 and
     // 0.9 below.
-    val collapseState = listState.rememberCollapseState(maxOffset)
+    val collapseState = rememberCollapseState(listState, maxOffset)
 
     // Header background fades in as the page is scrolled
     val contentColor = DSTheme.colors.white.copy(alpha = collapseState.value)
@@ -45,8 +46,8 @@ fun EdgeToEdgeDynamicPageScreen(
 
     NoOverscrollConfiguration {
         // Any state other than Success renders nothing inside the overscroll wrapper.
-        if (state is DynamicPageState.Success) {
-            val data = state.data
+        val data = state.viewState.payload
+        if (state.viewState.value == UiState.Success && data != null) {
             SuccessContent(
                 content = data,
                 onItemClick = onAction,
@@ -56,7 +57,7 @@ fun EdgeToEdgeDynamicPageScreen(
                 isActive = collapseState.value > 0.9f,
                 modifier = modifier,
                 isEnabled = true,
-                carouselState = data.carouselState,
+                carouselState = state.focusedCarouselState,
             )
         }
     }
@@ -107,12 +108,12 @@ fun SuccessContent(
             // opaque one (fraction 1).
             val textColor = interpolateColor(Color.White, Color.Black, fraction)
             BackButton(
-                onClick = {
-                    onItemClick(DynamicPageActions.OnBackClick)
+                onBackPressed = {
+                    onItemClick(DynamicPageActions.OnBackPressed)
                 },
                 containerColor = backColor,
                 modifier = Modifier.fillMaxWidth().hazeSource(hazeState),
-                textColor = textColor,
+                contentColor = textColor,
             )
         }
 

@@ -1,6 +1,11 @@
 package com.alviren.mclaren.presentation.features.dynamic_page
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,7 +43,7 @@ fun HeadedDynamicPageScreen(
     onAction: (DynamicPageActions) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    StatusBarIcons(isDark = false)
+    StatusBarIcons(darkIcons = false)
 
     // One list state is shared by the collapsing header in the top bar and the content list, so
     // the header collapses as the list scrolls.
@@ -57,7 +62,7 @@ fun HeadedDynamicPageScreen(
 
         // A transparent container lets the white Box background and the stripes show through.
         Scaffold(
-            topBar = { DynamicScreenTopBar(content = state.content, state = listState, onAction) },
+            topBar = { DynamicScreenTopBar(content = state.viewState.payload, state = listState, onAction) },
             containerColor = Color.Transparent,
             modifier = Modifier.fillMaxSize()
         ) { contentPadding ->
@@ -94,18 +99,18 @@ private fun DynamicScreenTopBar(
     ) {
 
         BackButton(
-            onBack = { onAction(DynamicPageActions.OnBackPress) },
-            backgroundColor = DSTheme.colors.lightGray,
+            onBackPressed = { onAction(DynamicPageActions.OnBackPressed) },
+            containerColor = DSTheme.colors.lightGray,
             modifier = Modifier.fillMaxWidth()
         )
         // With null content or another context, only the back button is shown.
         if(content?.dynamicFeedContext == DynamicFeedContext.HEADER_COMPONENT) {
             if (content != null) {
                 CollapsingHeader(
-                    state = state,
+                    scrollState = state,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    Header(title = content.title, rounds = content.rounds)
+                    Header(title = content.title.orEmpty(), rounds = content.rounds.orEmpty())
                 }
             }
         }
@@ -128,6 +133,8 @@ private fun HeadedDynamicContent(
             // Idle draws the same list as Loaded; Loading and Error draw nothing.
             DynamicPageLoadState.Loaded, DynamicPageLoadState.Idle -> {
                 Container(
+                    state = state,
+                    onAction = onAction,
                     listState = listState,
                     modifier = modifier
                         .fillMaxWidth()
@@ -162,6 +169,58 @@ private fun Header(
 
 
         RoundGrid(rounds = rounds) {
+        }
+    }
+}
+
+/**
+ * The page's feed, once its content is there.
+ */
+@Composable
+private fun Container(
+    state: DynamicPageState,
+    onAction: (DynamicPageActions) -> Unit,
+    listState: LazyListState,
+    modifier: Modifier,
+) {
+    val content = state.viewState.payload ?: return
+    DynamicPageContent(
+        content,
+        state.standingsTabIndex,
+        onAction,
+        listState,
+        state.isEngagementEnabled,
+        modifier,
+        state.isImageViewerEnabled,
+        state.focusedCarouselState,
+    )
+}
+
+@Composable
+private fun DSText(text: String, textStyle: TextStyle, color: Color) {
+    Text(text = text, style = textStyle, color = color)
+}
+
+/**
+ * One cell per round of the season ([rounds] is "current/total"): the rounds up to the current
+ * one filled, the others light. Shows nothing when [rounds] doesn't hold both numbers.
+ */
+@Composable
+private fun RoundGrid(rounds: String, onClick: () -> Unit) {
+    val numbers = rounds.split("/").mapNotNull { it.trim().toIntOrNull() }
+    if (numbers.size != 2) return
+    val (current, total) = numbers
+    FlowRow(
+        modifier = Modifier.padding(top = 8.dp).clickable(onClick = onClick),
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        repeat(total) { index ->
+            Box(
+                Modifier
+                    .size(10.dp)
+                    .background(if (index < current) DSTheme.colors.papaya else DSTheme.colors.lightGray)
+            )
         }
     }
 }

@@ -23,7 +23,7 @@ class NavigationEventsCollector(
                 handleNavigationEvent(
                     event.event,
                     navigate,
-                    { state.value = it }
+                    { state.value = true }
                 )
             }
 

@@ -30,7 +30,13 @@ data class DesignSystemTypography(
     val textLink: TextStyle,
     val bodyLarge: TextStyle,
     val body: TextStyle,
-    val bodySmall: TextStyle
+    val bodySmall: TextStyle,
+    val display3Bold: TextStyle = TextStyle(
+        fontSize = 40.sp,
+        fontWeight = FontWeight.W700,
+        fontFamily = DesignSystemFonts.mclaren,
+        lineHeight = 44.sp
+    ),
 ) {
     /**
      * Keeps the default set reachable as DesignSystemTypography.typography without building a new

@@ -2,6 +2,8 @@ package com.alviren.mclaren.presentation.features.dynamic_page.nav
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import androidx.navigation.toRoute
+import com.alviren.mclaren.presentation.features.dynamic_page.DynamicPageRoute
 import com.alviren.mclaren.toolkit.navigation.extension.composableWithBackStackEntry
 import com.alviren.mclaren.toolkit.navigation.extension.toNavDeepLinks
 
@@ -21,5 +23,6 @@ internal fun NavGraphBuilder.dynamicPageContent() {
   composableWithBackStackEntry<DynamicPageGraph.DynamicPageDestination>(
     deepLinks = DynamicPageGraph.DynamicPageDestination("{url}").toNavDeepLinks(),
   ) { entry ->
+    DynamicPageRoute(entry.toRoute<DynamicPageGraph.DynamicPageDestination>().url, entry)
   }
 }
