@@ -31,6 +31,8 @@ data class DesignSystemTypography(
     val bodyLarge: TextStyle,
     val body: TextStyle,
     val bodySmall: TextStyle,
+    val bodySmallBold: TextStyle = bodySmall.copy(fontWeight = FontWeight.Bold),
+    val smallTag: TextStyle = tag.copy(fontSize = 10.sp, lineHeight = 12.sp),
     val display3Bold: TextStyle = TextStyle(
         fontSize = 40.sp,
         fontWeight = FontWeight.W700,
