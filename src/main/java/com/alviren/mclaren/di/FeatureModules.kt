@@ -4,6 +4,7 @@ import com.alviren.mclaren.presentation.features.access_blocker.di.AccessBlocker
 import com.alviren.mclaren.presentation.features.club.di.ClubModule
 import com.alviren.mclaren.presentation.features.article_detail.di.ArticleDetailModule
 import com.alviren.mclaren.presentation.features.discover.di.DiscoverModule
+import com.alviren.mclaren.presentation.features.dynamic_page.di.DynamicPageModule
 import com.alviren.mclaren.presentation.features.home.di.HomeModule
 import com.alviren.mclaren.presentation.features.notifications.di.NotificationsModule
 import com.alviren.mclaren.presentation.features.onboarding.di.OnboardingModule
@@ -27,6 +28,7 @@ val featureModules: List<Module> =
         ShopModule().module,
         ClubModule().module,
         ArticleDetailModule().module,
+        DynamicPageModule().module,
         ZalbeTecModule().module,
         SettingsModule().module,
         NotificationsModule().module,

@@ -33,6 +33,12 @@ data class DesignSystemTypography(
     val bodySmall: TextStyle,
     val bodySmallBold: TextStyle = bodySmall.copy(fontWeight = FontWeight.Bold),
     val smallTag: TextStyle = tag.copy(fontSize = 10.sp, lineHeight = 12.sp),
+    val display3Bold: TextStyle = TextStyle(
+        fontSize = 40.sp,
+        fontWeight = FontWeight.W700,
+        fontFamily = DesignSystemFonts.mclaren,
+        lineHeight = 44.sp
+    ),
 ) {
     /**
      * Keeps the default set reachable as DesignSystemTypography.typography without building a new
