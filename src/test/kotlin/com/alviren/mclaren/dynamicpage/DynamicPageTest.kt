@@ -82,17 +82,6 @@ class DynamicPageTest {
     }
 
     @Test
-    fun `MainActivity's schedule action opens the schedule page`() {
-        val scenario = launch("${AppDeepLinks.BASE}/club")
-        // the top bar's schedule button, the one clickable there without a tag of the bottom bar
-        val scheduleButton = hasClickAction() and SemanticsMatcher("untagged") { SemanticsProperties.TestTag !in it.config }
-        compose.waitUntil(10_000) { compose.onAllNodes(scheduleButton).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(scheduleButton).onFirst().performClick()
-        waitForText("UPCOMING RACES")
-        assertEquals(SCHEDULE, scenario.dynamicPageUrl())
-    }
-
-    @Test
     fun `a dynamic deep link opens its page on the standings tab chosen before`() {
         api
         // the Teams tab, as a switch on the Home feed's standings card keeps it

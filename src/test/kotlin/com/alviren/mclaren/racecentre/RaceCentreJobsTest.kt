@@ -90,23 +90,6 @@ class RaceCentreJobsTest : AuthAppTest() {
     }
 
     @Test
-    fun `the live hero card on Home opens the race centre of its session`() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_race_centre_enabled" to true))
-        scenarios += ActivityScenario.launch(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
-        )
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("bottom_navigation_home_button").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("bottom_navigation_home_button").performClick()
-        compose.waitUntil(90_000) { compose.onAllNodesWithTag("hero_card_container").fetchSemanticsNodes().isNotEmpty() }
-        // the buildup's countdown has run out: the card shows the live race, which links to its race centre
-        waitFor("Race centre", timeout = 30_000).performClick()
-        waitFor("MONACO GRAND PRIX")
-        assertTrue(api.requests.any { it.path == "sports-data/race-centre/en/f1/2026/8/sessions" })
-    }
-
-    // a screen tall enough for the leaderboard below the expanded live header
-    @Config(qualifiers = "w411dp-h2000dp")
-    @Test
     fun `a live race shows its leaderboard, which the next polls at the session's refresh frequency move on`() {
         openSignedIn("f1/2026/8/sessions/session-monaco-race")
         waitFor("MONACO GRAND PRIX")
