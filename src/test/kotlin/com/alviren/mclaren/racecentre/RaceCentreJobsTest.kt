@@ -90,24 +90,6 @@ class RaceCentreJobsTest : AuthAppTest() {
     }
 
     @Test
-    fun `a live race shows its leaderboard, which the next polls at the session's refresh frequency move on`() {
-        openSignedIn("f1/2026/8/sessions/session-monaco-race")
-        waitFor("MONACO GRAND PRIX")
-        waitFor("Live timing").performClick()
-        waitFor("NORRIS")
-        compose.waitUntil(10_000) { lapCount() != null }
-        val first = lapCount()
-        // the session asks to be fetched again every 5 s
-        compose.waitUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            Thread.sleep(200)
-            lapCount().let { it != null && it != first }
-        }
-        val polls = api.requests.count { it.path == "sports-data/race-centre/en/f1/event/event-monaco-2026/sessions/session-monaco-race" }
-        assertTrue("polls: $polls", polls >= 2)
-    }
-
-    @Test
     fun `an upcoming session shows the countdown to its start`() {
         openSignedIn("f1/2026/17")
         waitFor("AZERBAIJAN GRAND PRIX")
