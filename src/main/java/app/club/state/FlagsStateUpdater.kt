@@ -29,15 +29,15 @@ class FlagsStateUpdater(private val isEnabled: Boolean, private val isVisible: B
       }
       if (id == 2) {
         return (state as HomeScreenState).copy(
-          imageViewerEnabled = isEnabled,
-          engagementEnabled = isVisible
+          isImageViewerEnabled = isEnabled,
+          isEngagementEnabled = isVisible
         )
       }
       // Push notifications are enabled only when both values are true, and loading is always
       // cleared.
       return (state as NotificationsScreenState).copy(
-        pushNotificationsEnabled = isEnabled && isVisible,
-        loading = false
+        isPushEnabled = isEnabled && isVisible,
+        isLoading = false
       )
     }
   }

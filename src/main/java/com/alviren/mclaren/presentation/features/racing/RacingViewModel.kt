@@ -8,7 +8,6 @@ import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.featureflags.FEATURE_ENABLE_ENGAGEMENT_BAR
 import com.alviren.mclaren.domain.featureflags.FEATURE_ENABLE_IMAGE_VIEWER
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
-import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
 import com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase
 import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUseCase
 import com.alviren.mclaren.mvi.MVI
@@ -25,6 +24,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 import racing.loadRacingFeed
+import app.club.state.FlagsStateUpdater
+import app.club.state.FocusedStateUpdater
 
 @KoinViewModel
 class RacingViewModel(
@@ -93,11 +94,7 @@ class RacingViewModel(
      * The whole image list and the focused index go into the state update together.
      */
     override fun setFullScreenImage(images: ImmutableList<Image>, index: Int) = updateState {
-        // An empty list is the dismissal: the viewer closes.
-        it.copy(
-            focusedCarouselState = if (images.isEmpty()) FocusedCarouselState.None
-            else FocusedCarouselState.Focused(index, images, feedItemId = "")
-        )
+        FocusedStateUpdater(images, index, 1)(it) as RacingScreenState
     }
 
     /**
@@ -111,7 +108,7 @@ class RacingViewModel(
             // the other.
             val imageViewer = isFeatureEnabledUseCase(FEATURE_ENABLE_IMAGE_VIEWER)
             val engagementBar = isFeatureEnabledUseCase(FEATURE_ENABLE_ENGAGEMENT_BAR)
-            updateState { it.copy(isImageViewerEnabled = imageViewer, isEngagementEnabled = engagementBar) }
+            updateState { FlagsStateUpdater(imageViewer, engagementBar, 1)(it) as RacingScreenState }
         }
 
         analytics.trackScreenView(ScreenViewData.racing)
