@@ -30,8 +30,13 @@ import kotlinx.serialization.json.putJsonObject
  * upcoming before its start, live during its length and in review after it. Its timing is worked out from the
  * drivers' pace: lap times vary by driver and lap, each driver pits once, and race time runs [speed] times faster
  * than the clock (a live race starts over once all its laps are done), so each poll finds the cars further on.
+ * The clock is the wall clock, or the time [elapsed] after [clockStart] while a test has set it.
  */
 class RaceCentre(dataDir: Path, private val clockStart: Instant = Instant.now()) {
+
+    /** The clock's time since [clockStart], or null for the wall clock. */
+    @Volatile
+    var elapsed: Duration? = null
 
     private val file = dataDir.resolve("race-centre/weekends.json")
     private val root: JsonObject by lazy { Json.parseToJsonElement(Files.readString(file)).jsonObject }
@@ -39,7 +44,7 @@ class RaceCentre(dataDir: Path, private val clockStart: Instant = Instant.now())
     private val drivers get() = root.getValue("drivers").jsonArray.map { it.jsonObject }
 
     /** The document for [path] (without the `sports-data/race-centre/{language}/` prefix), or null. */
-    fun document(path: String, now: Instant = Instant.now()): JsonObject? {
+    fun document(path: String, now: Instant = elapsed?.let { clockStart.plus(it) } ?: Instant.now()): JsonObject? {
         val parts = path.split('/')
         return when {
             parts.size == 4 && parts[3] == "sessions" -> weekend { it.str("series") == parts[0] && it.str("season") == parts[1] && it.str("round") == parts[2] }

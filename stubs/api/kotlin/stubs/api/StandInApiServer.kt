@@ -8,6 +8,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
@@ -107,15 +108,21 @@ class StandInApiServer(
 
     fun isDeleted(sub: String): Boolean = sub in deletedUsers
 
+    /** Stops the race centre's clock at [elapsed] after this server's start; null lets it follow the wall clock. */
+    fun setRaceCentreClock(elapsed: Duration?) {
+        raceCentre.elapsed = elapsed
+    }
+
     /** The requests received so far, oldest first. */
     val requests: List<RecordedRequest> get() = recorded.toList()
 
-    /** Forgets tiers, deleted profiles, recorded requests and what the engagement host took. */
+    /** Forgets tiers, deleted profiles, recorded requests, a set race-centre clock and what the engagement host took. */
     fun reset() {
         tiers.clear()
         deletedUsers.clear()
         recorded.clear()
         tierForAll = null
+        raceCentre.elapsed = null
         engagement.reset()
     }
 
