@@ -19,6 +19,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -92,6 +94,7 @@ private fun ContentState(
     // Separate scroll states for Live and Commentary (each needs its own scroll position)
     val liveScrollState = rememberLazyListState()
     val commentaryScrollState = rememberLazyListState()
+    val isCommentaryAtTop by remember { derivedStateOf { commentaryScrollState.firstVisibleItemIndex == 0 } }
 
     // Track tab selection progress - initial value set to selectedTab.ordinal
     // Updates with the swipe offset when swiping
@@ -150,12 +153,13 @@ private fun ContentState(
     ) {
         // Main content column
         ProvideEvratoEnvironment {
-            // Scroll the commentary back to the top when new commentary arrives
+            // Scroll the commentary back to the top when new commentary arrives while it is at its
+            // top; scrolled away, NewCommentaryUpdate counts the new items instead
             LaunchedEffect(newCommentaryEvent) {
                 // A SharedFlow never completes, so this collect suspends until the effect leaves
                 // composition. A new flow instance restarts it.
                 newCommentaryEvent.collect {
-                    commentaryScrollState.animateScrollToItem(0)
+                    if (isCommentaryAtTop) commentaryScrollState.animateScrollToItem(0)
                 }
             }
 
@@ -174,6 +178,8 @@ private fun ContentState(
                 onDropdownVisibilityChange = { isDropdownVisible.value = it },
                 onAction = onAction,
             )
+
+            NewCommentaryUpdate(newCommentaryEvent, state.selectedTab, commentaryScrollState, autoScroll = isCommentaryAtTop)
 
             // The outer Box scope is passed in because align is only available inside BoxScope.
             // Because it is composed after MainContent, the gate draws on top of the content.
