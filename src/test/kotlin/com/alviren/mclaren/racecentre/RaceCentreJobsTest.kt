@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -15,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
@@ -89,6 +92,31 @@ class RaceCentreJobsTest : AuthAppTest() {
         waitFor("Race Centre is coming soon")
     }
 
+    // a screen tall enough for the leaderboard below the expanded live header
+    @Config(qualifiers = "w411dp-h2000dp")
+    @Test
+    fun `a live race shows its leaderboard, which the next polls at the session's refresh frequency move on`() {
+        // the stand-in's race stands still (40 minutes in) until the test moves its clock
+        var clock = Duration.ZERO
+        api.setRaceCentreClock(clock)
+        openSignedIn("f1/2026/8/sessions/session-monaco-race")
+        waitFor("MONACO GRAND PRIX")
+        waitFor("Live timing").performClick()
+        waitFor("NORRIS")
+        compose.waitUntil(10_000) { lapCount() != null }
+        val first = lapCount()
+        // the session asks to be fetched again every 5 s: the race and the app's clock move on 5 s a step
+        compose.waitUntil(60_000) {
+            clock += Duration.ofSeconds(5)
+            api.setRaceCentreClock(clock)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            Thread.sleep(200)
+            lapCount().let { it != null && it != first }
+        }
+        val polls = api.requests.count { it.path == "sports-data/race-centre/en/f1/event/event-monaco-2026/sessions/session-monaco-race" }
+        assertTrue("polls: $polls", polls >= 2)
+    }
+
     @Test
     fun `an upcoming session shows the countdown to its start`() {
         openSignedIn("f1/2026/17")
@@ -115,6 +143,23 @@ class RaceCentreJobsTest : AuthAppTest() {
         StandIns.evrato.publish("monza-2025-race", commentary("monza-lap-12", "Lap 12"))
         waitFor("Lap 12")
         StandIns.evrato.revoke("monza-2025-race", "monza-lap-12")
+    }
+
+    @Config(qualifiers = "w411dp-h900dp")
+    @Test
+    fun `new commentary while the list is scrolled away is counted, and the count takes the list back to the top`() {
+        openSignedIn("f1/2026/8/sessions/session-monaco-race")
+        // the commentary list (shown once its items came), inside the tabs' pager
+        val list = hasScrollToIndexAction() and hasAnyAncestor(hasScrollToIndexAction())
+        compose.waitUntil(20_000) { compose.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(list)[0].performScrollToIndex(3)
+        StandIns.evrato.publish("monza-2025-race", commentary("monza-lap-14", "Lap 14"))
+        waitFor("New post")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("New post").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("New post").fetchSemanticsNodes().isEmpty() }
+        waitFor("Lap 14")
+        StandIns.evrato.revoke("monza-2025-race", "monza-lap-14")
     }
 
     companion object {
