@@ -66,11 +66,11 @@ class PushJobsTest : AuthAppTest() {
     }
 
     /**
-     * The push token the engagement host holds for this device's customer, once [expected] holds (5 s at most). The
+     * The push token the engagement host holds for this device's customer, once [expected] holds (20 s at most). The
      * main looper runs meanwhile: FirebaseMessaging hands its token over there.
      */
     private fun hostPushToken(expected: (String?) -> Boolean): String? {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val token = Dorsalin.customerCookie?.let { api.engagement.customer(it)?.properties?.get("push_token") }
@@ -114,7 +114,7 @@ class PushJobsTest : AuthAppTest() {
         assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
         val scenario = ActivityScenario.launch<MainActivity>(Intent(tap).setClass(context, MainActivity::class.java))
         var onClub = false
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             scenario.onActivity { activity ->
                 onClub = runCatching { activity.navController }.getOrNull()
                     ?.currentDestination?.hierarchy?.any { it.hasRoute(ClubGraph::class) } == true

@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.toolkit.webview.EmbedBridgeInterface
@@ -117,7 +118,9 @@ class WebViewRulesTest {
 
     @Test
     fun `a view released while the pool has views and five are still in use is destroyed, the others are reset`() {
-        val pool = WebViewPoolManager.getInstance()
+        // the pool is one per process: start from a new one, not from the views that earlier tests left in use
+        WebViewPoolManager.getInstance().onDestroy(ProcessLifecycleOwner.get())
+        val pool = WebViewPoolManager.initialize()
         val views = List(6) { pool.acquire(context) }
         views.forEach(pool::release)
         assertTrue(shadowOf(views.first()).wasDestroyCalled())

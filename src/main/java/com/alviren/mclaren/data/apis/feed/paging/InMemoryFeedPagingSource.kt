@@ -6,6 +6,7 @@ import com.alviren.mclaren.data.apis.feed.cache.FeedCache
 import com.alviren.mclaren.di.ApplicationScope
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
@@ -16,9 +17,11 @@ open class InMemoryFeedPagingSource(
 ) : PagingSource<Int, FeedItem>() {
 
     init {
-        scope.launch {
+        // Subscribed before the first load, so no change made while this source loads is missed; ends with it.
+        val observing = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             cache.observeChanges().collect { invalidate() }
         }
+        registerInvalidatedCallback { observing.cancel() }
     }
 
     override fun getRefreshKey(state: PagingState<Int, FeedItem>): Int? {
