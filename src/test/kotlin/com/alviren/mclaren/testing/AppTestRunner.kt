@@ -22,6 +22,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // client then throws on a background thread at the next activity pause, and Crashlytics'
         // uncaught-exception handler ends the whole test JVM with System.exit.
         System.setProperty("robolectric.bindRealServices", "true")
+        // Crashlytics hands an uncaught exception on to the default handler it found at start and calls
+        // System.exit when there was none; the platform's handler ends only the app, so here the
+        // exception is printed and the test JVM goes on.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Uncaught exception in ${thread.name}")
+                e.printStackTrace()
+            }
+        }
         EvratoStandIn.shared
     }
 
