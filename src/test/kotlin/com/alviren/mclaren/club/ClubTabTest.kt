@@ -2,23 +2,30 @@ package com.alviren.mclaren.club
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.main.MainActivity
+import com.alviren.mclaren.presentation.features.settings.nav.SettingsGraph
 import com.alviren.mclaren.testing.StandIns
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** The Club tab (issue 12): a guest gets the club feed with the join and sign-in prompts. */
+/** The Club tab (issue 12): a guest gets the club feed with the join and sign-in prompts; signed in, the profile feed. */
 class ClubTabTest : AuthAppTest() {
 
     override val api get() = StandIns.api
@@ -30,15 +37,38 @@ class ClubTabTest : AuthAppTest() {
         compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun `a guest gets the club feed under the join and sign-in prompts`() {
+    fun `a guest is offered join and sign-in, and signed in the profile feed opens settings`() {
         ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
-        ).use {
+        ).use { scenario ->
             // the guest's club feed from the stand-in API, under the two prompts
-            waitFor(hasScrollToIndexAction())
+            waitFor(hasText("Go further", ignoreCase = true))
             waitFor(hasTestTag("sticky_primary_button") and hasText("Join for free", ignoreCase = true))
             compose.onNodeWithTag("sticky_secondary_button").assert(hasText("Sign in", ignoreCase = true))
             compose.onNodeWithTag("top_header_settings_button").assertDoesNotExist()
+
+            compose.onNodeWithTag("sticky_secondary_button").performClick()
+            // the sign-in ends on the main looper, kept running here; then the profile hero greets the user, and the
+            // prompts are gone
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); profile() != UserProfile.ANONYMOUS }
+            waitFor(hasText(profile().givenName, ignoreCase = true))
+            compose.onNodeWithTag("sticky_secondary_button").assertDoesNotExist()
+
+            compose.onNodeWithTag("top_header_settings_button").performClick()
+            compose.waitUntil(10_000) {
+                var onSettings = false
+                scenario.onActivity { onSettings = it.navController.currentDestination?.hierarchy?.any { d -> d.hasRoute(SettingsGraph::class) } == true }
+                onSettings
+            }
+        }
+    }
+
+    companion object {
+        /** Before the Application starts: the app's config reads the stand-in API's address then. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.api
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alviren.mclaren.onboarding
 
+import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,17 +11,25 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ActivityScenario
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.domain.feed.usecase.IsOnboardingCompleteUseCase
+import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.main.MainActivity
+import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
 import com.alviren.mclaren.presentation.features.onboarding.nav.OnboardingGraph
 import com.alviren.mclaren.testing.StandIns
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
 /**
- * Onboarding on first start (issue 12): landing, then sign-up or guest, to the notification-permission step.
+ * Onboarding on first start (issue 12): landing, sign-up or guest, notification permission, then the main tabs;
+ * reaching the permission step is remembered.
  */
 class OnboardingTest : AuthAppTest() {
 
@@ -52,7 +61,7 @@ class OnboardingTest : AuthAppTest() {
     private fun onboardingComplete() = runBlocking { koin<IsOnboardingCompleteUseCase>().invoke() }
 
     @Test
-    fun `a guest goes from the landing through maybe later and the guest confirmation to the permission step`() {
+    fun `a guest goes from the landing through maybe later and the guest confirmation to the permission step, then home`() {
         start()
         waitOn(OnboardingGraph.OnboardingDestination::class)
         click("sticky_primary_button", "Away we go")
@@ -63,14 +72,33 @@ class OnboardingTest : AuthAppTest() {
         waitOn(OnboardingGraph.GuestUserConfirmationDestination::class)
         click("sticky_secondary_button", "Continue as guest")
         waitOn(OnboardingGraph.NotificationPermissionDestination::class)
+        // the step's view model records it once its screen is composed, which the main looper runs
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); onboardingComplete() }
+
+        click("sticky_secondary_button", "Maybe later")
+        waitOn(HomeGraph::class)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("bottom_navigation")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(UserProfile.ANONYMOUS, profile())
     }
 
     @Test
-    fun `joining for free signs up and goes on to the permission step`() {
+    fun `joining for free signs up and greets the new member on the permission step`() {
         start()
         waitOn(OnboardingGraph.OnboardingDestination::class)
         click("sticky_primary_button", "Away we go")
         click("sticky_secondary_button", "Join for free")
         waitOn(OnboardingGraph.NotificationPermissionDestination::class)
+        assertNotEquals(UserProfile.ANONYMOUS, profile())
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(profile().givenName, substring = true, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(onboardingComplete())
+    }
+
+    companion object {
+        /** Before the Application starts: the app's config reads the stand-in API's address then. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.api
+        }
     }
 }
