@@ -46,11 +46,87 @@ class ArticleDetailTest : AuthAppTest() {
 
     private fun route(scenario: ActivityScenario<MainActivity>): String? {
         var route: String? = null
-        scenario.onActivity { route = it.navController.currentDestination?.route }
+        // null until the activity has set up its nav host
+        scenario.onActivity { route = runCatching { it.navController.currentDestination?.route }.getOrNull() }
         return route
     }
 
     private fun closeAll() = scenarios.onEach { it.close() }.clear()
+
+    @Test
+    fun `a tapped Home card opens its article`() {
+        open("/club")
+        waitFor(hasTestTag("bottom_navigation_home_button"))
+        compose.onNodeWithTag("bottom_navigation_home_button").performClick()
+        waitFor(hasTestTag("hero_card_container"), 90_000)
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Season review"))
+        compose.onAllNodesWithText("Season review").onFirst().performClick()
+        waitFor(hasText(ARTICLE_1))
+        closeAll()
+    }
+
+    @Test
+    fun `an article opens by its path link and by its query link, with a video or gallery hero`() {
+        open("/article/article-2")
+        waitFor(hasText("RACE PREVIEW: THE COASTAL ROUND"))
+        waitFor(hasTestTag("article_video_yt-a2-preview"))
+        closeAll()
+
+        open("/article?id=article-3")
+        waitFor(hasText("GALLERY: THE SEASON SO FAR"))
+        waitFor(hasTestTag("article_media_carousel_a3-hero"))
+        closeAll()
+    }
+
+    @Test
+    fun `an article renders every block kind below its image hero, and a web experience hero`() {
+        open("/article/article-1")
+        waitFor(hasText(ARTICLE_1))
+        waitFor(hasContentDescription("Sponsor logo"))
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(1)
+        listOf(
+            hasText("A weekend to remember"), // rich text
+            hasTestTag("article_image_a1-image"),
+            hasText("We showed real pace today."), // quote
+            hasText("RACE WEEKEND FAQ"),
+            hasText("Front wing"), // accordion with images
+            hasTestTag("article_video_a1-video"),
+            hasTestTag("article_media_carousel_a1-carousel"),
+            hasText("Meet the crew"), // text with media
+            hasText("JOIN THE CLUB"), // promo banner
+            hasTestTag("track_map_card"),
+            hasTestTag("article_social_a1-social"),
+            hasTestTag("article_social_unavailable_a1-social-gone"),
+            hasTestTag("article_social_a1-social-video"),
+        ).forEach { waitFor(it) }
+        // the poll and the quiz are web experiences
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasTestTag("feed_item_web_experience"), useUnmergedTree = true).fetchSemanticsNodes().size == 2
+        }
+        closeAll()
+
+        open("/article/article-4")
+        waitFor(hasTestTag("feed_item_web_experience"))
+        closeAll()
+    }
+
+    @Test
+    fun `share hands the article's link to the system share sheet`() {
+        val scenario = open("/article/article-1")
+        waitFor(hasText(ARTICLE_1))
+        compose.onNodeWithContentDescription("Share article").performClick()
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertEquals("https://www.example.com/en/news/article-1", send.getStringExtra(Intent.EXTRA_TEXT))
+            assertEquals(ARTICLE_1, send.getStringExtra(Intent.EXTRA_TITLE))
+        }
+        closeAll()
+    }
 
     @Test
     fun `an article the server doesn't have shows the content-unavailable state`() {
@@ -59,4 +135,36 @@ class ArticleDetailTest : AuthAppTest() {
         closeAll()
     }
 
+    @Test
+    fun `a members' article answered unauthorized opens the access blocker, and after sign-in it shows`() {
+        val scenario = open("/article/article-5")
+        waitFor(hasTestTag("sticky_secondary_button"))
+        compose.waitUntil(10_000) { route(scenario)?.contains("AccessBlocker") == true }
+        // signing in hands access back: the article loads again with the session's token
+        compose.onNodeWithTag("sticky_secondary_button").performClick()
+        waitFor(hasText("MEMBERS ONLY: THE ENGINEER'S DEBRIEF"))
+        closeAll()
+    }
+
+    @Test
+    fun `a signed-in member below the article's tiers is sent to the access blocker`() {
+        val main = launchMain()
+        signIn()
+        main.close() // one activity collects the app's navigation actions
+        val scenario = open("/article/article-5")
+        compose.waitUntil(30_000) { route(scenario)?.contains("AccessBlocker") == true }
+        closeAll()
+    }
+
+    companion object {
+        /** article-1's title as the app shows it: the article mapper's team-name formatter upper-cases titles. */
+        const val ARTICLE_1 = "McLAREN RACING SCORES A DOUBLE POINTS FINISH"
+
+        /** The app reads the API server's address when it starts: the server is up before the first Application. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.api
+        }
+    }
 }

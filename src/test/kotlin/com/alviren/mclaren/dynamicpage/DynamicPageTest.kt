@@ -2,12 +2,10 @@ package com.alviren.mclaren.dynamicpage
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
@@ -29,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +43,12 @@ class DynamicPageTest {
 
     private val api get() = StandIns.api
 
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
     @After
     fun tearDown() {
+        // a live activity keeps collecting the app-wide Navigator's actions, which later tests' activities then miss
+        scenarios.forEach { it.close() }
         api.reset()
         stopKoin()
     }
@@ -54,7 +57,7 @@ class DynamicPageTest {
         api
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         if (uri != null) intent.data = Uri.parse(uri)
-        return ActivityScenario.launch(intent)
+        return ActivityScenario.launch<MainActivity>(intent).also { scenarios += it }
     }
 
     private fun waitForText(text: String) =
@@ -77,6 +80,15 @@ class DynamicPageTest {
         runBlocking { GlobalContext.get().get<CompleteOnboardingUseCase>().invoke() }
         val scenario = launch()
         // the schedule card of the schedule page, in the page's headed layout
+        waitForText("UPCOMING RACES")
+        assertEquals(SCHEDULE, scenario.dynamicPageUrl())
+    }
+
+    @Test
+    fun `MainActivity's schedule action opens the schedule page`() {
+        val scenario = launch("${AppDeepLinks.BASE}/club")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("top_header_calendar_button").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("top_header_calendar_button").performClick()
         waitForText("UPCOMING RACES")
         assertEquals(SCHEDULE, scenario.dynamicPageUrl())
     }
@@ -111,8 +123,15 @@ class DynamicPageTest {
         assertEquals(0, fetches("standings"))
     }
 
-    private companion object {
+    companion object {
         const val SCHEDULE = "/screens/en/racing/formula-1/current/schedule"
         const val STANDINGS = "/screens/en/racing/formula-1/current/standings"
+
+        /** The app reads the API server's address when it starts: the server is up before the first Application. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.api
+        }
     }
 }

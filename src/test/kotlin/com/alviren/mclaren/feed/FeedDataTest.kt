@@ -122,7 +122,7 @@ class FeedDataTest : AuthAppTest() {
         assertEquals(HeroCardType.LIVE, hero.heroType)
         assertEquals(HeroCardWrappedType.SESSION_BUILDUP, hero.wrappedItemType)
         assertEquals(HeroCardWrappedType.SESSION_LIVE, hero.liveWrappedContent?.wrappedItemType)
-        val article = items.single { it.id == "art-1" } as FeedItem.Article
+        val article = items.single { it.id == "article-1" } as FeedItem.Article
         assertEquals("/articles/en/article-1", article.primaryLink?.url)
         assertEquals("1.5k", article.likes)
         val social = items.single { it.id == "social-1" } as FeedItem.SocialMediaCard.Content
@@ -241,7 +241,7 @@ class FeedDataTest : AuthAppTest() {
             "session-summary-racing", "rws-racing", "track-stats-racing", "art-racing-1",
         )
         private val HOME_IDS = listOf(
-            "hero-home", "art-1", "art-members", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
+            "hero-home", "article-1", "art-members", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
             "merch-1", "merch-item-solo", "standings-1", "track-stats-1", "session-summary-1", "competition-1",
             "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
             "related-1", "list-1", "rws-1", "social-1",

@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -105,6 +106,7 @@ private fun AppMainScaffoldContent(
             AppTopBar(
                 showScheduleButton = showTopBar,
                 isLive = false,
+                modifier = Modifier.testTag("top_header_calendar_button"),
                 onScheduleClick = onScheduleClick,
             )
         },
