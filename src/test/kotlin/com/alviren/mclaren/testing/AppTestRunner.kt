@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import stubs.api.StandInApiServer
 import stubs.evrato.EvratoStandIn
 
 /**
@@ -43,6 +44,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // The app reads the API stand-in's address when it starts, so the server is up before the first
+        // Application, whichever test class runs first (a class may have pointed the app elsewhere).
+        if (System.getProperty(StandInApiServer.HOST_PROPERTY) == null) {
+            val standIns = sandbox.bootstrappedClass<Any>(StandIns::class.java)
+            standIns.getMethod("getApi").invoke(standIns.getField("INSTANCE").get(null))
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
