@@ -183,12 +183,15 @@ internal class EvratoDataSourceImpl(
         // The error argument is ignored. A null list adds nothing, and each element keeps
         // elementListener until cleanUp removes it.
         event.getElements { result ->
-            result.getOrNull()?.forEach { element ->
+            // The event hands over its live list, which the socket's thread may add to meanwhile:
+            // a copy is read.
+            val fetchedElements = result.getOrNull()?.toList()
+            fetchedElements?.forEach { element ->
                 element.add(elementListener)
                 elements.add(element)
             }
             // The fetched elements go to collectors as one batch.
-            result.getOrNull()?.let { fetched ->
+            fetchedElements?.let { fetched ->
                 sharedUpdates.tryEmit(
                     EvratoUpdateEvent.DidPublishElements(event.toEvratoEvent(), fetched.map { it.toEvratoElement() })
                 )
