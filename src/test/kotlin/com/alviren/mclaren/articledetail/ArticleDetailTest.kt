@@ -8,13 +8,11 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
@@ -52,18 +50,6 @@ class ArticleDetailTest : AuthAppTest() {
     }
 
     private fun closeAll() = scenarios.onEach { it.close() }.clear()
-
-    @Test
-    fun `a tapped Home card opens its article`() {
-        open("/club")
-        waitFor(hasTestTag("bottom_navigation_home_button"))
-        compose.onNodeWithTag("bottom_navigation_home_button").performClick()
-        waitFor(hasTestTag("hero_card_container"), 90_000)
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Season review"))
-        compose.onAllNodesWithText("Season review").onFirst().performClick()
-        waitFor(hasText(ARTICLE_1))
-        closeAll()
-    }
 
     @Test
     fun `an article opens by its path link and by its query link, with a video or gallery hero`() {

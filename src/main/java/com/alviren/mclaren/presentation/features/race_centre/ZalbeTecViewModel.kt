@@ -394,6 +394,8 @@ class ZalbeTecViewModel(
                             ::load
                         )
                         updateState { copy(viewState = UiState.Success(updated)) }
+                        // A start during the fetch may have resumed polling of the old session
+                        pollingManager.stopPolling()
                         resumeActiveConnections()
                     }
                 }
