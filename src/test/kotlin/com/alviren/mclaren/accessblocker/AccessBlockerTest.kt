@@ -18,7 +18,6 @@ import com.alviren.mclaren.testing.StandIns
 import kotlinx.serialization.serializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 
@@ -75,14 +74,5 @@ class AccessBlockerTest : AuthAppTest() {
         compose.waitUntil(10_000) { !onBlocker(scenario) }
         assertEquals(listOf(serializer<AccessBlockerResult.Cancelled>().descriptor.serialName), results)
         scenario.close()
-    }
-
-    companion object {
-        /** Before the Application starts: the app's config reads the stand-in API's address then. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -80,13 +79,5 @@ class EngagementJobsTest {
 
         val events = hostEvents { "session_end" in it }
         assertEquals(listOf("session_start", "screen_view:Club", "session_end"), events.distinct())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

@@ -11,12 +11,10 @@ import com.alviren.mclaren.domain.appupdate.model.AppUpdateStatus
 import com.alviren.mclaren.domain.appupdate.usecase.AppUpdateCheckUseCase
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.AppTestRunner
-import com.alviren.mclaren.testing.StandIns
 import com.alviren.mclaren.testing.withMainLooper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,13 +70,5 @@ class AppUpdateJobsTest {
 
         versions(minRequired = 1, latest = 3)
         assertEquals(AppUpdateStatus.SuggestUpdate, check())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

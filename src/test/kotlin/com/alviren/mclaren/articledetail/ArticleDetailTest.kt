@@ -20,7 +20,6 @@ import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.StandIns
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -145,12 +144,5 @@ class ArticleDetailTest : AuthAppTest() {
     companion object {
         /** article-1's title as the app shows it: the article mapper's team-name formatter upper-cases titles. */
         const val ARTICLE_1 = "McLAREN RACING SCORES A DOUBLE POINTS FINISH"
-
-        /** The app reads the API server's address when it starts: the server is up before the first Application. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

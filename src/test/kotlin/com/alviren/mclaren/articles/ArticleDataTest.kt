@@ -42,7 +42,6 @@ import com.alviren.mclaren.testing.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 
 /** Articles (issue 8) fetched through the app's Koin graph from the stand-in API server. */
@@ -182,13 +181,5 @@ class ArticleDataTest : AuthAppTest() {
             GatedContentResult.Allowed,
             checker.check(ContentGatingRule.BLOCK_AT_ENTRY, article("article-6").tiers, tier),
         )
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

@@ -281,13 +281,6 @@ class AuthJobsTest : AuthAppTest() {
         assertTrue(runBlocking { koin<GetUserProfileUseCase>().execute(Unit) } is ApiResponse.Failure)
     }
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
-    }
 }
 
 /** The app's API key refused: a server that expects another key answers every request with 403. */

@@ -20,7 +20,6 @@ import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.presentation.features.settings.nav.SettingsGraph
 import com.alviren.mclaren.testing.StandIns
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -60,15 +59,6 @@ class ClubTabTest : AuthAppTest() {
                 scenario.onActivity { onSettings = it.navController.currentDestination?.hierarchy?.any { d -> d.hasRoute(SettingsGraph::class) } == true }
                 onSettings
             }
-        }
-    }
-
-    companion object {
-        /** Before the Application starts: the app's config reads the stand-in API's address then. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
         }
     }
 }

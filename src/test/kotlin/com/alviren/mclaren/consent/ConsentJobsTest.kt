@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -192,13 +191,5 @@ class ConsentJobsTest {
         dispatcher.setUserId("user-1")
         runBlocking { consentSource.updateConsent(ConsentCategory.PERFORMANCE, true) }
         compose.waitUntil(5_000) { idsSent() == 2 }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

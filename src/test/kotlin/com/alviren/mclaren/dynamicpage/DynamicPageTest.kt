@@ -27,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,12 +125,5 @@ class DynamicPageTest {
     companion object {
         const val SCHEDULE = "/screens/en/racing/formula-1/current/schedule"
         const val STANDINGS = "/screens/en/racing/formula-1/current/standings"
-
-        /** The app reads the API server's address when it starts: the server is up before the first Application. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

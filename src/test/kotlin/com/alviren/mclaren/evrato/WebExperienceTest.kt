@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -71,13 +70,5 @@ class WebExperienceTest : AuthAppTest() {
         assertEquals("Bearer $token", host.requests.last { it.path.startsWith("/identify/v1/user/check?") }.authorization)
         waitUntil { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("\"evrato-") }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("window.evratoSdk.receiveMessage("))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

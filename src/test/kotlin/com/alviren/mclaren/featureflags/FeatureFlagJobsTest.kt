@@ -17,13 +17,11 @@ import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
 import com.alviren.mclaren.domain.featureflags.usecase.SetFeatureOverrideUseCase
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.AppTestRunner
-import com.alviren.mclaren.testing.StandIns
 import com.alviren.mclaren.testing.withMainLooper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,13 +83,5 @@ class FeatureFlagJobsTest {
             compose.onAllNodesWithTag("bottom_navigation_racing_button").fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithTag("bottom_navigation_shop_button").assertDoesNotExist()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

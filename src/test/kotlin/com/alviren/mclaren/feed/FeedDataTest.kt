@@ -52,7 +52,6 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 
 /** The feed data jobs (issue 7) through the app's Koin graph and use cases, with the stand-in API server. */
@@ -246,11 +245,5 @@ class FeedDataTest : AuthAppTest() {
             "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
             "related-1", "list-1", "rws-1", "social-1",
         ) + (2..34).map { "art-$it" }
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

@@ -26,7 +26,6 @@ import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetai
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,14 +107,5 @@ class HomeTabTest {
         feed.performScrollToNode(hasText("Members only: the garage"))
         compose.onAllNodesWithText("Members only: the garage").onFirst().performClick()
         compose.waitUntil(10_000) { scenario.isOn(AccessBlockerGraph.AccessBlockerDestination::class) }
-    }
-
-    companion object {
-        /** The app reads the API server's address when it starts: the server is up before the first Application. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,14 +149,6 @@ class MainShellTest {
         scenario.onActivity {
             val status = it.viewModel.uiState.value.connectivityStatus
             assertTrue(status is ConnectivityStatus.Connected)
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
         }
     }
 }

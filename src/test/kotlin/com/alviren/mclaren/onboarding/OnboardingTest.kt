@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -91,14 +90,5 @@ class OnboardingTest : AuthAppTest() {
         assertNotEquals(UserProfile.ANONYMOUS, profile())
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(profile().givenName, substring = true, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(onboardingComplete())
-    }
-
-    companion object {
-        /** Before the Application starts: the app's config reads the stand-in API's address then. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

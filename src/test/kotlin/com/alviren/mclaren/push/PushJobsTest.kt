@@ -32,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -156,13 +155,5 @@ class PushJobsTest : AuthAppTest() {
         koin<SelfInitializingProvider>()
         assertEquals("", hostPushToken { it == "" })
         assertFalse(tracked())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

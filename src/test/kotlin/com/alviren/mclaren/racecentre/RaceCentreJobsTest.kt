@@ -29,7 +29,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -160,13 +159,5 @@ class RaceCentreJobsTest : AuthAppTest() {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("New post").fetchSemanticsNodes().isEmpty() }
         waitFor("Lap 14")
         StandIns.evrato.revoke("monza-2025-race", "monza-lap-14")
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

@@ -39,7 +39,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -214,13 +213,5 @@ class AccountScreensTest : AuthAppTest() {
         store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
             .apply { isAccessible = true }
             .invoke(store, "", app.getString(R.string.gcm_defaultSenderId), token, appVersion)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }

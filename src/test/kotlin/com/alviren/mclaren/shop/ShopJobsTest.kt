@@ -37,7 +37,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -176,13 +175,5 @@ class ShopJobsTest : AuthAppTest() {
         val shopUrl = runBlocking { koin<BuildShopUrlUseCase>()(ShopPage.OrderHistory, isLoggedIn = true) }
         assertEquals("$shop/account/orders/history", shopUrl.getOrThrow())
         assertTrue(runBlocking { koin<BuildAuthenticatedWebAppUrlUseCase>()(WebAppPage.CHANGE_PASSWORD.path) }.isFailure)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            StandIns.api
-        }
     }
 }
