@@ -5,7 +5,6 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.ktx.AppUpdateResult
-import com.google.android.play.core.ktx.tryOffer
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class AppUpdateStateListener(
@@ -16,8 +15,8 @@ internal class AppUpdateStateListener(
         when (installState.installStatus()) {
             // Only DOWNLOADED becomes Downloaded, which carries the manager; every other status,
             // including failed or canceled, is sent as InProgress with the raw state.
-            InstallStatus.DOWNLOADED -> producer.tryOffer(AppUpdateResult.Downloaded(manager))
-            else -> producer.tryOffer(AppUpdateResult.InProgress(installState))
+            InstallStatus.DOWNLOADED -> producer.trySend(AppUpdateResult.Downloaded(manager))
+            else -> producer.trySend(AppUpdateResult.InProgress(installState))
         }
     }
 }

@@ -30,7 +30,7 @@ internal class LinkClickListener(
             else -> {
                 val signup = config as MCRSignup
                 // The sign-up footer only reacts while it is enabled.
-                if (signup.footerEnabled) {
+                if (signup.isFooterEnabled) {
                     signup.onFooterClick()
                 }
             }

@@ -35,8 +35,8 @@ internal class CarouselTrackerSelector(
             is CarouselScrollState.Regular ->
                 rememberScrollOffsetTracker(
                     scrollState = scrollState.state,
-                    itemsSize = items.size,
-                    itemWidth = itemWidth,
+                    itemsCount = items.size,
+                    itemSize = itemWidth,
                     spacing = spacing,
                     contentPadding = contentPadding
                 )

@@ -55,10 +55,10 @@ class AuthModuleDefinition(
                     // The fourth provider parameter is left at its default value.
                     module.provideProfileHttpClient(
                         apiConfig = get<ApiConfig>(),
-                        authToken = get<String>(StringQualifier("com.alviren.mclaren.data.apis.feed.di.ApiToken")),
+                        apiToken = get<String>(StringQualifier("com.alviren.mclaren.data.apis.feed.di.ApiToken")),
                         isDebug = get<Boolean>(StringQualifier("com.alviren.mclaren.data.toolkit.apiconfig.IsDebugBuild")),
-                        authTokenManager = get<AuthTokenManager>(),
-                        baseClient = get<OkHttpClient>(StringQualifier("com.alviren.mclaren.data.apis.auth.di.ProfileOkHttpClient")),
+                        tokenManager = get<AuthTokenManager>(),
+                        okHttpClient = get<OkHttpClient>(StringQualifier("com.alviren.mclaren.data.apis.auth.di.ProfileOkHttpClient")),
                         json = get<Json>(),
                         logger = get<Logger>(),
                     )

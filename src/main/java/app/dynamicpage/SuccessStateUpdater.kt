@@ -14,8 +14,8 @@ class SuccessStateUpdater(private val content: DynamicPageContent) : (DynamicPag
         currentState.copy(
             viewState =
                 UiStateHolder(
-                    uiState = UiState.Success,
-                    data = content,
+                    value = UiState.Success,
+                    content = content,
                 ),
         )
 }

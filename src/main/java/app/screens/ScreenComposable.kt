@@ -17,7 +17,7 @@ class ScreenComposable(val kind: Int, val text: String) {
     @Composable
     operator fun invoke(scope: Any) {
         // Any other kind, negatives included, renders the standings header with text passed as
-        // latestMetricRes.
+        // pointsLabel.
         when (kind) {
             0 -> Text(
                 text,
@@ -28,8 +28,8 @@ class ScreenComposable(val kind: Int, val text: String) {
 
             1 -> Text(text)
             else -> StandingsHeaderRow(
-                metricLabel = stringResource(R.string.standings_driver),
-                latestMetricRes = text,
+                middleLabel = stringResource(R.string.standings_driver),
+                pointsLabel = text,
             )
         }
     }

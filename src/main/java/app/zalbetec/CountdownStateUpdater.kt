@@ -6,7 +6,7 @@ import com.alviren.mclaren.presentation.features.race_centre.ZalbeTecScreenState
 import com.alviren.mclaren.toolkit.ui_state.UiState
 import com.alviren.mclaren.toolkit.ui_state.UiStateHolder
 
-// selector 0 sets the primary countdown, anything else the secondary one
+// selector 0 sets the countdown, anything else the live time remaining
 class CountdownStateUpdater(
     private val selector: Int,
     private val countdown: Countdown?,
@@ -18,8 +18,8 @@ class CountdownStateUpdater(
         return when (selector) {
             // This also forces UiState.Success over any earlier UI state, and a null countdown
             // clears the slot.
-            0 -> state.copy(viewState = UiStateHolder(UiState.Success, content.copy(primaryCountdown = countdown)))
-            else -> state.copy(viewState = UiStateHolder(UiState.Success, content.copy(secondaryCountdown = countdown)))
+            0 -> state.copy(viewState = UiStateHolder(UiState.Success, content.copy(countdown = countdown)))
+            else -> state.copy(viewState = UiStateHolder(UiState.Success, content.copy(liveTimeRemaining = countdown)))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alviren.mclaren.presentation.features.race_centre.ZalbeTecViewModel
 
 class SecondaryCountdownCollector(private val viewModel: ZalbeTecViewModel) {
     suspend operator fun invoke(countdown: Countdown?) {
-        // Any nonzero selector targets secondaryCountdown.
+        // Any nonzero selector targets liveTimeRemaining.
         viewModel.updateState(CountdownStateUpdater(1, countdown))
     }
 }

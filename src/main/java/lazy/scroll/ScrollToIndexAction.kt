@@ -11,7 +11,7 @@ internal class ScrollToIndexAction(
 
     suspend fun perform() {
         when (kind) {
-            0 -> listState.snapToItemIndexInternal(startIndex, targetIndex, true)
+            0 -> listState.scrollToItem(startIndex, targetIndex)
             1 -> {
                 // Does nothing while another scroll runs, so that scroll is not cancelled.
                 if (!listState.isScrollInProgress) {

@@ -15,7 +15,7 @@ class SettingsStateFlagUpdater(
      */
     override fun invoke(param: Any?): Any? = if (kind == 0) {
         (param as SecurityScreenState).copy(
-            isResetPasswordEnabled = flags.isResetPasswordEnabled(),
+            isResetPasswordEnabled = flags.isResetPasswordEnabled,
         )
     } else {
         (param as SettingsScreenState).copy(

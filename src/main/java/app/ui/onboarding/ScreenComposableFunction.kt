@@ -39,14 +39,14 @@ class ScreenComposableFunction(
 
     @Composable
     fun androidx.compose.foundation.lazy.LazyItemScope.GuestUserConfirmationHeader() {
-        // The whole header is clickable and runs the same handler as the top-bar button.
+        // The header's back button runs the same handler as the top-bar button.
         HeaderView(
             title = stringResource(R.string.onboarding_guest_user_confirmation_title),
-            description = stringResource(R.string.onboarding_guest_user_confirmation_description),
+            subtitle = stringResource(R.string.onboarding_guest_user_confirmation_description),
             modifier = Modifier.fillMaxWidth(),
             backgroundPainter = painterResource(R.drawable.header_bg_guest_user_confirmation_onboarding),
             logoPainter = painterResource(R.drawable.header_logo_racing_club),
-            onClick = onClick,
+            onBackClick = onClick,
         )
     }
 

@@ -27,21 +27,21 @@ class ScreenStateErrorFunction(
             3 -> {
                 return (state as ClubScreenState).copy(
                     error = error,
-                    isJoinLoading = false,
+                    isLoading = false,
                 )
             }
 
             4 -> {
                 return (state as ClubScreenState).copy(
                     error = error,
-                    isJoinLoading = false,
+                    isLoading = false,
                 )
             }
 
             5 -> {
                 return (state as ClubScreenState).copy(
                     error = error,
-                    isJoinLoading = false,
+                    isLoading = false,
                 )
             }
 
@@ -50,14 +50,14 @@ class ScreenStateErrorFunction(
                 // dialog, and a null error sets the dialog to null.
                 val current = state as SecurityScreenState
                 return current.copy(
-                    isDeletingAccount = false,
+                    isLoading = false,
                     dialogState = error?.let { SecurityDialogState.DeleteError(it) },
                 )
             }
 
-            7 -> { return (state as SettingsScreenState).copy(error = error, isAvatarLoading = false) }
-            8 -> { return (state as SettingsScreenState).copy(error = error, isAvatarLoading = false) }
-            else -> { return (state as SettingsScreenState).copy(error = error, isAvatarLoading = false) }
+            7 -> { return (state as SettingsScreenState).copy(error = error, isLoading = false) }
+            8 -> { return (state as SettingsScreenState).copy(error = error, isLoading = false) }
+            else -> { return (state as SettingsScreenState).copy(error = error, isLoading = false) }
         }
     }
 }

@@ -10,7 +10,7 @@ import com.alviren.mclaren.presentation.feed.list.ListTagConfig
 val memberBenefitsListItem: @Composable (
     item: CardListItem,
     itemConfig: ListTagConfig,
-    onClick: ((uri: String) -> Unit)?,
+    onClick: ((CardListItem) -> Unit)?,
     color: Color
 ) -> Unit = { item, itemConfig, onClick, color ->
     ListItem(item, itemConfig, onClick, color)
