@@ -15,7 +15,7 @@ import com.alviren.mclaren.data.common.model.TierDto;
 import com.alviren.mclaren.data.common.serializer.ContentNodeDtoSerializer;
 import com.alviren.mclaren.presentation.design_system.theme.helper.NoLocalProviderKt;
 import com.alviren.mclaren.presentation.design_system.theme.typography.DesignSystemTypography;
-import com.alviren.mclaren.presentation.design_system.theme.typography.DesignSystemTypographyKt;
+import com.alviren.mclaren.presentation.design_system.theme.typography.DesignSystemTypographyKtKt;
 
 import java.lang.annotation.Annotation;
 
@@ -120,7 +120,7 @@ public final class SerializerProvider implements Function0 {
          ContentNodeDto.Text.Companion companion = ContentNodeDto.Text.Companion;
          // Mark entries use the plain MarkDto serializer, without the getNullable wrapping the
          // child node lists get.
-         return new ArrayListSerializer<>(MarkDto.$serializer.INSTANCE);
+         return new ArrayListSerializer<>(MarkDto.Companion.serializer());
       }
       case 19: {
          ContentNodeDto.UnorderedList.Companion companion = ContentNodeDto.UnorderedList.Companion;
@@ -133,7 +133,7 @@ public final class SerializerProvider implements Function0 {
       case 21: {
          DriverResourceAttributesDto.Companion companion = DriverResourceAttributesDto.Companion;
          // Championships are read as a list of ChampionshipDto.
-         return new ArrayListSerializer<>(ChampionshipDto.$serializer.INSTANCE);
+         return new ArrayListSerializer<>(ChampionshipDto.Companion.serializer());
       }
       case 22: {
          MarkDto.Companion companion = MarkDto.Companion;
@@ -165,7 +165,7 @@ public final class SerializerProvider implements Function0 {
       default: {
          // Any index outside 0 to 28 reports that no DesignSystemTypography was provided. The
          // throw ends the branch if noLocalProvidedFor returns.
-         ProvidableCompositionLocal typographyLocal = DesignSystemTypographyKt.LocalDesignSystemTypography;
+         ProvidableCompositionLocal typographyLocal = DesignSystemTypographyKtKt.getLocalTypography();
          NoLocalProviderKt.noLocalProvidedFor(Reflection.getOrCreateKotlinClass(DesignSystemTypography.class).getSimpleName());
          throw new KotlinNothingValueException();
       }

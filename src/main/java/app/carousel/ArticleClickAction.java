@@ -42,15 +42,12 @@ public final class ArticleClickAction implements Function0 {
             case 0: {
                 Function1 callback = this.callback;
                 FeedItem.Article article = this.article;
-                // 8 marks the defaulted constructor parameter
                 Image image = new Image(
                         article.getId(),
                         0,
                         article.getImageUrl(),
                         null,
-                        article.getTitle(),
-                        8,
-                        null
+                        article.getTitle()
                 );
                 // The carousel gets a one-image list, so index 0 is the only valid tap position.
                 // The article id goes with it.
@@ -70,15 +67,12 @@ public final class ArticleClickAction implements Function0 {
             case 2: {
                 Function1 callback = this.callback;
                 FeedItem.Article article = this.article;
-                // 8 marks the defaulted constructor parameter
                 Image image = new Image(
                         article.getId(),
                         0,
                         article.getImageUrl(),
                         null,
-                        article.getTitle(),
-                        8,
-                        null
+                        article.getTitle()
                 );
                 callback.invoke(new ImageCarouselActions.OnImageTapped(
                         ExtensionsKt.persistentListOf(image),

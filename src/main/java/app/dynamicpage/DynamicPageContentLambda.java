@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState;
 import com.alviren.mclaren.presentation.features.dynamic_page.DynamicPageContent;
-import com.alviren.mclaren.presentation.features.dynamic_page.DynamicPageContentKt;
+import com.alviren.mclaren.presentation.features.dynamic_page.DynamicPageContentKtKt;
 import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewModel;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class DynamicPageContentLambda implements Function2 {
         // The argument order must match DynamicPageContent exactly, with composer, then the
         // updated flags, then extraFlags last. isActive and showHeader are both booleans, so
         // swapping them would still compile.
-        DynamicPageContentKt.DynamicPageContent(this.content, this.position, this.onItemClick, this.listState, this.isActive, this.modifier, this.showHeader, this.carouselState, this.viewModel, composer, updateChangedFlags, this.extraFlags);
+        DynamicPageContentKtKt.DynamicPageContent(this.content, this.position, this.onItemClick, this.listState, this.isActive, this.modifier, this.showHeader, this.carouselState, this.viewModel, composer, updateChangedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,12 @@ package app.imageviewer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.coroutines.CoroutineIntrinsics;
-
 import com.alviren.mclaren.presentation.shared.fullscreenimage.GestureUtilsKt;
 import com.alviren.mclaren.presentation.shared.fullscreenimage.ImageViewerState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -46,6 +45,6 @@ public final class ImageGestureHandler implements PointerInputEventHandler {
         );
         // A suspended call must return COROUTINE_SUSPENDED unchanged so the caller resumes through
         // the continuation. Any completed result is replaced by Unit.
-        return objHandleImageGestures == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objHandleImageGestures : Unit.INSTANCE;
+        return objHandleImageGestures == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objHandleImageGestures : Unit.INSTANCE;
     }
 }

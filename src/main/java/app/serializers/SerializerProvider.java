@@ -52,10 +52,10 @@ public final class SerializerProvider implements Function0 {
                 // Kinds 5 and 6 give lists of schedule events and event results. Kinds 7 and 8 use
                 // each companion's serializer().
                 ScheduleCardPayloadDto.Companion companion6 = ScheduleCardPayloadDto.Companion;
-                return new ArrayListSerializer(ScheduleCardPayloadDto.ScheduleEventDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(ScheduleCardPayloadDto.ScheduleEventDto.Companion.serializer());
             case 6:
                 ScheduleCardPayloadDto.ScheduleEventDto.Companion companion7 = ScheduleCardPayloadDto.ScheduleEventDto.Companion;
-                return new ArrayListSerializer(ScheduleCardPayloadDto.ScheduleEventResultDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(ScheduleCardPayloadDto.ScheduleEventResultDto.Companion.serializer());
             case 7:
                 SocialMediaCardPayloadDto.Companion companion8 = SocialMediaCardPayloadDto.Companion;
                 return SocialPlatformDto.Companion.serializer();

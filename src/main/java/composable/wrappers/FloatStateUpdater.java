@@ -30,7 +30,7 @@ public final class FloatStateUpdater implements Function1 {
             default:
                 // For width 1080 and height 600 the packed long is 1080 << 32 | 600. The mask
                 // below keeps 600, which is stored as 600f.
-                long packedSize = ((IntSize) obj).unbox_impl();
+                long packedSize = ((IntSize) obj).getPackedValue();
                 // the low 32 bits of a packed IntSize hold the height
                 float aFloat2 = (int) (packedSize & 4294967295L);
                 this.floatState.setFloatValue(aFloat2);

@@ -15,7 +15,7 @@ public final class HeartbeatBackgroundListener implements FirebaseApp.Background
         // A heartbeat is registered only on return to the foreground; moving to the background
         // registers nothing.
         if (!background) {
-            ((DefaultHeartBeatController) this.firebaseApp.h.get()).registerHeartBeat();
+            this.firebaseApp.get(DefaultHeartBeatController.class).registerHeartBeat();
         } else {
             String str = FirebaseApp.DEFAULT_APP_NAME;
         }

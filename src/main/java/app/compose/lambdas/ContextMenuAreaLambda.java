@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt;
+import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -47,7 +47,7 @@ public final class ContextMenuAreaLambda implements Function2 {
                     // Setting bit 0 of the changed mask forces the replayed call to run instead of
                     // skipping. defaultFlags is passed through unchanged.
                     int force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ContextMenuArea_androidKt.ContextMenu(this.state, this.content, this.modifier, this.onDismiss, composer, force, this.defaultFlags);
+                    ContextMenuAreaKt.ContextMenu(this.state, this.content, this.modifier, this.onDismiss, composer, force, this.defaultFlags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -55,7 +55,7 @@ public final class ContextMenuAreaLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ContextMenuArea_androidKt.ContextMenu(this.state, this.content, this.modifier, this.onDismiss, composer, force, this.defaultFlags);
+                    ContextMenuAreaKt.ContextMenu(this.state, this.content, this.modifier, this.onDismiss, composer, force, this.defaultFlags);
                     return Unit.INSTANCE;
                 }
         }

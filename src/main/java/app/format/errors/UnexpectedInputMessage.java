@@ -26,6 +26,6 @@ public final class UnexpectedInputMessage implements Function0 {
     public Object invoke() {
         // Only the stored start and length pick the shown slice of input; nothing is validated
         // here.
-        return "Expected " + this.operation.a_5 + " but got " + this.input.subSequence(this.start, this.start + this.length + 1).toString();
+        return "Expected " + this.operation.getString() + " but got " + this.input.subSequence(this.start, this.start + this.length + 1).toString();
     }
 }

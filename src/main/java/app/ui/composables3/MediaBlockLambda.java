@@ -37,8 +37,8 @@ public final class MediaBlockLambda implements Function2 {
         ((Integer)changedArg).getClass();
         switch (kind) {
             case 0: {
-                // Only one changed mask exists here, so no second mask is passed on. A captured 4
-                // goes in as 5.
+                // A captured 4 goes in as 5. The last argument is the default mask: no parameter is
+                // left at its default.
                 int updated = changed | 1;
                 int finalChanged = RecomposeScopeImplKt.updateChangedFlags(updated);
                 VideoPlayerKt.DefaultVideoThumbnail(
@@ -46,7 +46,8 @@ public final class MediaBlockLambda implements Function2 {
                         this.subtitle,
                         this.modifier,
                         composer,
-                        finalChanged
+                        finalChanged,
+                        0
                 );
                 return Unit.INSTANCE;
             }
@@ -58,7 +59,8 @@ public final class MediaBlockLambda implements Function2 {
                         this.subtitle,
                         this.modifier,
                         composer,
-                        finalChanged
+                        finalChanged,
+                        0
                 );
                 return Unit.INSTANCE;
             }

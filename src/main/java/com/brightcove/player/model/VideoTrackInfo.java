@@ -2,7 +2,7 @@ package com.brightcove.player.model;
 
 import androidx.annotation.NonNull;
 
-import app.di.support.CommonUtils;
+import app.di.support.CommonUtilsKt;
 
 /**
  * App video track metadata used for quality menu.
@@ -59,9 +59,9 @@ public class VideoTrackInfo {
         } else if (height <= 540) {
             resolutionString = "540p";
         } else if (height >= 720) {
-            resolutionString = CommonUtils.appendIntAndString(new StringBuilder(),"p HD",height);
+            resolutionString = CommonUtilsKt.appendIntAndString(new StringBuilder(),"p HD",height);
         } else {
-            resolutionString = CommonUtils.appendIntAndString(new StringBuilder(),"p",height);
+            resolutionString = CommonUtilsKt.appendIntAndString(new StringBuilder(),"p",height);
         }
         // Integer division truncates, so 2,499,999 shows as 2499k. Zero or negative bitrates show
         // 0k.

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp;
 
-import hu.CollectionsHelper;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public final class CmpKeys {
      * written. A repeated literal would add nothing, since a set keeps each name once.
      */
     @NotNull
-    public static final Set<String> cmpDataKeys = CollectionsHelper.setOf(new String[]{
+    public static final Set<String> cmpDataKeys = SetsKt.setOf(new String[]{
             "OT_CMP_DATA_DECLARATION_CATEGORIES",
             "OT_CMP_PURPOSE_LIST_FOR_VENDOR_DETAILS",
             "OT_CMP_OT_CONSENT_STR",
