@@ -43,8 +43,10 @@ class RaceCentre(dataDir: Path, private val clockStart: Instant = Instant.now())
     private val speed get() = root.getValue("speed").jsonPrimitive.int
     private val drivers get() = root.getValue("drivers").jsonArray.map { it.jsonObject }
 
+    private fun now(): Instant = elapsed?.let { clockStart.plus(it) } ?: Instant.now()
+
     /** The document for [path] (without the `sports-data/race-centre/{language}/` prefix), or null. */
-    fun document(path: String, now: Instant = elapsed?.let { clockStart.plus(it) } ?: Instant.now()): JsonObject? {
+    fun document(path: String, now: Instant = now()): JsonObject? {
         val parts = path.split('/')
         return when {
             parts.size == 4 && parts[3] == "sessions" -> weekend { it.str("series") == parts[0] && it.str("season") == parts[1] && it.str("round") == parts[2] }
@@ -55,6 +57,34 @@ class RaceCentre(dataDir: Path, private val clockStart: Instant = Instant.now())
                 ?: root.getValue("weekends").jsonArray.firstNotNullOfOrNull { session(it.jsonObject, parts[2], now) }
             else -> null
         }
+    }
+
+    /**
+     * [document] (CMS activities) with each hero card's build-up card left out of its `activityItems` while the build-up's
+     * session is live, so that the session's live card stands alone; before the session the card keeps both.
+     */
+    fun heroCardsBySession(document: JsonObject): JsonObject {
+        val sessions = root.getValue("weekends").jsonArray.flatMap { it.jsonObject.getValue("sessions").jsonArray }.map { it.jsonObject }
+        val now = now()
+        val begun = (document["included"] as? JsonArray).orEmpty().map { it.jsonObject }.filter { item ->
+            if ((item["attributes"] as? JsonObject)?.str("type") != "session-buildup-card") return@filter false
+            val sessionId = (((item["relationships"] as? JsonObject)?.get("session") as? JsonObject)?.get("data") as? JsonObject)?.str("id")
+            sessions.firstOrNull { it.str("id") == sessionId }?.let { state(it, now) } == "live"
+        }.map { it.str("id") }.toSet()
+        if (begun.isEmpty()) return document
+        fun trim(resource: JsonObject): JsonObject {
+            val relationships = resource["relationships"] as? JsonObject ?: return resource
+            val items = relationships["activityItems"] as? JsonObject ?: return resource
+            val refs = items["data"] as? JsonArray ?: return resource
+            val kept = JsonObject(items + ("data" to JsonArray(refs.filter { it.jsonObject.str("id") !in begun })))
+            return JsonObject(resource + ("relationships" to JsonObject(relationships + ("activityItems" to kept))))
+        }
+        val data = when (val d = document["data"]) {
+            is JsonArray -> JsonArray(d.map { trim(it.jsonObject) })
+            is JsonObject -> trim(d)
+            else -> return document
+        }
+        return JsonObject(document + ("data" to data))
     }
 
     private fun weekend(match: (JsonObject) -> Boolean) = root.getValue("weekends").jsonArray.map { it.jsonObject }.firstOrNull(match)

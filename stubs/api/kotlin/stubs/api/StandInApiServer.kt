@@ -25,7 +25,8 @@ import kotlinx.serialization.json.put
  * `Ocp-Apim-Subscription-Key` as the article client send it), except the consent data under `consent/` (the consent
  * SDK's CDN), the media files under `media/` and the shop's and web app's pages under `shop/` and `web/` ([SitePage]); `users/...` also needs `Authorization: Bearer <JWT>` naming the user (see [BearerToken]).
  * `users/profile/details` and `users/profile/delete` are answered for that user; every other GET is served from the
- * data files by [JsonApiData], except that an article for members only (see [membersOnly]) needs a bearer token.
+ * data files by [JsonApiData], except that an article for members only (see [membersOnly]) needs a bearer token, and
+ * the CMS activities' hero cards show their session's build-up or live card by the race centre's clock (see [RaceCentre]).
  *
  * Use: `val api = StandInApiServer().start(0)`, then `System.setProperty(StandInApiServer.HOST_PROPERTY, api.hostPort)`
  * before the app reads its config; `api.stop()` at the end.
@@ -176,6 +177,7 @@ class StandInApiServer(
             return exchange.send(200, document.toString(), withBody = method == "GET")
         }
         val document = data.document(path, JsonApiData.parseQuery(rawQuery), "http://${hostOf(exchange)}")
+            ?.let { if (path.startsWith("cms/activities")) raceCentre.heroCardsBySession(it) else it }
             ?: return exchange.error(404, "Not Found", "no data for $path")
         if (path.startsWith("articles/") && membersOnly(document) && BearerToken.parse(headers["authorization"]) == null) {
             return exchange.error(401, "Unauthorized", "members' article", "WWW-Authenticate" to "Bearer")

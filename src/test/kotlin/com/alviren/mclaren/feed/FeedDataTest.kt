@@ -40,6 +40,7 @@ import com.alviren.mclaren.domain.feed.usecase.FetchDynamicPageContentUseCase
 import com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCase
 import com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase
 import com.alviren.mclaren.testing.StandIns
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -110,6 +111,8 @@ class FeedDataTest : AuthAppTest() {
 
     @Test
     fun `the home feed loads page after page into feed items and keeps them in the cache`() {
+        // an hour before the stand-in's start its Monaco race is still to come: the hero is its build-up
+        api.setRaceCentreClock(Duration.ofHours(-1))
         val items = loadAllPages(koin<ActivityFeedUseCase>().execute(Unit))
 
         // three pages of 30, following the next links; cards of unknown kinds or with blank required fields left out
@@ -182,6 +185,7 @@ class FeedDataTest : AuthAppTest() {
 
     @Test
     fun `a single activity is fetched by id, and a hero card refreshes from its refresh URL`() {
+        api.setRaceCentreClock(Duration.ofHours(-1))
         val hero = onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") }.data() as FeedItem.HeroCard
         assertEquals("cms/activities/hero-home", api.requests.last().path)
         assertEquals("PT30S", hero.refreshFrequency)

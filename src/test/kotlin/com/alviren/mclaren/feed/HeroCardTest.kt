@@ -14,6 +14,7 @@ import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUse
 import com.alviren.mclaren.domain.navigation.usecase.NavigationResult
 import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewModel
 import com.alviren.mclaren.testing.StandIns
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -41,8 +42,11 @@ class HeroCardTest : AuthAppTest() {
         return result.getCompleted()
     }
 
-    private fun heroCard(): FeedItem.HeroCard =
-        (onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") } as ApiResponse.Success).data as FeedItem.HeroCard
+    /** The hero an hour before the stand-in's start, its Monaco race still to come: the race's build-up. */
+    private fun heroCard(): FeedItem.HeroCard {
+        api.setRaceCentreClock(Duration.ofHours(-1))
+        return (onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") } as ApiResponse.Success).data as FeedItem.HeroCard
+    }
 
     @Test
     fun `a hero card whose countdown ran out turns live and refreshes from its refresh URL`() {
