@@ -93,6 +93,7 @@ class RaceCentreJobsTest : AuthAppTest() {
 
     @Test
     fun `the live hero card on Home opens the race centre of its session`() {
+        api.setRaceCentreClock(Duration.ZERO) // the Monaco race 40 minutes in, whatever a test before set
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_race_centre_enabled" to true))
         scenarios += ActivityScenario.launch(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
