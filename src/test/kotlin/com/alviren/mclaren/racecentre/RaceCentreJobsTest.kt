@@ -91,6 +91,26 @@ class RaceCentreJobsTest : AuthAppTest() {
         waitFor("Race Centre is coming soon")
     }
 
+    @Test
+    fun `the live hero card on Home opens the race centre of its session`() {
+        api.setRaceCentreClock(Duration.ZERO) // the Monaco race 40 minutes in, whatever a test before set
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_race_centre_enabled" to true))
+        scenarios += ActivityScenario.launch(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
+        )
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("bottom_navigation_home_button").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("bottom_navigation_home_button").performClick()
+        compose.waitUntil(90_000) { compose.onAllNodesWithTag("hero_card_container").fetchSemanticsNodes().isNotEmpty() }
+        // the stand-in's Monaco race is live: the hero is its live card, whose button links to the race centre
+        waitFor("RACE CENTRE", timeout = 30_000).performClick()
+        // the race centre in Home's place, with its weekend's sessions
+        compose.waitUntil(20_000) {
+            compose.onAllNodesWithTag("hero_card_container").fetchSemanticsNodes().isEmpty() &&
+                api.requests.any { it.path == "sports-data/race-centre/en/f1/2026/8/sessions" }
+        }
+        waitFor("MONACO GRAND PRIX")
+    }
+
     // a screen tall enough for the leaderboard below the expanded live header
     @Config(qualifiers = "w411dp-h2000dp")
     @Test

@@ -1,6 +1,9 @@
 package com.alviren.mclaren.testing
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.lang.reflect.Method
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -49,6 +52,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         if (System.getProperty(StandInApiServer.HOST_PROPERTY) == null) {
             val standIns = sandbox.bootstrappedClass<Any>(StandIns::class.java)
             standIns.getMethod("getApi").invoke(standIns.getField("INSTANCE").get(null))
+        }
+        // Compose's AndroidUiDispatcher.Main, on which LazyPagingItems take in their pages, lives as long as the
+        // sandbox, while Robolectric empties the main looper after each test: a dispatch still pending then leaves
+        // it waiting for a message that is gone, and every later test's paged lists stay on their loading state.
+        // Each test starts it with nothing scheduled, without the tasks the last one left.
+        val uiDispatcher = sandbox.bootstrappedClass<Any>(AndroidUiDispatcher::class.java)
+        val main = uiDispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) {
+            val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]
+            fun field(name: String) = uiDispatcher.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)!!) {
+                (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            }
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
