@@ -114,12 +114,16 @@ class StandInApiServer(
         raceCentre.elapsed = elapsed
     }
 
+    /** Paths whose requests are answered only once a test takes them out again: their answers stay in flight. */
+    val held: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** The requests received so far, oldest first. */
     val requests: List<RecordedRequest> get() = recorded.toList()
 
-    /** Forgets tiers, deleted profiles, recorded requests, a set race-centre clock and what the engagement host took. */
+    /** Forgets tiers, deleted profiles, held paths, recorded requests, a set race-centre clock and what the engagement host took. */
     fun reset() {
         tiers.clear()
+        held.clear()
         deletedUsers.clear()
         recorded.clear()
         tierForAll = null
@@ -135,6 +139,7 @@ class StandInApiServer(
         val rawQuery = exchange.requestURI.rawQuery
         val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
         recorded += RecordedRequest(method, path, rawQuery, headers)
+        while (path in held) Thread.sleep(10)
 
         // The shop and the web app: their pages, asked for by a web view or a browser tab without the API key.
         if (path.substringBefore('/') in SitePage.SITES && method == "GET") {

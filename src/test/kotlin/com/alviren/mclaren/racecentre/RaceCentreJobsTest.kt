@@ -128,10 +128,19 @@ class RaceCentreJobsTest : AuthAppTest() {
 
     @Test
     fun `switching to the finished qualifying shows the review header`() {
+        // the deep-linked race's own fetch, which follows the sessions list, is answered only after the switch
+        val race = "sports-data/race-centre/en/f1/event/event-monaco-2026/sessions/session-monaco-race"
+        api.held += race
         openSignedIn("f1/2026/8/sessions/session-monaco-race")
         waitFor("Race").performClick()
         waitFor("Qualifying").performClick()
         waitFor("SESSION ENDED", timeout = 30_000)
+        api.held -= race
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        waitFor("SESSION ENDED")
     }
 
     @Config(qualifiers = "w411dp-h2000dp")

@@ -100,6 +100,7 @@ class ZalbeTecViewModel(
     private var eventId: String = ""
     private var screenViewTracked = false
     private var commentaryJob: Job? = null
+    private var sessionSwitchJob: Job? = null
 
     /**
      * No replay, so signals sent with no collector are lost. One extra slot lets emit return at
@@ -374,13 +375,14 @@ class ZalbeTecViewModel(
                 // Session switching is ignored until content has loaded. eventId is only set by a
                 // successful load.
                 val content = state.value.viewState.payload ?: return
-                // Stop any ongoing polling and connections before switching session
+                // Stop any ongoing polling, connections and earlier switch before switching session
                 pollingManager.stopPolling()
                 commentaryJob?.cancel()
+                sessionSwitchJob?.cancel()
 
                 // On failure nothing changes. Polling and commentary stopped above are not
                 // restarted until the next start, retry or load.
-                viewModelScope.launch {
+                sessionSwitchJob = viewModelScope.launch {
                     val response = fetchSessionUseCase(FetchSessionParams(series, eventId, newSessionId))
                     if (response is ApiResponse.Success) {
                         val session = response.data
