@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +88,7 @@ class OnboardingTest : AuthAppTest() {
         waitOn(OnboardingGraph.NotificationPermissionDestination::class)
         assertNotEquals(UserProfile.ANONYMOUS, profile())
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(profile().givenName, substring = true, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(onboardingComplete())
+        // the greeting and the record of completion are separate coroutines of the step's view model
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); onboardingComplete() }
     }
 }
