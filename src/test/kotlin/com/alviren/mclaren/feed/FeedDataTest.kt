@@ -1,10 +1,5 @@
 package com.alviren.mclaren.feed
 
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
-import org.robolectric.Shadows.shadowOf
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -40,6 +35,7 @@ import com.alviren.mclaren.domain.feed.usecase.FetchDynamicPageContentUseCase
 import com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCase
 import com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase
 import com.alviren.mclaren.testing.StandIns
+import com.alviren.mclaren.testing.withMainLooper
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -56,29 +52,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The feed data jobs (issue 7) through the app's Koin graph and use cases, with the stand-in API server. */
-@OptIn(ExperimentalCoroutinesApi::class)
 class FeedDataTest : AuthAppTest() {
 
     override val api get() = StandIns.api
 
     /**
-     * Runs [block] off the main thread while the main looper keeps running, as in the app: the app's suspend
-     * calls may wait for work posted to the main thread (e.g. the remote config's first activation).
-     */
-    private fun <T> onApp(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Default).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
-    }
-
-    /**
      * Presents the paged feed as a list does, reading its last item until the mediator has no next page and every
      * cached item is shown.
      */
-    private fun loadAllPages(feed: Flow<PagingData<FeedItem>>): List<FeedItem> = onApp {
+    private fun loadAllPages(feed: Flow<PagingData<FeedItem>>): List<FeedItem> = withMainLooper {
         val presenter = object : PagingDataPresenter<FeedItem>(Dispatchers.Default) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<FeedItem>) = Unit
         }
@@ -104,7 +86,7 @@ class FeedDataTest : AuthAppTest() {
 
     private fun <T> ApiResponse<T>.data(): T = (this as ApiResponse.Success).data
 
-    private fun club(): ClubFeed = onApp { koin<GetClubFeedUseCase>()()!!.first() }
+    private fun club(): ClubFeed = withMainLooper { koin<GetClubFeedUseCase>()()!!.first() }
 
     private fun offsets(path: String) = api.requests.filter { it.path == path }
         .map { Regex("page%5Boffset%5D=(\\d+)").find(it.query.orEmpty())?.groupValues?.get(1) }
@@ -118,7 +100,7 @@ class FeedDataTest : AuthAppTest() {
         // three pages of 30, following the next links; cards of unknown kinds or with blank required fields left out
         assertEquals(listOf(null, "30", "60"), offsets("cms/activities"))
         assertEquals(HOME_IDS, items.map { it.id })
-        assertEquals(items, onApp { koin<FeedCache>().getAllItems() })
+        assertEquals(items, withMainLooper { koin<FeedCache>().getAllItems() })
 
         val hero = items.first() as FeedItem.HeroCard
         assertEquals(HeroCardType.LIVE, hero.heroType)
@@ -133,7 +115,7 @@ class FeedDataTest : AuthAppTest() {
 
     @Test
     fun `the racing feed maps the cards its screen lists`() {
-        val items = onApp { koin<RacingFeedUseCase>()() }.data()
+        val items = withMainLooper { koin<RacingFeedUseCase>()() }.data()
 
         assertEquals(RACING_IDS, items.map { it.id })
         val hero = items.first() as FeedItem.HeroCard
@@ -160,13 +142,13 @@ class FeedDataTest : AuthAppTest() {
         assertEquals(Tier.PAID, free.items.single { it.id == "art-club-members" }.requiredUserTier)
 
         api.setTier("paid")
-        onApp { koin<RefreshSessionUseCase>().invoke() }
+        withMainLooper { koin<RefreshSessionUseCase>().invoke() }
         assertEquals(listOf("profile-hero-1", "membership-hero-1", "art-club-members", "art-club-1"), club().items.map { it.id })
     }
 
     @Test
     fun `a dynamic page is fetched by its URL with its title, rounds and cards`() {
-        val schedule = onApp { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/schedule") }.data()
+        val schedule = withMainLooper { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/schedule") }.data()
 
         assertEquals("SCHEDULE", schedule.title)
         assertEquals("7/24", schedule.rounds)
@@ -177,7 +159,7 @@ class FeedDataTest : AuthAppTest() {
         val weekend = schedule.items[1] as FeedItem.RaceWeekendSessions
         assertEquals(5, weekend.attributes.raceWeekend.trackSessions.size)
 
-        val grandPrix = onApp { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/grand-prix/monaco") }.data()
+        val grandPrix = withMainLooper { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/grand-prix/monaco") }.data()
         assertEquals("MONACO GRAND PRIX", grandPrix.title)
         assertNull(grandPrix.rounds)
         assertEquals(listOf("rws-monaco", "track-stats-monaco", "session-summary-monaco", "art-monaco"), grandPrix.items.map { it.id })
@@ -186,22 +168,22 @@ class FeedDataTest : AuthAppTest() {
     @Test
     fun `a single activity is fetched by id, and a hero card refreshes from its refresh URL`() {
         api.setRaceCentreClock(Duration.ofHours(-1))
-        val hero = onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") }.data() as FeedItem.HeroCard
+        val hero = withMainLooper { koin<ActivityRepository>().fetchActivityBy("hero-home") }.data() as FeedItem.HeroCard
         assertEquals("cms/activities/hero-home", api.requests.last().path)
         assertEquals("PT30S", hero.refreshFrequency)
         assertEquals("/cms/activities/hero-home", hero.refreshUrl)
 
-        val refreshed = onApp { koin<FetchActivityUseCase>()(hero.refreshUrl!!) }.data()
+        val refreshed = withMainLooper { koin<FetchActivityUseCase>()(hero.refreshUrl!!) }.data()
         assertEquals(hero, refreshed)
         assertEquals(listOf("cms/activities/hero-home", "cms/activities/hero-home"), api.requests.map { it.path }.filter { it.startsWith("cms/") })
 
-        assertTrue(onApp { koin<ActivityRepository>().fetchActivityBy("no-such-card") }.isNotFound)
+        assertTrue(withMainLooper { koin<ActivityRepository>().fetchActivityBy("no-such-card") }.isNotFound)
     }
 
     @Test
     fun `a track card is mapped once its three layers have preloaded from the media host`() {
         // each layer's preload has 500 ms: in a fresh sandbox the first may run out, and the card waits for a later fetch
-        val track = onApp {
+        val track = withMainLooper {
             withTimeout(30_000) {
                 var item: FeedItem? = null
                 while (item !is FeedItem.TrackMap) item = (koin<ActivityRepository>().fetchActivityBy("track-1") as? ApiResponse.Success)?.data
@@ -217,16 +199,16 @@ class FeedDataTest : AuthAppTest() {
     @Test
     fun `an activity of an unknown kind is skipped and one with a blank required field fails its validation`() {
         val json = koin<Json>()
-        val document = onApp { koin<ActivityFeedRemoteDataSource>().fetchActivityFeedByUrl("cms/activities?content[type]=home") }.data()
+        val document = withMainLooper { koin<ActivityFeedRemoteDataSource>().fetchActivityFeedByUrl("cms/activities?content[type]=home") }.data()
         val included = CombinedJsonApiRegistry.decodeList<Resource>(document.included, json)
         val activities = CombinedJsonApiRegistry.decodeList<ActivityItemDto>(document.data, json).associateBy { it.id }
 
         val unknown = activities.getValue("unknown-1")
         assertEquals(ActivityKindDto.Unknown, unknown.attributes?.kind)
-        assertNull(onApp { koin<ActivityDtoMapper>().map(ActivityDtoWithIncluded(unknown, included, profile())) })
+        assertNull(withMainLooper { koin<ActivityDtoMapper>().map(ActivityDtoWithIncluded(unknown, included, profile())) })
 
         val blank = activities.getValue("blank-1")
-        val result = onApp {
+        val result = withMainLooper {
             koin<ImageCardItemMapper>().map("blank-1", "", null, blank.attributes!!, blank, included, profile())
         }
         assertEquals(
@@ -234,7 +216,7 @@ class FeedDataTest : AuthAppTest() {
             result,
         )
         // the cards around them are kept
-        val page = onApp { koin<ActivityRepository>().fetchActivitiesPage() }.data()
+        val page = withMainLooper { koin<ActivityRepository>().fetchActivitiesPage() }.data()
         assertTrue(page.items.none { it.id == "unknown-1" || it.id == "blank-1" })
     }
 

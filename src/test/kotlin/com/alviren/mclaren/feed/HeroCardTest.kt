@@ -1,6 +1,5 @@
 package com.alviren.mclaren.feed
 
-import android.os.Looper
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.dataflow.ApiResponse
 import com.alviren.mclaren.deeplink.AppDeepLinks
@@ -14,38 +13,24 @@ import com.alviren.mclaren.domain.navigation.usecase.HandleFeedItemNavigationUse
 import com.alviren.mclaren.domain.navigation.usecase.NavigationResult
 import com.alviren.mclaren.presentation.feed.herocard.HeroCardViewModel
 import com.alviren.mclaren.testing.StandIns
+import com.alviren.mclaren.testing.withMainLooper
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The hero card's state and a card tap (issue 10) through the app's Koin graph, with the stand-in API server. */
-@OptIn(ExperimentalCoroutinesApi::class)
 class HeroCardTest : AuthAppTest() {
 
     override val api get() = StandIns.api
 
-    private fun <T> onApp(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Default).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
-    }
-
     /** The hero an hour before the stand-in's start, its Monaco race still to come: the race's build-up. */
     private fun heroCard(): FeedItem.HeroCard {
         api.setRaceCentreClock(Duration.ofHours(-1))
-        return (onApp { koin<ActivityRepository>().fetchActivityBy("hero-home") } as ApiResponse.Success).data as FeedItem.HeroCard
+        return (withMainLooper { koin<ActivityRepository>().fetchActivityBy("hero-home") } as ApiResponse.Success).data as FeedItem.HeroCard
     }
 
     @Test
@@ -53,7 +38,7 @@ class HeroCardTest : AuthAppTest() {
         val hero = heroCard()
         val model = koin<HeroCardViewModel>()
         try {
-            val live = onApp {
+            val live = withMainLooper {
                 withTimeout(20_000) {
                     model.startTracking(hero)
                     model.displayState.first { it.state is HeroCardState.Live }
@@ -63,25 +48,25 @@ class HeroCardTest : AuthAppTest() {
             assertEquals(HeroCardState.Live(true), live.state)
             assertEquals(hero.liveWrappedContent, live.heroCard?.wrappedContent)
             assertTrue(live.shouldShowStickyHeader)
-            onApp {
+            withMainLooper {
                 withTimeout(20_000) {
                     while (api.requests.count { it.path == "cms/activities/hero-home" } < 2) delay(20)
                 }
             }
         } finally {
-            onApp { koin<HeroCardStateManager>().stopTracking() }
+            withMainLooper { koin<HeroCardStateManager>().stopTracking() }
         }
     }
 
     @Test
     fun `a tap on the hero card or a merchandise item goes where its link says`() {
         val hero = heroCard()
-        val result = onApp { koin<HandleFeedItemNavigationUseCase>()(HeroCardActions.OnHeroCardClicked(hero)) }
+        val result = withMainLooper { koin<HandleFeedItemNavigationUseCase>()(HeroCardActions.OnHeroCardClicked(hero)) }
         assertEquals(NavigationResult.Navigate("/screens/en/racing/formula-1/current/grand-prix/monaco"), result)
 
         // a product on the shop's base URL opens in the shop tab
-        val helmet = (onApp { koin<ActivityRepository>().fetchActivityBy("merch-item-solo") } as ApiResponse.Success).data as FeedItem.MerchandiseItemCard
-        val shop = onApp { koin<HandleFeedItemNavigationUseCase>()(MerchandiseActions.OnMerchandiseItemClicked(helmet, helmet.title, helmet.id)) }
+        val helmet = (withMainLooper { koin<ActivityRepository>().fetchActivityBy("merch-item-solo") } as ApiResponse.Success).data as FeedItem.MerchandiseItemCard
+        val shop = withMainLooper { koin<HandleFeedItemNavigationUseCase>()(MerchandiseActions.OnMerchandiseItemClicked(helmet, helmet.title, helmet.id)) }
         assertEquals(NavigationResult.Navigate(AppDeepLinks.Shop.withEncodedUrl("${api.url}/shop/products/helmet").uri.uri), shop)
     }
 }

@@ -26,8 +26,8 @@ fun <T> onMain(timeoutMillis: Long = 10_000, block: suspend CoroutineScope.() ->
  * Runs [block] off the test's (main) thread and runs the main looper until it ends: Firebase's tasks (remote
  * config's first fetch, FCM's token) report on the main thread, which a plain runBlocking would hold.
  */
-fun <T> withMainLooper(block: suspend () -> T): T {
-    val result = CoroutineScope(Dispatchers.Default).async { block() }
+fun <T> withMainLooper(block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.Default).async(block = block)
     while (!result.isCompleted) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
