@@ -5,11 +5,16 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ActivityScenario
@@ -36,15 +41,15 @@ class ClubTabTest : AuthAppTest() {
         compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun `a guest is offered join and sign-in, and signed in the profile feed opens settings`() {
+    fun `a guest is offered join and sign-in under the membership hero, and signed in the profile feed opens an article and settings`() {
         ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
         ).use { scenario ->
-            // the guest's club feed from the stand-in API, under the two prompts
-            waitFor(hasText("Go further", ignoreCase = true))
+            // the guest's club feed from the stand-in API, the membership hero first, under the two prompts
+            waitFor(hasTestTag("membership_header_title") and hasText("Racing club member"))
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Go further", ignoreCase = true))
             waitFor(hasTestTag("sticky_primary_button") and hasText("Join for free", ignoreCase = true))
             compose.onNodeWithTag("sticky_secondary_button").assert(hasText("Sign in", ignoreCase = true))
-            compose.onNodeWithTag("top_header_settings_button").assertDoesNotExist()
 
             compose.onNodeWithTag("sticky_secondary_button").performClick()
             // the sign-in ends on the main looper, kept running here; then the profile hero greets the user, and the
@@ -52,7 +57,15 @@ class ClubTabTest : AuthAppTest() {
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); profile() != UserProfile.ANONYMOUS }
             waitFor(hasText(profile().givenName, ignoreCase = true))
             compose.onNodeWithTag("sticky_secondary_button").assertDoesNotExist()
+            compose.onNodeWithTag("membership_header_container").assertDoesNotExist()
 
+            // a club article card opens its article (for members: the signed-in user may read it); back to the feed
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Fan zone"))
+            compose.onAllNodesWithText("Fan zone").onFirst().performClick()
+            waitFor(hasText("CLUB EXCLUSIVE: BEHIND THE SCENES"))
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor(hasScrollToIndexAction())
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(0)
             compose.onNodeWithTag("top_header_settings_button").performClick()
             compose.waitUntil(10_000) {
                 var onSettings = false

@@ -130,20 +130,20 @@ class FeedDataTest : AuthAppTest() {
         launchMain()
         club().let { anonymous ->
             assertEquals(false, anonymous.isLoggedIn)
-            assertEquals(listOf("upgrade-club", "art-club-members", "art-club-1"), anonymous.items.map { it.id })
+            assertEquals(listOf("membership-hero-1", "upgrade-club", "article-5", "article-6"), anonymous.items.map { it.id })
         }
 
         signIn()
         val free = club()
         assertTrue(free.isLoggedIn)
         assertEquals("Club", free.screenTitle)
-        assertEquals(listOf("profile-hero-1", "upgrade-club", "art-club-members", "art-club-1"), free.items.map { it.id })
+        assertEquals(listOf("profile-hero-1", "upgrade-club", "article-5", "article-6"), free.items.map { it.id })
         assertEquals(profile().givenName, (free.items.first() as FeedItem.ProfileHero).attributes.givenName)
-        assertEquals(Tier.PAID, free.items.single { it.id == "art-club-members" }.requiredUserTier)
+        assertEquals(Tier.PAID, free.items.single { it.id == "article-5" }.requiredUserTier)
 
         api.setTier("paid")
         withMainLooper { koin<RefreshSessionUseCase>().invoke() }
-        assertEquals(listOf("profile-hero-1", "membership-hero-1", "art-club-members", "art-club-1"), club().items.map { it.id })
+        assertEquals(listOf("profile-hero-1", "article-5", "article-6"), club().items.map { it.id })
     }
 
     @Test
@@ -162,7 +162,7 @@ class FeedDataTest : AuthAppTest() {
         val grandPrix = withMainLooper { koin<FetchDynamicPageContentUseCase>()("/screens/en/racing/formula-1/current/grand-prix/monaco") }.data()
         assertEquals("MONACO GRAND PRIX", grandPrix.title)
         assertNull(grandPrix.rounds)
-        assertEquals(listOf("rws-monaco", "track-stats-monaco", "session-summary-monaco", "art-monaco"), grandPrix.items.map { it.id })
+        assertEquals(listOf("rws-monaco", "track-stats-monaco", "session-summary-monaco", "article-2"), grandPrix.items.map { it.id })
     }
 
     @Test
@@ -223,10 +223,10 @@ class FeedDataTest : AuthAppTest() {
     companion object {
         private val RACING_IDS = listOf(
             "hero-racing", "standings-racing", "schedule-racing", "drivers-racing", "hero-driver-racing",
-            "session-summary-racing", "rws-racing", "track-stats-racing", "art-racing-1",
+            "session-summary-racing", "rws-racing", "track-stats-racing", "article-2",
         )
         private val HOME_IDS = listOf(
-            "hero-home", "article-1", "art-members", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
+            "hero-home", "article-1", "article-5", "carousel-1", "img-1", "imgc-1", "video-1", "poll-1", "quiz-1", "quote-1", "promo-1",
             "merch-1", "merch-item-solo", "standings-1", "track-stats-1", "session-summary-1", "competition-1",
             "schedule-1", "partner-grid-1", "upgrade-1", "inline-1", "drivers-carousel-1", "hero-driver-1",
             "related-1", "list-1", "rws-1", "social-1",

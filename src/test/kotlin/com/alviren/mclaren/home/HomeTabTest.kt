@@ -81,10 +81,11 @@ class HomeTabTest {
             "60" in feedPageOffsets()
         }
 
-        feed.performScrollToIndex(0)
-        feed.performScrollToNode(hasText("Season review"))
-        compose.onAllNodesWithText("Season review").onFirst().performClick()
+        // the last page's last card opens its article (the article screen upper-cases titles)
+        feed.performScrollToNode(hasText("Tech talk #34"))
+        compose.onAllNodesWithText("Tech talk #34").onFirst().performClick()
         compose.waitUntil(10_000) { scenario.isOn(ArticleDetailGraph.ArticleDetailDestination::class) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("TECH TALK #34").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
