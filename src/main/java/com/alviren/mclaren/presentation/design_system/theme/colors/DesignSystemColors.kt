@@ -5,8 +5,9 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Marked immutable so Compose can skip readers that receive the same instance. The named colours
- * (black, papaya, lightGray ...) are the same in both modes; the role colours (primary, surfaceBase
- * ...) swap between light and dark.
+ * (black, papaya, lightGray ...) are the same in both modes but offBlackLight, the settings cards:
+ * light in light mode, where their titles and links take the screen's dark content colour. The role
+ * colours (primary, surfaceBase ...) swap between light and dark.
  */
 @Immutable
 data class DesignSystemColors(
@@ -53,6 +54,9 @@ data class DesignSystemColors(
             onPrimary = White,
             secondary = PaleGray,
             onSecondary = Black,
+            // Light, as the screens on it ask: Notifications, the feed cards, articles and dialogs
+            // draw black or dark text on it. Only Settings' footer links (white) ask for a dark one:
+            // no one value shows both.
             surfaceBase = White,
             surfaceSecondary = OffWhiteLight,
             disabled = MediumGray,
@@ -62,7 +66,7 @@ data class DesignSystemColors(
             black = Black,
             white = White,
             dark = Dark,
-            offBlackLight = OffBlackLight,
+            offBlackLight = PaleGray,
             neutral800 = Neutral800,
             anthracite = Anthracite,
             charcoal = Charcoal,
@@ -96,7 +100,8 @@ data class DesignSystemColors(
             surfaceSecondary = Neutral800,
             disabled = DarkGray,
             scrimColor = Black.copy(alpha = 0.8f),
-            carouselIndicatorInactive = DarkGray
+            carouselIndicatorInactive = DarkGray,
+            offBlackLight = OffBlackLight
         )
     }
 }
