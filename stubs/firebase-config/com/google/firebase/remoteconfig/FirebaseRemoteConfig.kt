@@ -52,6 +52,18 @@ class FirebaseRemoteConfig private constructor() {
     fun getDouble(key: String): Double =
         activated[key]?.trim()?.toDoubleOrNull() ?: defaults[key]?.trim()?.toDoubleOrNull() ?: DEFAULT_VALUE_FOR_DOUBLE
 
+    /** Where the value for [key] comes from: the activated values, the defaults, or neither (the static value). */
+    fun getValue(key: String): FirebaseRemoteConfigValue {
+        val source = when {
+            activated.containsKey(key) -> VALUE_SOURCE_REMOTE
+            defaults.containsKey(key) -> VALUE_SOURCE_DEFAULT
+            else -> VALUE_SOURCE_STATIC
+        }
+        return object : FirebaseRemoteConfigValue {
+            override val source = source
+        }
+    }
+
     /** A value that is neither a true nor a false word counts as missing. */
     private fun asBoolean(value: String): Boolean? = when (value.trim().lowercase()) {
         "1", "true", "t", "yes", "y", "on" -> true
@@ -64,6 +76,9 @@ class FirebaseRemoteConfig private constructor() {
         const val DEFAULT_VALUE_FOR_BOOLEAN: Boolean = false
         const val DEFAULT_VALUE_FOR_LONG: Long = 0L
         const val DEFAULT_VALUE_FOR_DOUBLE: Double = 0.0
+        const val VALUE_SOURCE_STATIC: Int = 0
+        const val VALUE_SOURCE_DEFAULT: Int = 1
+        const val VALUE_SOURCE_REMOTE: Int = 2
 
         private val processInstance by lazy { FirebaseRemoteConfig() }
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Feature flags: remote config values, local overrides over them, and what they decide in the app. */
+/** Feature flags: their defaults, remote config values, local overrides over them, and what they decide in the app. */
 @RunWith(AppTestRunner::class)
 class FeatureFlagJobsTest {
 
@@ -71,17 +71,28 @@ class FeatureFlagJobsTest {
         assertTrue(isEnabled(FeatureKey.ZalbeTec))
     }
 
-    @Test
-    fun `a local override takes away a tab that remote config turns on`() {
-        remoteConfig("android_racing_tab_enabled" to true, "android_shop_tab_enabled" to true)
-        withMainLooper { koin<SetFeatureOverrideUseCase>()(FEATURE_SHOP_TAB_ENABLED, false) }
-
+    /** Opens the club tab and waits for the bottom bar's racing tab. */
+    private fun openClub() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setData(Uri.parse("${AppDeepLinks.BASE}/club"))
         ActivityScenario.launch<MainActivity>(intent)
         compose.waitUntil(5_000) {
             compose.onAllNodesWithTag("bottom_navigation_racing_button").fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun `with no remote value each flag's default applies, so the tabs show and the race centre is gated`() {
+        openClub()
+        compose.onNodeWithTag("bottom_navigation_discover_button").assertExists()
+        compose.onNodeWithTag("bottom_navigation_shop_button").assertExists()
+        withMainLooper { assertFalse(koin<IsFeatureEnabledUseCase>()(FeatureKey.ZalbeTec)) }
+    }
+
+    @Test
+    fun `a local override takes away a tab that its default shows`() {
+        withMainLooper { koin<SetFeatureOverrideUseCase>()(FEATURE_SHOP_TAB_ENABLED, false) }
+        openClub()
         compose.onNodeWithTag("bottom_navigation_shop_button").assertDoesNotExist()
     }
 }

@@ -22,7 +22,6 @@ import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
 import com.alviren.mclaren.presentation.features.onboarding.nav.OnboardingGraph
 import com.alviren.mclaren.presentation.features.schedule.nav.ScheduleGraph
 import com.alviren.mclaren.testing.StandIns
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,17 +93,6 @@ class MainShellTest {
     }
 
     @Test
-    fun `tab flags from remote config add the racing, discover and shop tabs`() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("android_racing_tab_enabled" to true, "android_discover_tab_enabled" to true, "android_shop_tab_enabled" to true),
-        )
-        assertTrue(launch("${AppDeepLinks.BASE}/club").currentDestinationIs(ClubGraph))
-        compose.onNodeWithTag("bottom_navigation_racing_button").assertExists()
-        compose.onNodeWithTag("bottom_navigation_discover_button").assertExists()
-        compose.onNodeWithTag("bottom_navigation_shop_button").assertExists()
-    }
-
-    @Test
     fun `tapping another tab opens its top-level destination`() {
         val scenario = launch("${AppDeepLinks.BASE}/club")
         assertTrue(scenario.currentDestinationIs(ClubGraph))
@@ -124,10 +112,9 @@ class MainShellTest {
     fun `a deep link is dispatched to its tab and an unknown one reports no app found`() {
         val scenario = launch("${AppDeepLinks.BASE}/club")
         assertTrue(scenario.currentDestinationIs(ClubGraph))
-        // the tab bar shows Home and Club; the flagged tabs stay off by default
+        // the tab bar shows Home and Club
         compose.onNodeWithTag("bottom_navigation_home_button").assertExists()
         compose.onNodeWithTag("bottom_navigation_club_button").assertExists()
-        compose.onNodeWithTag("bottom_navigation_racing_button").assertDoesNotExist()
 
         scenario.close()
 

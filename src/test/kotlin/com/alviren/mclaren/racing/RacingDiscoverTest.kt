@@ -22,7 +22,6 @@ import com.alviren.mclaren.presentation.features.discover.nav.DiscoverGraph
 import com.alviren.mclaren.presentation.features.racing.nav.RacingGraph
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,11 +41,8 @@ class RacingDiscoverTest {
     private val api get() = StandIns.api
 
     @Before
-    fun tabsOn() {
+    fun startApi() {
         api
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("android_racing_tab_enabled" to true, "android_discover_tab_enabled" to true),
-        )
     }
 
     @After

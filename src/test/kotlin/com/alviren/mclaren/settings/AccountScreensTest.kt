@@ -32,13 +32,11 @@ import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.testing.StandIns
 import com.alviren.mclaren.testing.withMainLooper
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -57,14 +55,6 @@ class AccountScreensTest : AuthAppTest() {
 
     @After
     fun closeOpened() = opened.forEach { it.close() }
-
-    /** Remote config turns on the personal details and change password options, as the live config does. */
-    @Before
-    fun settingsOptionsOn() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("android_settings_personal_details_option_enabled" to true, "android_settings_reset_password_option_enabled" to true),
-        )
-    }
 
     private fun open(path: String): ActivityScenario<MainActivity> =
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/$path")))

@@ -29,7 +29,6 @@ import com.alviren.mclaren.presentation.features.shop.nav.ShopGraph
 import com.alviren.mclaren.testing.StandIns
 import com.alviren.mclaren.testing.onMain
 import com.alviren.mclaren.web.launcher.SettingsWebNavigator
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,8 +53,7 @@ class ShopJobsTest : AuthAppTest() {
     private val shop get() = "${api.url}/shop"
 
     @Before
-    fun shopTab() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_shop_tab_enabled" to true))
+    fun onboarded() {
         runBlocking { koin<CompleteOnboardingUseCase>().invoke() }
     }
 

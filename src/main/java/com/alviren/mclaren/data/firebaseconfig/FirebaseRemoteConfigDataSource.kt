@@ -1,6 +1,7 @@
 package com.alviren.mclaren.data.firebaseconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 import kotlinx.coroutines.CompletableDeferred
 
@@ -56,6 +57,11 @@ class FirebaseRemoteConfigDataSource(
         awaitInit()
         // Values outside the Int range wrap; for example, 4294967297 becomes 1.
         return remoteConfig.getLong(key).toInt()
+    }
+
+    suspend fun getValue(key: String): FirebaseRemoteConfigValue {
+        awaitInit()
+        return remoteConfig.getValue(key)
     }
 
 }
