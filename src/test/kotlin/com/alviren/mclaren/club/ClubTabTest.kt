@@ -46,7 +46,7 @@ class ClubTabTest : AuthAppTest() {
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("${AppDeepLinks.BASE}/club")),
         ).use { scenario ->
             // the guest's club feed from the stand-in API, the membership hero first, under the two prompts
-            waitFor(hasTestTag("membership_header_title") and hasText("Racing club member"))
+            waitFor(hasTestTag("membership_header_title") and hasText("Join the racing club"))
             compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Go further", ignoreCase = true))
             waitFor(hasTestTag("sticky_primary_button") and hasText("Join for free", ignoreCase = true))
             compose.onNodeWithTag("sticky_secondary_button").assert(hasText("Sign in", ignoreCase = true))
