@@ -86,8 +86,9 @@ class InteractKit(
     private var feedListingsDownloadDate = HashMap<String, Long>()
 
     /**
-     * The queue releases messages on its own thread; they are handled on the main thread, like the
-     * rest of the kit's work on the project, its events and elements.
+     * The queue releases messages and ticks on its own thread; they are handled on the main thread,
+     * like the rest of the kit's work on the project, its events and elements (a tick re-sorts an
+     * event's elements, so it can't run beside a message that adds to them).
      */
     private val delayMessageQueueListener = object : DelayMessageQueueListener {
         override fun onDelayedMessage(message: Message) {
@@ -104,7 +105,7 @@ class InteractKit(
         connect,
         delayMessageQueueListener,
     ) {
-        tickObserver()
+        GlobalScope.launch(Dispatchers.Main) { tickObserver() }
     }
 
     private val dataProvider = DataProvider(connect, delayMessageQueue)
