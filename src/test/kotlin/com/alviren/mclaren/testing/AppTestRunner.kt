@@ -4,7 +4,11 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.lang.reflect.Method
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import org.junit.runners.model.FrameworkMethod
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.AndroidSandbox
@@ -67,6 +71,40 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
             }
         }
+        // Robolectric makes each test's Application, whose onCreate starts Koin, here, before the test's @Before; the
+        // @After stops it. A failure before that @After (in a rule, or in the Application) leaves Koin started, and every
+        // later Application would then fail with "Koin already started" before its own @After, to the end of the run.
+        val koin = sandbox.bootstrappedClass<Any>(GlobalContext::class.java)
+        koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        appScope = sandbox.bootstrappedClass<Any>(AppScope::class.java).also { it.getMethod("started").invoke(null) }
+    }
+
+    private var appScope: Class<*>? = null
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        appScope?.getMethod("ended")?.invoke(null)
+        super.afterTest(method, bootstrappedMethod)
+    }
+}
+
+/**
+ * The Application scope of the test that runs, cancelled when it ends. Robolectric leaves an ended test's objects in
+ * place, and the app's long-lived coroutines in that scope go on: work still under way on another thread (a feed page
+ * mapped, which asks the Evrato launcher for a preload) resumes them on the main looper in a later test, where the
+ * old launcher builds an ExperienceView of the old Application.
+ */
+object AppScope {
+    private var current: CoroutineScope? = null
+
+    @JvmStatic
+    fun started() {
+        current = GlobalContext.getOrNull()?.getOrNull(named("com.alviren.mclaren.di.ApplicationScope"))
+    }
+
+    @JvmStatic
+    fun ended() {
+        current?.cancel()
+        current = null
     }
 }
