@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -107,7 +108,9 @@ class AccountScreensTest : AuthAppTest() {
         waitForTag("settings_card_guest_signin")
         compose.onNodeWithTag("settings_card_security").assertDoesNotExist()
 
-        signIn()
+        // the card's Sign in (below the fold on this small screen) signs the guest in
+        compose.onNodeWithTag("sticky_secondary_button").performScrollTo().performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); profile() != UserProfile.ANONYMOUS }
         waitForTag("settings_card_security")
         listOf("settings_card_personal_details", "settings_card_notifications", "settings_link_privacy", "settings_link_sign_out")
             .forEach { compose.onNodeWithTag(it).assertExists() }
