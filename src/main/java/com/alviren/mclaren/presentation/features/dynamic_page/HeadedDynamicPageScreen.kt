@@ -137,6 +137,7 @@ private fun HeadedDynamicContent(
                     onAction = onAction,
                     listState = listState,
                     modifier = modifier
+                        .padding(values)
                         .fillMaxWidth()
                         .background(Color.Transparent)
                 )
