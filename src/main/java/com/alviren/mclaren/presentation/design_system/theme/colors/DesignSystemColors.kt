@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Marked immutable so Compose can skip readers that receive the same instance. The named colours
- * (black, papaya, lightGray ...) are the same in both modes but offBlackLight, the settings cards:
- * light in light mode, where their titles and links take the screen's dark content colour. The role
- * colours (primary, surfaceBase ...) swap between light and dark.
+ * (black, papaya, lightGray ...) are the same in both modes, except offBlackLight (the settings
+ * cards), which is light in light mode, where the cards' titles and links take the screen's dark
+ * content colour. The role colours (primary, surfaceBase ...) swap between light and dark.
  */
 @Immutable
 data class DesignSystemColors(
