@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -57,11 +58,13 @@ class FeedDataTest : AuthAppTest() {
     override val api get() = StandIns.api
 
     /**
-     * Presents the paged feed as a list does, reading its last item until the mediator has no next page and every
-     * cached item is shown.
+     * Presents the paged feed as a list does, on one thread, reading its first and last items until the mediator has
+     * no next page and every cached item is shown (a generation that starts at the last read page fetches the pages
+     * before it only when its first item is read).
      */
     private fun loadAllPages(feed: Flow<PagingData<FeedItem>>): List<FeedItem> = withMainLooper {
-        val presenter = object : PagingDataPresenter<FeedItem>(Dispatchers.Default) {
+        val ui = Dispatchers.Default.limitedParallelism(1)
+        val presenter = object : PagingDataPresenter<FeedItem>(ui) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<FeedItem>) = Unit
         }
         val collecting = launch(Dispatchers.Default) { feed.collectLatest { presenter.collectFrom(it) } }
@@ -71,7 +74,7 @@ class FeedDataTest : AuthAppTest() {
                 while (true) {
                     val states = presenter.loadStateFlow.filterNotNull().first { it.isIdle() }
                     if (states.mediator?.append?.endOfPaginationReached == true && presenter.size == cache.getItemCount()) break
-                    if (presenter.size > 0) presenter[presenter.size - 1]
+                    withContext(ui) { if (presenter.size > 0) { presenter[0]; presenter[presenter.size - 1] } }
                     delay(50)
                 }
             }
