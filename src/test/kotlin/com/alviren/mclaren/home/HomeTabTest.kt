@@ -25,6 +25,7 @@ import com.alviren.mclaren.presentation.features.access_blocker.nav.AccessBlocke
 import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetailGraph
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +45,7 @@ class HomeTabTest {
     @After
     fun tearDown() {
         api.reset()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
 
@@ -108,5 +110,15 @@ class HomeTabTest {
         feed.performScrollToNode(hasText("Members only: the garage"))
         compose.onAllNodesWithText("Members only: the garage").onFirst().performClick()
         compose.waitUntil(10_000) { scenario.isOn(AccessBlockerGraph.AccessBlockerDestination::class) }
+    }
+
+    @Test
+    fun `with the image viewer flag on, the image card opens its article`() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_feature_enable_image_viewer" to true))
+        val scenario = openHome()
+        feed.performScrollToNode(hasText("Pit lane"))
+        compose.onAllNodesWithText("Pit lane").onFirst().performClick()
+        compose.waitUntil(10_000) { scenario.isOn(ArticleDetailGraph.ArticleDetailDestination::class) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("PIT LANE").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -76,6 +76,7 @@ fun FeedItem.Render(context: FeedItemRenderContext) {
             { },
             context.onAction,
             showDetails = context.showEngagement,
+            isClickable = context.showImageViewer,
         )
 
         is FeedItem.ArticleCarousel -> ArticleCarouselCard(

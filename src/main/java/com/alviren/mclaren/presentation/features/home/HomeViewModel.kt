@@ -5,9 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
+import app.club.state.FlagsStateUpdater
+
 import com.alviren.mclaren.domain.analytics.Analytics
 import com.alviren.mclaren.domain.analytics.model.ScreenViewData
 import com.alviren.mclaren.domain.common.model.Image
+import com.alviren.mclaren.domain.featureflags.FEATURE_ENABLE_ENGAGEMENT_BAR
+import com.alviren.mclaren.domain.featureflags.FEATURE_ENABLE_IMAGE_VIEWER
 import com.alviren.mclaren.domain.featureflags.usecase.IsFeatureEnabledUseCase
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
@@ -90,6 +94,10 @@ class HomeViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, userProfile)
 
         viewModelScope.launch {
+            // Both flags are read before one state update, as in RacingViewModel.
+            val imageViewer = isFeatureEnabledUseCase(FEATURE_ENABLE_IMAGE_VIEWER)
+            val engagementBar = isFeatureEnabledUseCase(FEATURE_ENABLE_ENGAGEMENT_BAR)
+            updateState { FlagsStateUpdater(imageViewer, engagementBar, 2)(this) as HomeScreenState }
         }
     }
 
