@@ -55,8 +55,7 @@ data class DesignSystemColors(
             secondary = PaleGray,
             onSecondary = Black,
             // Light, as the screens on it ask: Notifications, the feed cards, articles and dialogs
-            // draw black or dark text on it. Only Settings' footer links (white) ask for a dark one:
-            // no one value shows both.
+            // draw black or dark text on it.
             surfaceBase = White,
             surfaceSecondary = OffWhiteLight,
             disabled = MediumGray,

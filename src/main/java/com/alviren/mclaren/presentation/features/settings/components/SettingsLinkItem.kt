@@ -27,14 +27,14 @@ fun SettingsLinkItem(
     colors =
         ButtonDefaults.textButtonColors(
             containerColor = Color.Transparent,
-            contentColor = DSTheme.colors.white,
+            contentColor = DSTheme.colors.black,
         ),
     contentPadding = config.contentPaddingValues(),
 ) {
     // Held to one ellipsized line so a long title cannot grow past the fixed item height.
     Text(
         text = title,
-        color = DSTheme.colors.white,
+        color = DSTheme.colors.black,
         style = DSTheme.typography.heading5Medium.copy(textDecoration = TextDecoration.Underline),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
