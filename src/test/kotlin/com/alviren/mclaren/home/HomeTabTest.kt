@@ -27,6 +27,7 @@ import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +92,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun `each card kind renders from its data, and a guest's tap on a card for paid members opens the access blocker`() {
+    fun `each card kind renders from its data, the image card stays inert with the image viewer off, and a guest's tap on a card for paid members opens the access blocker`() {
         val scenario = openHome()
         // in feed order, what each card shows of its data (the poll and the quiz host their Evrato experience),
         // looked for in the unmerged tree, where the cards' inner tags stay
@@ -105,6 +106,13 @@ class HomeTabTest {
             hasText("Go further"), hasText("Practice starts on Friday at noon."), hasText("OUR DRIVERS"),
             hasContentDescription("LANDO NORRIS"), hasText("RELATED READING"), hasText("TEAM HISTORY"), hasText("Race weekend"),
         ).forEach { cards.performScrollToNode(it) }
+
+        // with the image viewer flag off, its default, the image card stays inert
+        feed.performScrollToIndex(0)
+        feed.performScrollToNode(hasText("Pit lane"))
+        compose.onAllNodesWithText("Pit lane").onFirst().performClick()
+        compose.waitForIdle()
+        assertFalse(scenario.isOn(ArticleDetailGraph.ArticleDetailDestination::class))
 
         feed.performScrollToIndex(0)
         feed.performScrollToNode(hasText("Members only: the garage"))
