@@ -26,9 +26,8 @@ internal class ArticleByIdContinuation(
     var stateLabel = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        // A failed result is stored as null, so suspendResult cannot tell a failure from a null
-        // value.
-        suspendResult = result.getOrNull()
+        // A failed result is rethrown here, so the failure completes the caller's continuation.
+        suspendResult = result.getOrThrow()
         // The sign bit tells fetchArticleById that it is resuming with this continuation.
         stateLabel = stateLabel or Int.MIN_VALUE
         @Suppress("UNCHECKED_CAST")
