@@ -76,9 +76,9 @@ public final class RouteComposableLambda implements Function2 {
                 Function0 function0 = (Function0) argValue;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // index goes straight after the composer here and the updated changed comes last,
-                // an order unlike kinds 0 and 5.
-                NewCommentaryUpdateKt.NewPostsContent(function0, composer3, indexValue, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1));
+                // index is the post count, NewPostsContent's first parameter, and changed carries
+                // the flags, as in kind 5.
+                NewCommentaryUpdateKt.NewPostsContent(indexValue, function0, composer3, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1));
                 return Unit.INSTANCE;
             case 3:
                 PermissionViewModel permissionViewModel = (PermissionViewModel) argValue;
