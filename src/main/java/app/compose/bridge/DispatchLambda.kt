@@ -80,7 +80,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             // clamps Expanded to 0.
             val anchors = androidx.compose.material.DraggableAnchors {
                 androidx.compose.material.ModalBottomSheetValue.Hidden at layoutMaxHeight
-                if (!sheetState.isSkipHalfExpanded) {
+                if (!sheetState.isSkipHalfExpanded && sheetSize.height > layoutMaxHeight / 2f) {
                     androidx.compose.material.ModalBottomSheetValue.HalfExpanded at layoutMaxHeight / 2f
                 }
                 // An unmeasured sheet (height 0) gets no Expanded anchor.
