@@ -17,7 +17,7 @@ class LoadPageContinuation(
 
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the continuation as resumed so the load call continues from its saved state.
         this.stateFlags = this.stateFlags or Int.MIN_VALUE
