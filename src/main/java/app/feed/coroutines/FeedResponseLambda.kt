@@ -24,6 +24,7 @@ import io.ktor.client.plugins.observer.getResponseObserverContext
 import io.ktor.client.statement.HttpResponse
 import io.ktor.util.split
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.discard
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -163,7 +164,11 @@ class FeedResponseLambda {
         val client: HttpClient = builder.client
         // The observer runs in the client's scope, so the pipeline does not wait for it.
         client.launch(getResponseObserverContext()) {
-            dependency(originalResponse)
+            try {
+                dependency(originalResponse)
+            } finally {
+                if (!firstChannel.isClosedForRead) firstChannel.discard()
+            }
         }
 
         context.proceedWith(copiedResponse)
