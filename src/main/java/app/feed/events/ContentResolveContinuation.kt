@@ -18,8 +18,8 @@ class ContentResolveContinuation(
      * The resume value lands in input rather than result, and stateLabel's sign bit marks a
      * resume.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.input = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.input = result.getOrThrow()
         this.stateLabel = stateLabel or Int.MIN_VALUE
         // resolveContent gets four null arguments, so countdown, session and the other fields must
         // carry what it needs across suspensions.
