@@ -14,7 +14,7 @@ internal class EventResolveAllContinuation(
      * The resume value is stored in result, not input, and stateLabel's sign bit marks the call as
      * a resume.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
         // validateAttributes gets null for its other argument, so whatever it needs after a
