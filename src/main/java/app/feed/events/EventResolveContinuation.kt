@@ -23,7 +23,7 @@ class EventResolveContinuation(
      * Sets stateLabel's sign bit and re-enters resolve with null arguments, so anything needed
      * after a suspension must be held in these fields.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
         return resolver.resolve(null, null, this)
