@@ -36,7 +36,7 @@ class HeroCardMapContinuation(
      * The resume value goes to input while result stays a separate field; stateLabel's sign bit
      * marks a resume.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.input = result
         stateLabel = stateLabel or Int.MIN_VALUE
         // All seven other arguments are null, so every value map needs after a suspension has to
