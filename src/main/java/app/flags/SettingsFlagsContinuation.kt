@@ -21,8 +21,8 @@ internal class SettingsFlagsContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        // getOrNull turns a failure into null.
-        this.state = result.getOrNull()
+        // A failed result is rethrown to the completion.
+        this.state = result.getOrThrow()
         // The sign bit tells the use case that it is resuming with this continuation.
         this.label = this.label or Int.MIN_VALUE
         @Suppress("UNCHECKED_CAST")
