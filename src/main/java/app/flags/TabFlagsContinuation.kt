@@ -24,8 +24,8 @@ internal class TabFlagsContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        // A failed result is stored as null.
-        state = result.getOrNull()
+        // A failed result is rethrown to the completion.
+        state = result.getOrThrow()
         // The sign bit tells the use case that it is resuming with this continuation.
         label = label or Int.MIN_VALUE
         @Suppress("UNCHECKED_CAST")
