@@ -79,6 +79,7 @@ internal class HomeScreenLambda(
         // heroState must be a HeroCardDisplayState or null here, or the cast throws; in mode 2 it
         // holds a State and this path is never taken.
         com.alviren.mclaren.toolkit.paging.RenderPagingContent(
+            items,
             itemContent = HeroCardFeedLambda(
                 heroState as HeroCardDisplayState?,
                 onAction,
