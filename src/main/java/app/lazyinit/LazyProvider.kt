@@ -38,7 +38,7 @@ public class LazyProvider(private val index: Int) : () -> Any? {
             2 -> SealedClassSerializer("kotlinx.datetime.DateTimeUnit", DateTimeUnit::class, arrayOf(DateTimeUnit.DayBased::class, DateTimeUnit.MonthBased::class, DateTimeUnit.TimeBased::class), arrayOf(DayBasedDateTimeUnitSerializer, MonthBasedDateTimeUnitSerializer, TimeBasedDateTimeUnitSerializer))
             // Element names and types define the encoded shape, so renaming an element changes
             // what this descriptor accepts.
-            3 -> buildClassSerialDescriptor("kotlinx.datetime.DayBased") { element("day", Int.Companion.serializer().descriptor) }
+            3 -> buildClassSerialDescriptor("kotlinx.datetime.DayBased") { element("days", Int.Companion.serializer().descriptor) }
             4 -> buildClassSerialDescriptor("kotlinx.datetime.MonthBased") { element("months", Int.Companion.serializer().descriptor) }
             5 -> buildClassSerialDescriptor("kotlinx.datetime.TimeBased") { element("nanoseconds", Long.Companion.serializer().descriptor) }
             6 -> Unit
