@@ -2,6 +2,7 @@ package app.media.carousel
 
 import androidx.compose.foundation.lazy.LazyListState
 
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 /**
@@ -14,6 +15,7 @@ suspend fun autoScroll(
     while (true) {
         // Reset to first item
         listState.scrollToItem(0, 0)
+        if (pageCount <= 1) awaitCancellation()
         
         // Scroll through all remaining items
         for (i in 0 until pageCount - 1) {
