@@ -26,7 +26,7 @@ class ClientConfigurer(
         // call.
         config.defaultRequest {
             headers {
-                append(HttpHeaders.AcceptLanguage, locale.displayLanguage)
+                append(HttpHeaders.AcceptLanguage, locale.toLanguageTag())
                 append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
                 append("Ocp-Apim-Subscription-Key", subscriptionKey)
             }
