@@ -20,7 +20,7 @@ class NotificationSyncContinuation(
      * The resume value goes to input, and stateLabel's sign bit marks a resume before
      * syncNotificationState is re-entered.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.input = result
         stateLabel = stateLabel or Int.MIN_VALUE
         return initializer.syncNotificationState(this)
