@@ -11,5 +11,5 @@ suspend fun loadMrcSignupItems(
 
     val items = viewModel.getMrcSignupItemsUseCase()
 
-    viewModel.updateState { copy(items = items) }
+    viewModel.updateState { copy(items = items, isLoading = false) }
 }
