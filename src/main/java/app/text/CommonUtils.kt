@@ -121,9 +121,10 @@ object CommonUtils {
 
     @JvmStatic
     fun closeQuietly(cursor: Cursor?) {
-        // Branches are tried in order and the first matching type wins. Null and any other type
-        // reach the else branch and throw IllegalArgumentException.
+        // Branches are tried in order and the first matching type wins. Null does nothing, and any
+        // other type reaches the else branch and throws IllegalArgumentException.
         when (cursor) {
+            null -> Unit
             is AutoCloseable -> cursor.close()
             is ExecutorService -> {
                 // Shuts the executor down and waits for it to finish, as ExecutorService.close() does.
