@@ -18,7 +18,7 @@ class FlowRowMeasurePolicy(val hSpacing: Float, val vSpacing: Float) : MeasurePo
             // Vertical spacing goes only between lines: lines 20px and 30px high with 8px spacing
             // get y 0 and 28, for a total of 58.
             if (count.isNotEmpty()) params.element += with(save) { Dp(inner).roundToPx() }
-            count.add(0, flags.toList())
+            count.add(flags.toList())
             sx.add(mainWidth.element)
             angle.add(params.element)
             params.element += mainWidth.element
