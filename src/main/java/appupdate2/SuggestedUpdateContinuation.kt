@@ -17,7 +17,7 @@ class SuggestedUpdateContinuation(
     var result: Any? = null
     var resultLabel = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sign bit marks a resumption of this state machine
         resultLabel = resultLabel or Int.MIN_VALUE
