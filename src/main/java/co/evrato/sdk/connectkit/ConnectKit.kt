@@ -136,6 +136,7 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
 
     internal fun connect(config: Config) {
         Log.d(TAG, "connect " + config.toString())
+        connectionManager?.disconnect()
         connectionManager = ConnectionManager(config, connectionManagerObserver)
         connectionManager?.connect()
     }
@@ -343,8 +344,8 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
         try {
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             Log.d(TAG, "loadConfig URL : $url")
+            urlConnection.readTimeout = TimeUnit.SECONDS.toMillis(5).toInt()
             Log.d(TAG, "loadConfig Response Code : ${urlConnection.responseCode}")
-            urlConnection.readTimeout = 5
 
             BufferedReader(InputStreamReader(urlConnection.inputStream)).use { inputStream ->
                 var line: String?
@@ -489,9 +490,9 @@ class ConnectKit(val cacheDirPath: String): ConnectKitAPI {
         }
 
         private fun openOnExecutor(kit: ConnectKit, configUrl: String) {
-            // The config is fetched only while the cache is empty. After the first success, open()
+            // The config is fetched only while none is cached for this URL. After the first success, open()
             // connects from the cache without using the network.
-            if (kit.configs.isEmpty()) {
+            if (!kit.configs.containsKey(configUrl)) {
                 kit.loadConfig(configUrl) { result ->
                     if (result.isSuccess) {
                         val config = result.getOrThrow()
