@@ -81,7 +81,7 @@ class  WebsocketHandler(
         Log.d(Websocket.TAG, "ws exception=" + cause.message.orEmpty())
         cause.printStackTrace()
         if (mHandshakeFuture != null) {
-            mHandshakeFuture!!.setFailure(cause)
+            mHandshakeFuture!!.tryFailure(cause)
         }
         ctx.close()
     }
