@@ -372,7 +372,7 @@ class InteractKit(
         if (eventsToReload != null) {
             for (event in eventsToReload) {
                 if (event.getInternalState() === EventInternalState.PROLONGED) {
-                    return
+                    continue
                 }
 
                 Log.d(TAG, event.name)
@@ -455,7 +455,7 @@ class InteractKit(
                         project.listingsAreReady = true
                     } else {
                         for (event in project.events) {
-                            if (!event.isSubscribed) {
+                            if (!event.isSubscribed && event === findEventByChannel(message.channel)) {
                                 event.isSubscribed = true
                             }
                         }
