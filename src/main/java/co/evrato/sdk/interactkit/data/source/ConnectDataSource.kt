@@ -146,6 +146,7 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
                     open(host)
                 }
                 else -> {
+                    connectionContinuations.add(ContinuationHandler(continuation))
                 }
             }
         }
@@ -169,8 +170,11 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
     override fun onConnectionStateChanged(state: ConnectionState) {
         when (state) {
             ConnectionState.CONNECTED -> {
-                // Only CONNECTED resumes waiters, so any other state leaves them suspended.
+                // CONNECTED resumes waiters with true and DISCONNECTED with false; other states leave them suspended.
                 connectionContinuation(true)
+            }
+            ConnectionState.DISCONNECTED -> {
+                connectionContinuation(false)
             }
             else -> {
             }
@@ -216,7 +220,7 @@ internal class ConnectDataSource(val connect: ConnectKitAPI) : ListingsSource, E
                         }
                         else -> {
                             //We have ended up receiving fresh data from the server while we already had the data in the cache
-                            listingsContinuation(message.channel, null, Exception("Listings update without listening"))
+                            it.cache(listings)
                         }
                     }
                 } ?: listingsContinuation(message.channel, null, Exception("Listings message without task"))
