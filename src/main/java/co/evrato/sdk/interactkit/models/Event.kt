@@ -144,10 +144,11 @@ class Event(
         val needToSubscribe = (getInternalState() != EventInternalState.FINISHED)
         Log.d(InteractKit.TAG, "event=$name needToSubscribe=$needToSubscribe")
         if (needToSubscribe) {
-            // completion is kept rather than called, so this method returns before it runs.
+            // completion is kept and also called once both channels have been subscribed.
             subscriptionCallback = completion
             connection.subscribe("l-$id")
             connection.subscribe("p-$id")
+            completion()
             return
         }
         // Event has finished, nothing to subscribe to
