@@ -154,8 +154,9 @@ internal class DelayMessageQueue(var connect: ConnectKitAPI?, val listener: Dela
    */
   fun adaptListings(listings: Listings): Listings{
     val ls= Message("l-${listings.projectSettings.id}", "listings", Gson().toJson(listings))
-    adaptDelayMessage(DelayMessage(ls))
-    return Gson().fromJson(ls.body, Listings::class.java)
+    val dm= DelayMessage(ls)
+    adaptDelayMessage(dm)
+    return Gson().fromJson(dm.message?.body ?: ls.body, Listings::class.java)
   }
 
   private fun adaptDelayMessage(delayMessage: DelayMessage) {
