@@ -17,6 +17,7 @@ import com.google.gson.GsonBuilder
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeoutException
 
 /**
@@ -56,7 +57,7 @@ class CommunicationBridge
 
     // Keyed by outgoing message id. An entry exists from registration until a matching response or
     // its timeout removes it, whichever comes first.
-    private val awaitingResponseMessageActions: MutableMap<String, (Result<Map<String, Any>>) -> Unit> = mutableMapOf()
+    private val awaitingResponseMessageActions: MutableMap<String, (Result<Map<String, Any>>) -> Unit> = ConcurrentHashMap()
 
 
     // Once set to true it is never reset in this class, so every later message skips the delay
@@ -79,7 +80,13 @@ class CommunicationBridge
         // Uses send() directly, without the readiness check, so nothing is re-queued while this
         // loop runs. A delayed request's timeout starts counting only now, not when sendRequest
         // was called.
-        delayedMessagesPool.forEach {
+        val messages = synchronized(delayedMessagesPool) {
+            val pending = delayedMessagesPool.toList()
+            // Cleared in the same locked step as the copy, so a message queued afterwards stays queued.
+            delayedMessagesPool.clear()
+            pending
+        }
+        messages.forEach {
             send(it.message)
 
             val completion = it.completion
@@ -87,9 +94,14 @@ class CommunicationBridge
                 startAwaitingResponse(it.message.id, completion, it.timeout)
             }
         }
+    }
 
-        // Cleared after the whole pass, once every queued message has been sent.
-        delayedMessagesPool.clear()
+    private fun queueDelayed(delayed: DelayedMessage) {
+        val readyNow = synchronized(delayedMessagesPool) {
+            delayedMessagesPool.add(delayed)
+            experienceReady
+        }
+        if (readyNow) fireDelayedMessages()
     }
 
     /**
@@ -377,7 +389,7 @@ class CommunicationBridge
      */
     private fun isMessageRespondingToPendingRequest(message: Message): Boolean {
         message.respondingTo?.let { id ->
-            val responseBlock = awaitingResponseMessageActions[id]
+            val responseBlock = awaitingResponseMessageActions.remove(id)
             if (responseBlock != null) {
                 // The entry is removed before the block runs, so the pending timeout task later
                 // finds nothing and does nothing.
@@ -453,7 +465,7 @@ class CommunicationBridge
         // null and the task does nothing.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                awaitingResponseMessageActions[id]?.let {
+                awaitingResponseMessageActions.remove(id)?.let {
                     stopAwaitingResponse(id)
                     it(Result.failure(TimeoutException("Timeout")))
                 }
@@ -533,7 +545,7 @@ class CommunicationBridge
             //delay it for later..
             logger.log("Message delayed until the Experience is ready: $message")
             // Queued without a completion, so flushing it starts no timeout.
-            delayedMessagesPool.add(DelayedMessage(responseMessage))
+            queueDelayed(DelayedMessage(responseMessage))
         }
     }
 
@@ -562,7 +574,7 @@ class CommunicationBridge
         } else {
             //delay it for later..
             logger.log("Message delayed until the Experience is ready: $message")
-            delayedMessagesPool.add(DelayedMessage(message))
+            queueDelayed(DelayedMessage(message))
         }
 
     }
@@ -603,7 +615,7 @@ class CommunicationBridge
             logger.log("Message delayed until the Experience is ready: $message")
             // The completion and timeout travel with the queued message, and awaiting starts only
             // when fireDelayedMessages sends it.
-            delayedMessagesPool.add(DelayedMessage(message, completion, timeout))
+            queueDelayed(DelayedMessage(message, completion, timeout))
         }
     }
 }
