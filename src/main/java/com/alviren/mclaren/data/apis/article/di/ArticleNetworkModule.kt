@@ -66,7 +66,7 @@ class ArticleNetworkModule {
             refreshTokenLoader = { authTokenManager.refreshBearerTokens() },
             clientConfig = {
                 defaultRequest {
-                    header(HttpHeaders.AcceptLanguage, defaultLocale.displayLanguage)
+                    header(HttpHeaders.AcceptLanguage, defaultLocale.toLanguageTag())
                     header("Ocp-Apim-Subscription-Key", apiToken)
                 }
             }
