@@ -66,12 +66,20 @@ internal class TextWithMediaBlockMapper(
             )
         }
 
+        val textNode = richTextBlockMapper.mapContentNode(dto.text)
+            ?: return MappingResult.Failure(
+                FailureDetails.InvalidPayload(
+                    ContentBlockDto.TextWithMedia::class,
+                    dto.toString(),
+                ),
+            )
+
         return MappingResult.Success(
             TextWithMediaBlock(
                 id = dto.id,
                 title = dto.title,
                 subtitle = dto.subtitle.orEmpty(),
-                text = listOf(richTextBlockMapper.mapContentNode(dto.text)!!),
+                text = listOf(textNode),
                 media = mapMedia(dto),
                 action = dto.cta?.primaryLink?.takeIf {
                     // The CTA is kept only when both url and label are non-blank, so the `!!` on
