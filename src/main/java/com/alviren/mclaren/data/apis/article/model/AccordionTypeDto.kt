@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class AccordionTypeDto {
     @SerialName("half") Half,
-    @SerialName("Full") Full,
+    @SerialName("full") Full,
 }
