@@ -98,7 +98,7 @@ class HomeTabTest {
         // looked for in the unmerged tree, where the cards' inner tags stay
         val cards = compose.onAllNodes(hasScrollToIndexAction(), useUnmergedTree = true).onFirst()
         listOf(
-            hasText("RACE WEEK IS HERE"), hasText("LATEST NEWS"), hasText("Pit lane"), hasText("The best shots of the race"),
+            hasText("RACE WEEK IS HERE"), hasText("LATEST NEWS"), hasText("Pit lane"), hasText("Race day"),
             hasText("Onboard lap"), hasTestTag("feed_item_poll_experience"), hasTestTag("feed_item_quiz_experience"),
             hasText("The car felt alive today."), hasText("RACE WEEKEND OFFER"), hasText("Team cap"), hasText("Signed helmet"),
             hasText("Championship standings"), hasText("Monaco in numbers"), hasText("Fastest lap 1:12.909"),

@@ -171,7 +171,7 @@ class ImageCarouselItemMapper(
                 attributes = ImageCarouselAttributes(
                     images = images.toImmutableList(),
                     title = requiredPayload.title.orEmpty(),
-                    subtitle = requiredPayload.description?.takeIf(String::isNotBlank),
+                    subtitle = requiredPayload.subtitle?.takeIf(String::isNotBlank),
                     likes = likes,
                     liked = liked
                 )
