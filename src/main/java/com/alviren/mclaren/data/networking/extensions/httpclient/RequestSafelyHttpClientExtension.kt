@@ -6,6 +6,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the ready-made request [block] with [client]. A status inside [successCodeRange] decodes
@@ -25,6 +26,8 @@ suspend inline fun <reified T> requestSafely(
         } else {
             ApiResponse.Failure.Error(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
