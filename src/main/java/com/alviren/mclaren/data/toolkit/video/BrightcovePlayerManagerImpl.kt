@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
 import org.koin.core.annotation.Single
+import java.util.Collections
+import java.util.WeakHashMap
 
 @Single(binds = [VideoPlayerManager::class])
 internal class BrightcovePlayerManagerImpl(
@@ -39,6 +41,9 @@ internal class BrightcovePlayerManagerImpl(
         extraBufferCapacity = 64
     )
 
+    private val attachedViews: MutableSet<BrightcoveExoPlayerVideoView> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
+
     /**
      * The store is updated before the event goes out, so a collector that reads the store on
      * receipt sees the new state.
@@ -49,9 +54,10 @@ internal class BrightcovePlayerManagerImpl(
     }
 
     /**
-     * Each call adds another set of listeners to the view's emitter.
+     * A view gets one set of listeners on its emitter; later calls for the same view add none.
      */
     private fun attachEventListeners(view: BrightcoveExoPlayerVideoView, videoId: String) {
+        if (!attachedViews.add(view)) return
         val eventEmitter = view.eventEmitter
         eventEmitter.on(EventType.PLAY) { applyAndEmit(videoId, VideoEvent.Playing(videoId)) }
         eventEmitter.on(EventType.PAUSE) { applyAndEmit(videoId, VideoEvent.Paused(videoId)) }
@@ -226,6 +232,10 @@ internal class BrightcovePlayerManagerImpl(
             catalogLoader.loadVideo(fullView, videoId).fold(
                 onSuccess = { video ->
                     startFullscreen(fullView, video, videoId, pos)
+                    if (!playing) {
+                        fullView.pause()
+                        applyAndEmit(videoId, VideoEvent.Paused(videoId))
+                    }
                     VideoPlayerResult.Success
                 },
                 onFailure = { error ->
@@ -255,7 +265,7 @@ internal class BrightcovePlayerManagerImpl(
             registry.remove(videoId, true)
 
             if (pos > 0) inlineView.seekTo(pos)
-            inlineView.start()
+            if (playing) inlineView.start()
 
             inlineView.post(Runnable {
                 inlineView.requestLayout()
@@ -264,7 +274,7 @@ internal class BrightcovePlayerManagerImpl(
             stateStore.apply(videoId, VideoEvent.PositionChanged(videoId, pos))
             // The EXIT_FULL_SCREEN listener on the inline view reports the inline view's position.
             inlineView.eventEmitter.emit(EventType.EXIT_FULL_SCREEN)
-            applyAndEmit(videoId, VideoEvent.Playing(videoId))
+            applyAndEmit(videoId, if (playing) VideoEvent.Playing(videoId) else VideoEvent.Paused(videoId))
             VideoPlayerResult.Success
         } catch (t: Throwable) {
             toDomainResult(VideoError.OperationFailed(videoId, "exitFullscreen", t.message ?: "unknown"))
