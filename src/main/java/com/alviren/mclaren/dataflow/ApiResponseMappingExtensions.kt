@@ -2,6 +2,7 @@ package com.alviren.mclaren.dataflow
 
 import com.alviren.mclaren.data.toolkit.jsonapi.model.JsonApiDocument
 import kotlin.contracts.ExperimentalContracts
+import kotlin.coroutines.cancellation.CancellationException
 
 @ExperimentalContracts
 public inline fun <T, V> ApiResponse.Success<T>.map(
@@ -58,6 +59,8 @@ public suspend inline fun <T, V> ApiResponse<T>.mapSuccessSuspend(
     when (this) {
         is ApiResponse.Success -> try {
             ApiResponse.Success(transformer(data), tag)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResponse.exception(e)
         }
