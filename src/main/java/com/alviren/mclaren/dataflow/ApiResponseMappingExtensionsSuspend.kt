@@ -1,6 +1,7 @@
 package com.alviren.mclaren.dataflow
 
 import kotlin.contracts.ExperimentalContracts
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Unlike suspendFlatMap, the result may be any value, not only an ApiResponse.
@@ -48,6 +49,8 @@ public suspend inline fun <T, V> ApiResponse<T>.suspendMapSuccess(
     when (this) {
         is ApiResponse.Success -> try {
             ApiResponse.Success(transformer(data), tag)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResponse.exception(e)
         }
