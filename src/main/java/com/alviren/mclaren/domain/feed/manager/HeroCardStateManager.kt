@@ -134,7 +134,9 @@ class HeroCardStateManager(
                 } else null
 
                 mutex.withLock {
-                    tracking = currentTracking.copy(refreshJob = refreshJob)
+                    if (tracking === currentTracking) {
+                        tracking = currentTracking.copy(refreshJob = refreshJob)
+                    } else refreshJob?.cancel()
                 }
             }
         }
@@ -179,7 +181,7 @@ class HeroCardStateManager(
         when (heroCard.wrappedItemType) {
             HeroCardWrappedType.SESSION_BUILDUP -> {
                 // Countdown for Session Buildup, re-reading the current card on each tick.
-                scope.launch {
+                val countdownJob = scope.launch {
                     while (isActive) {
                         // The current card is re-read on every tick so that data from
                         // updateHeroCard takes effect without restarting the loop. It falls back
@@ -194,12 +196,19 @@ class HeroCardStateManager(
                         // An Expired countdown is the expiry signal. Expiry is handled here once,
                         // which is why applyTransition ignores BuildupExpired.
                         if (countdown is Countdown.Expired) {
+                            mutex.withLock { tracking = tracking?.copy(countdownJob = null) }
                             handleCountdownExpired(latest, scope, onCountdownExpired, onRefreshRequired)
                             break
                         }
                         store.updateCardState(HeroCardState.Buildup(countdown))
                         delay(COUNTDOWN_UPDATE_INTERVAL_MS)
                     }
+                }
+                mutex.withLock {
+                    val t = tracking
+                    if (t != null && t.scope === scope) {
+                        tracking = t.copy(countdownJob = countdownJob)
+                    } else countdownJob.cancel()
                 }
             }
             HeroCardWrappedType.SESSION_LIVE -> {
