@@ -58,7 +58,7 @@ class BuildAuthenticatedWebAppUrlUseCase(
             password = webAppBasicAuthCredentials.password
         )
 
-        logger.d("✅ Authenticated Web App URL: $authenticatedUrl")
+        logger.d("✅ Authenticated Web App URL built for path: $pathSegment")
         return Result.success(authenticatedUrl)
     }
 }
