@@ -212,11 +212,11 @@ class ZalbeTecCountdownManager(
         // Check if session state type has changed
         val stateTypeChanged = this.sessionStateType != sessionState?.state
 
-        // The restart passes no onExpired, so a state change clears any previously supplied
+        // The restart passes on the previously supplied onExpired, so a state change keeps the
         // callback.
         if (stateTypeChanged) {
             // Restart countdown with new state type
-            startCountdown(sessionState, scope, scheduledStartAt, sessionEndTime)
+            startCountdown(sessionState, scope, scheduledStartAt, sessionEndTime, this.onExpired)
         } else {
             // State type is the same, just update the time
             when (sessionState?.state) {
