@@ -4,6 +4,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -30,6 +31,7 @@ class MessageBodyParser(private val json: Json) {
             is JsonObject -> unwrapObject(element)
             is JsonArray -> element.mapNotNull { unwrapElement(it) }
             is JsonPrimitive -> when {
+                element is JsonNull -> null
                 // Strings are checked first so a quoted "42" stays a String. Integers are tried
                 // before doubles, so 3 becomes a Long and 3.5 a Double.
                 element.isString -> element.content
