@@ -45,9 +45,9 @@ class MVIDelegate<S: State, A: Action, E: Event>(
     }
 
     override suspend fun emitSharedEvent(event: E) {
-        // tryEmit never suspends. With no replay or extra buffer, an event that no subscriber can
-        // take at once is dropped.
-        mutableSharedEvents.tryEmit(event)
+        // emit suspends until every current subscriber has received the event. With no replay,
+        // an event emitted with no subscribers is not kept.
+        mutableSharedEvents.emit(event)
     }
 
     override fun CoroutineScope.emitSharedEvent(event: E) {
