@@ -90,7 +90,10 @@ class ClubViewModel(
         // Refresh launches a new load without cancelling an earlier one, so overlapping loads each
         // write feedItems and the last to finish wins.
         when (action) {
-            is ClubActions.Refresh -> loadClubFeed()
+            is ClubActions.Refresh -> {
+                clearError()
+                loadClubFeed()
+            }
             is ClubActions.Login -> {
                 trackConversionAction(ConversionAction.Login, state.value.screenTitle)
                 // Loading is set before the use case is launched, so the UI shows it immediately.
