@@ -101,6 +101,7 @@ class NotificationsViewModel internal constructor(
 
             is NotificationsActions.OnPermissionResult -> {
                 val granted = action.granted
+                updateState { copy(permissionRequestStep = null) }
                 viewModelScope.launch {
                     // This has the same outcome as the toggle's Granted branch, reached after the
                     // system permission dialog returns.
