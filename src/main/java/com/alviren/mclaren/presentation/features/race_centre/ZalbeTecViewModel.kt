@@ -386,7 +386,9 @@ class ZalbeTecViewModel(
                     val response = fetchSessionUseCase(FetchSessionParams(series, eventId, newSessionId))
                     if (response is ApiResponse.Success) {
                         val session = response.data
-                        val updated = applySessionState(content, session).copy(selectedSessionId = newSessionId)
+                        // Built from the payload as it is now, as other updates may have landed during the fetch.
+                        val latest = state.value.viewState.payload ?: return@launch
+                        val updated = applySessionState(latest, session).copy(selectedSessionId = newSessionId)
                         // The countdown follows the newly selected session.
                         countdownManager.startCountdown(
                             updated.currentSessionState,
