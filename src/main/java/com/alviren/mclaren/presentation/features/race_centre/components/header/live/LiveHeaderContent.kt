@@ -129,7 +129,7 @@ private fun ExpandedContent(
             Spacer(modifier = Modifier.size(DSTheme.dimensions.contentSpacingExtraLarge))
             GrandPrixTitle(grandPrixName)
             Spacer(modifier = Modifier.size(DSTheme.dimensions.contentSpacingSmall))
-            SessionInfoRow(currentSessionState.sessionName, session?.laps, subtitle, expanded)
+            SessionInfoRow(currentSessionState.sessionName, session?.laps, subtitle, currentSessionState.sessionType.showsLapCount)
         }
     }
 }
