@@ -46,8 +46,8 @@ class SettingsViewModel(
 
         // Observe user profile changes
         viewModelScope.launch {
-            // Each emission replaces the user and clears isLoading. No other code here sets it
-            // back to false. versionText gets a "v" prefix, so version "1.2.3" shows as "v1.2.3".
+            // Each emission replaces the user and clears isLoading. Login also sets it back to
+            // false when its call ends. versionText gets a "v" prefix, so version "1.2.3" shows as "v1.2.3".
             userProfileFlow().collectLatest { user ->
                 updateState {
                     copy(
@@ -76,11 +76,17 @@ class SettingsViewModel(
                         source = "settings",
                     )
                 )
-                // isLoading is cleared only when the profile flow emits again. Until then, this
-                // blocks any further login, signup or sign-out tap.
+                // isLoading is cleared when the login call ends or the profile flow emits again.
+                // Until then, this blocks any further login, signup or sign-out tap.
                 if (!state.value.isLoading) {
                     updateState { copy(isLoading = true) }
-                    viewModelScope.launch { loginUseCase() }
+                    viewModelScope.launch {
+                        try {
+                            loginUseCase()
+                        } finally {
+                            updateState { copy(isLoading = false) }
+                        }
+                    }
                 }
             }
             // Join/signup action
