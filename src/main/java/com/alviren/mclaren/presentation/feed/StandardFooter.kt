@@ -39,7 +39,7 @@ fun StandardFooter(
             style = DSTheme.typography.bodySmall
         )
         Text(
-            text = "Hypes — 0",
+            text = "Hypes — $hypes",
             color = DSTheme.colors.onSecondary,
             style = DSTheme.typography.bodySmall
         )
