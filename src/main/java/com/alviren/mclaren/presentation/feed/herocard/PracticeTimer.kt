@@ -43,7 +43,7 @@ fun PracticeTimer(
     Text(
         text = buildAnnotatedString {
             withStyle(DSTheme.typography.heading3Bold.toSpanStyle()) {
-                append(timeRemainingForPractice.value)
+                append(timeRemainingForPractice.value.orEmpty())
             }
             append(" ")
             withStyle(DSTheme.typography.heading5Medium.toSpanStyle()) {
