@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Preview data for a partner stack: a title, a subtitle and partners grouped by tier.
  */
-internal data class PartnerStackPreviewData(
+data class PartnerStackPreviewData(
     val title: String,
     val subtitle: String,
     val tier0Partners: ImmutableList<Partner>,
