@@ -215,7 +215,7 @@ private fun PointsDisplay(
         contentAlignment = Alignment.CenterEnd
     ) {
         Text(
-            text = points.toString(),
+            text = points?.toString().orEmpty(),
             color = textColor,
             style = getStandingsRowTextStyle(isMcLaren)
         )
