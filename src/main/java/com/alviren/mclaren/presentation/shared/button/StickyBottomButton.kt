@@ -104,6 +104,7 @@ fun StickyButtonsContent(
                     buttonText = stringResource(stickyButtonConfig.primaryText),
                     onClick = onPrimaryClick,
                     modifier = Modifier.fillMaxWidth().testTag("sticky_primary_button"),
+                    enabled = stickyButtonConfig.isPrimaryEnabled,
                     style = stickyButtonConfig.primaryButtonStyle(),
                     content = stickyButtonConfig.primaryTrailingContent(),
                 )
