@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -181,12 +182,14 @@ private fun SocialEmbedContent(
 
             // The factory returns the holder's existing container with its WebView rather than a
             // new one, so page state survives recomposition.
-            AndroidView(
-                factory = { holder.container },
-                modifier = Modifier
-                    .fillMaxSize()
-                    .alpha(alpha),
-            )
+            key(holder) {
+                AndroidView(
+                    factory = { holder.container },
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .alpha(alpha),
+                )
+            }
         }
         // This runs only on the embed branch, so an unavailable post gets no pause or resume
         // calls.
