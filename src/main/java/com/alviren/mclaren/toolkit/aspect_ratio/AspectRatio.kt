@@ -13,8 +13,8 @@ import com.alviren.mclaren.domain.toolkit.video.AspectRatio
 fun rememberVideoHeight(aspectRatio: AspectRatio): Dp {
     val config = LocalConfiguration.current
     // Height is width divided by ratio: 360dp wide at ratio 16/9 gives 202.5dp. The value is keyed
-    // on width only.
-    return remember(config.screenWidthDp) {
+    // on width and ratio.
+    return remember(config.screenWidthDp, aspectRatio) {
         (config.screenWidthDp / aspectRatio.ratio).dp
     }
 }
