@@ -1,6 +1,7 @@
 package com.alviren.mclaren.toolkit.navigation.extension
 
 import android.content.Intent.ACTION_VIEW
+import android.net.Uri
 
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
@@ -13,10 +14,10 @@ import com.alviren.mclaren.deeplink.WebDeepLinks
 import com.alviren.mclaren.toolkit.navigation.NavigationAction
 
 /**
- * The url is placed as-is after `url=` in the dynamic deep link.
+ * The url is encoded and placed after `url=` in the dynamic deep link.
  */
 fun getDynamicPageDeepLink(url: String) = object : DeepLink {
-    override val uri = DeepLinkUri("${AppDeepLinks.BASE}/dynamic?url=$url")
+    override val uri = DeepLinkUri("${AppDeepLinks.BASE}/dynamic?url=${Uri.encode(url)}")
 }
 
 /**
