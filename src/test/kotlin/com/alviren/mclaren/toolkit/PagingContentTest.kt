@@ -68,7 +68,8 @@ class PagingContentTest {
         compose.onNodeWithText("loading").assertExists()
         compose.onNodeWithText("header").assertDoesNotExist()
 
-        show(PagingData.empty(states(LoadState.NotLoading(endOfPaginationReached = true))))
+        // paging ends an empty first load on append: refresh's end of pagination stays false
+        show(PagingData.empty(states(LoadState.NotLoading(false), append = LoadState.NotLoading(endOfPaginationReached = true))))
         compose.onNodeWithText("empty").assertExists()
 
         // a page still appending keeps showing what is loaded, between header and footer

@@ -175,7 +175,7 @@ private fun <T : PagingItem> HandleNotLoadingState(
 ) {
     when {
         // Empty state
-        itemCount == 0 && items.loadState.refresh.endOfPaginationReached -> {
+        itemCount == 0 && items.loadState.append.endOfPaginationReached -> {
             emptyContent?.invoke()
         }
         // Has data
