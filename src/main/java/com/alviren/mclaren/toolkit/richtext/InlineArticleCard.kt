@@ -1,5 +1,6 @@
 package com.alviren.mclaren.toolkit.richtext
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -31,15 +32,17 @@ fun InlineArticleCard(
         )
     } else {
         // Each child gets its own padding and is always shown in full.
-        item.children.forEach { child ->
-            RenderContentNode(
-                node = child,
-                modifier = Modifier.padding(
-                    horizontal = DSTheme.dimensions.contentSpacingLarger,
-                    vertical = 0.dp,
-                ),
-                onLinkClick = onLinkClick,
-            )
+        Column(modifier = modifier) {
+            item.children.forEach { child ->
+                RenderContentNode(
+                    node = child,
+                    modifier = Modifier.padding(
+                        horizontal = DSTheme.dimensions.contentSpacingLarger,
+                        vertical = 0.dp,
+                    ),
+                    onLinkClick = onLinkClick,
+                )
+            }
         }
     }
 }
