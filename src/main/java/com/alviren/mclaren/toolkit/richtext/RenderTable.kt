@@ -61,6 +61,7 @@ fun RenderTable(
     val columnWidthMaxFraction = tableConfig.columnWidthMaxFraction
     val density = LocalDensity.current
     val textMeasurer = rememberTextMeasurer()
+    val bodyStyle = DSTheme.typography.body
     
     // Two-pass approach: First measure column widths, then render
     var columnWidths by remember { mutableStateOf<List<Dp>>(emptyList()) }
@@ -84,7 +85,10 @@ fun RenderTable(
                 val widestPx = table.children.maxOf { row ->
                     row.children.getOrNull(colIndex)
                         ?.let { cell ->
-                            textMeasurer.measure(cell.children.joinToString("") { it.plainText() }).size.width
+                            textMeasurer.measure(
+                                cell.children.joinToString("") { it.plainText() },
+                                style = bodyStyle
+                            ).size.width + with(density) { (tableConfig.cellSpacingHorizontal * 2).roundToPx() }
                         }
                         ?: 0
                 }
