@@ -43,9 +43,14 @@ fun VideoPlayerView(
     // Throws when composed outside an Activity, since LocalActivity is then null.
     val context = LocalActivity.current as Activity
 
-    // Starts from the overlay's real state, so a player recreated during fullscreen keeps its
-    // inline view hidden and does not reload.
-    var isFullscreen by remember { mutableStateOf(VideoFullscreenOverlay.isShowing(context)) }
+    // Starts from whether the overlay is showing this video, so a player recreated during its
+    // fullscreen keeps its inline view hidden and does not reload.
+    var isFullscreen by remember {
+        mutableStateOf(
+            VideoFullscreenOverlay.isShowing(context) &&
+                VideoFullscreenOverlay.getCurrentVideoId(context) == videoId
+        )
+    }
 
 
     PauseOnDispose(videoId, videoManager)
