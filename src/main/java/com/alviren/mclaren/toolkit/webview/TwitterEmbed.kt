@@ -8,8 +8,8 @@ package com.alviren.mclaren.toolkit.webview
 object TwitterEmbed {
     /**
      * A null postUrl gives an empty href. The script checks for twttr every 100 ms until it
-     * exists. The 10 s fallback timer starts only after that, so a script that never loads means
-     * no report at all.
+     * exists or the page has reported. A 10 s fallback timer runs while it waits and restarts
+     * once twttr exists, so a script that never loads still reports embedUnavailable.
      */
     fun contentSpecificHtml(
         postUrl: String?
@@ -62,7 +62,10 @@ object TwitterEmbed {
 
                 function setupTwitterEvents() {
                   if (typeof twttr === 'undefined' || !twttr.events) {
-                    setTimeout(setupTwitterEvents, 100);
+                    if (!timeoutId) {
+                      timeoutId = setTimeout(notifyUnavailable, 10000);
+                    }
+                    if (!resolved) setTimeout(setupTwitterEvents, 100);
                     return;
                   }
 
@@ -79,6 +82,7 @@ object TwitterEmbed {
                   });
 
                   // Fallback timeout - if no event fires within timeout period
+                  if (timeoutId) clearTimeout(timeoutId);
                   timeoutId = setTimeout(function() {
                     if (!resolved) {
                       notifyUnavailable();
