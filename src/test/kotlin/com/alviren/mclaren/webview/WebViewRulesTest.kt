@@ -117,14 +117,16 @@ class WebViewRulesTest {
     }
 
     @Test
-    fun `a view released while the pool has views and five are still in use is destroyed, the others are reset`() {
+    fun `a view released while the pool has views and five are still in use, or while five are pooled, is destroyed, the others are reset`() {
         // the pool is one per process: start from a new one, not from the views that earlier tests left in use
         WebViewPoolManager.getInstance().onDestroy(ProcessLifecycleOwner.get())
         val pool = WebViewPoolManager.initialize()
         val views = List(6) { pool.acquire(context) }
         views.forEach(pool::release)
         assertTrue(shadowOf(views.first()).wasDestroyCalled())
-        views.drop(1).forEach { view ->
+        // one view was pooled in the background and four came back: the last finds the pool full
+        assertTrue(shadowOf(views.last()).wasDestroyCalled())
+        views.drop(1).dropLast(1).forEach { view ->
             assertFalse(shadowOf(view).wasDestroyCalled())
             assertEquals("about:blank", shadowOf(view).lastLoadedUrl)
         }

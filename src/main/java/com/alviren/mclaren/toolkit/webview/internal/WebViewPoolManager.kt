@@ -129,7 +129,9 @@ internal class WebViewPoolManager private constructor(
         }
 
         // Does not suspend; the send fails when POOL_SIZE WebViews are already pooled.
-        pool.trySend(webView)
+        if (pool.trySend(webView).isFailure) {
+            destroyWebView(webView)
+        }
     }
 
     fun warmPool(context: Context) {
