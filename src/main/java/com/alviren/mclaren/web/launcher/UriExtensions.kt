@@ -16,6 +16,7 @@ fun URI.buildUrl(pathSegment: String, queryParams: Map<String, String>): String 
         "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(value, "UTF-8")}"
     }
 
-    // An empty query is passed as null, so no trailing "?" is added.
-    return URI(scheme, authority, path, query.ifEmpty { null }, null).toString()
+    // The encoded query is appended after the URI is built; an empty query adds no trailing "?".
+    val base = URI(scheme, authority, path, null, null).toString()
+    return if (query.isEmpty()) base else "$base?$query"
 }
