@@ -87,6 +87,7 @@ public class QualityButtonController extends AbstractButtonController {
         // The flag is cleared so the button stays GONE until a videoTracks event for the next
         // video reports several tracks.
         hasVideoTracks = false;
+        setVisibility(getVisibilityState());
     }
 
     @Override
