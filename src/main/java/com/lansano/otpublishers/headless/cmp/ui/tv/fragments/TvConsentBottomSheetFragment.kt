@@ -408,16 +408,19 @@ internal class TvConsentBottomSheetFragment internal constructor() : BottomSheet
                 )
                 navigationState = PC_ACTIVE
             }
-            // Back on the banner leaves the back stack as it is and keeps the sheet open; every
-            // other state pops one entry.
-            if ("Banner - Close" != backToEvent) {
+            val vendorListDialog =
+                getChildFragmentManager().findFragmentByTag("OT_VENDOR_LIST") as? VendorListTvFragment
+            vendorListDialog?.dismiss()
+            // Back on the banner leaves the back stack as it is and keeps the sheet open; an open
+            // vendor list dialog is closed instead; every other state pops one entry.
+            if ("Banner - Close" != backToEvent && vendorListDialog == null) {
                 getChildFragmentManager().popBackStack()
             }
             // popBackStack is queued, not run at once, so this count still includes the entry just
             // popped. With banner plus preference center (2 entries) the sheet stays open and
             // falls back to the banner. With only the preference center (1 entry, startMode != 0)
             // it sends event 17 and dismisses.
-            if (getChildFragmentManager().getBackStackEntryCount() <= 1 && "Banner - Close" != backToEvent) {
+            if (getChildFragmentManager().getBackStackEntryCount() <= 1 && "Banner - Close" != backToEvent && vendorListDialog == null) {
                 val backClick = BackClickedCoroutine(17)
                 backClick.interactionType = backToEvent
                 if (uiHelper != null) {
