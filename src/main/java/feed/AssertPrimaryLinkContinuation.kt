@@ -43,7 +43,7 @@ class AssertPrimaryLinkContinuation(
     var ruleOffset = 0
     var checkedCount = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sign bit marks a resumption of this state machine
         label = label or Int.MIN_VALUE
