@@ -46,7 +46,7 @@ class MapDriverInfoContinuation(
     var code: String? = null
     var photo: Image? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sign bit marks a resumption of this state machine
         label = label or Int.MIN_VALUE
