@@ -32,6 +32,10 @@ internal class LazyScrollAction(
     private suspend fun LazyListState.hopAndScrollStep(forward: Boolean) {
         val stride = if (forward) +1 else -1
         // Jumps without animation, leaving the target item at offset zero.
-        scrollToItem(firstVisibleItemIndex + stride)
+        try {
+            scrollToItem(firstVisibleItemIndex + stride)
+        } catch (e: IllegalArgumentException) {
+            // An out-of-range target index is ignored
+        }
     }
 }
