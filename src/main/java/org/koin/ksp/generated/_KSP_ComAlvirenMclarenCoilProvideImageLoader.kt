@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.coil.provideImageLoader",
-    binds = "coil3.ImageLoader",
+    binds = ["coil3.ImageLoader"],
     dependencies = ["context:android.content.Context", "activityManager:android.app.ActivityManager"],
     moduleTagId = "4b5ape:ComAlvirenMclarenCoilCoilModule"
 )
