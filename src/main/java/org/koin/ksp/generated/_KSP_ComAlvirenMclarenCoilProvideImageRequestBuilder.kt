@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.coil.provideImageRequestBuilder",
-    binds = "coil3.request.ImageRequest.Builder",
+    binds = ["coil3.request.ImageRequest.Builder"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "4b5ape:ComAlvirenMclarenCoilCoilModule"
 )
