@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideOneTrustCdnLocation",
-    binds = "com.alviren.mclaren.consent.api.di.OneTrustCdnLocation",
+    binds = ["com.alviren.mclaren.consent.api.di.OneTrustCdnLocation"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )
