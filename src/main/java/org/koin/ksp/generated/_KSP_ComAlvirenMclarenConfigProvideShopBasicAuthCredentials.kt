@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideShopBasicAuthCredentials",
-    binds = "com.alviren.mclaren.domain.shop.model.ShopBasicAuthCredentials",
+    binds = ["com.alviren.mclaren.domain.shop.model.ShopBasicAuthCredentials"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )
