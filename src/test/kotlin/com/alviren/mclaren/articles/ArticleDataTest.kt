@@ -117,8 +117,9 @@ class ArticleDataTest : AuthAppTest() {
     @Test
     fun `blocks of unknown types or that fail their rules are left out, and so are nested items that fail`() {
         val article = article("article-1")
-        // the live-blog and evrato blocks have no block type, the bad image and quote fail validation
-        listOf("a1-live-blog", "a1-evrato", "a1-bad-image", "a1-bad-quote").forEach { id ->
+        // the live-blog and evrato blocks have no block type, the bad image and quote fail validation,
+        // and the text-with-media block's text maps to nothing
+        listOf("a1-live-blog", "a1-evrato", "a1-bad-image", "a1-bad-quote", "a1-bad-text-media").forEach { id ->
             assertTrue(id, article.body.none { it.id == id })
         }
         assertEquals(listOf("car-1", "car-3"), article.block<MediaCarouselBlock>("a1-carousel").mediaItems.map { it.id })
