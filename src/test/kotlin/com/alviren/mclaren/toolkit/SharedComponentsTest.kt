@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -31,6 +32,8 @@ import com.alviren.mclaren.domain.feed.model.MembershipHeaderVariant
 import com.alviren.mclaren.domain.feed.model.MembershipHeroType
 import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
 import com.alviren.mclaren.presentation.resources.R
+import com.alviren.mclaren.presentation.shared.button.OnboardingGuestUserConfirmationConfig
+import com.alviren.mclaren.presentation.shared.button.StickyButtonsContent
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.toolkit.chip.SquareFilterChip
 import com.alviren.mclaren.toolkit.image.TCImage
@@ -104,6 +107,11 @@ class SharedComponentsTest {
                     TierOverlay(userTier = "free", requiredTier = "paid", hazeState = rememberHazeState())
                     AppSnackBar("Saved", style = AppSnackBarDefaults.error())
                     Text(3.toOrdinal())
+                    StickyButtonsContent(
+                        OnboardingGuestUserConfirmationConfig(isPrimaryEnabled = false),
+                        onPrimaryClick = {},
+                        onSecondaryClick = {},
+                    )
                 }
             }
         }
@@ -131,5 +139,7 @@ class SharedComponentsTest {
         compose.onNodeWithContentDescription("Back").performScrollTo().performClick()
         assertEquals(1, backs)
         compose.onNodeWithText("rd").assertExists() // the suffix alone: callers put the number before it
+        // a stacked primary button that its config disables takes no tap
+        compose.onNodeWithTag("sticky_primary_button").assertIsNotEnabled()
     }
 }
