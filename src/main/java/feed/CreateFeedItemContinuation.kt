@@ -32,7 +32,7 @@ class CreateFeedItemContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sign bit marks a resumption of this state machine
         label = label or Int.MIN_VALUE

@@ -53,7 +53,7 @@ class ViewportHintOrNavigationLambda private constructor(
                 ViewportHintOrNavigationLambda(loadType, c).apply {
                     value = newState
                     secondary = oldState
-                }.invokeSuspend(Unit)
+                }.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val newState = p2 as NavigationEvents
@@ -61,13 +61,13 @@ class ViewportHintOrNavigationLambda private constructor(
                 val state = s as MutableState<Any?>
                 ViewportHintOrNavigationLambda(onNavigateToDeepLink, state, c).apply {
                     value = newState
-                }.invokeSuspend(Unit)
+                }.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind) {
             0 -> {
                 val newState = value as GenerationalViewportHint

@@ -18,7 +18,7 @@ internal class SelectContinuation<R>(
     /**
      * Saves the resume value and sets stateLabel's sign bit to mark a resume before re-entering b.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
         return implementation.b(this)

@@ -10,7 +10,7 @@ internal class WhileSelectContinuation(completion: Continuation<Any?>?) :
      * Saves the resume value and sets stateLabel's sign bit, then re-enters whileSelect with null
      * as its first argument.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
         return whileSelect(null, this)

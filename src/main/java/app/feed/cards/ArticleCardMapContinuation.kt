@@ -27,7 +27,7 @@ class ArticleCardMapContinuation(
     var engagement: EngagementData? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Adds the sign bit; the low bits still hold the step to resume at.
         this.label = this.label or Int.MIN_VALUE

@@ -40,7 +40,7 @@ class MerchandiseCardItemContinuation(val mapper: MerchandiseCardMapper, continu
     var firstRule: ValidationRule? = null
     var warning: Any? = null
     var flags: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Int.MIN_VALUE is the sign bit, so a saved step of 2 becomes 0x80000002.
         this.label = this.label or Int.MIN_VALUE

@@ -33,7 +33,7 @@ class MerchandiseCardSponsorContinuation(
     var ordinal: Int = 0
     var offset: Int = 0
     var total: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Adds the sign bit; a saved step of 1 becomes 0x80000001.
         this.label = this.label or Int.MIN_VALUE

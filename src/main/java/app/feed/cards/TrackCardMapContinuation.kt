@@ -23,7 +23,7 @@ class TrackCardMapContinuation(
     var mapped: Any? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit and keeps the saved step in the low bits.
         this.label = this.label or Int.MIN_VALUE

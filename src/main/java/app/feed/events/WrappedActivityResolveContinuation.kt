@@ -13,7 +13,7 @@ class WrappedActivityResolveContinuation(
      * Stores the resume value in input, not result, and sets stateLabel's sign bit before
      * re-entering resolve with three null arguments.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.input = result
         this.stateLabel = stateLabel or Int.MIN_VALUE
         return resolver.resolve(null, null, null, this)
