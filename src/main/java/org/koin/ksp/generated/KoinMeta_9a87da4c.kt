@@ -6,7 +6,7 @@ import org.koin.meta.annotations.MetaDefinition
 
 @MetaDefinition(
     value = "com.alviren.mclaren.systemservices.provideActivityManager",
-    binds = "android.app.ActivityManager",
+    binds = ["android.app.ActivityManager"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "cwqpym:ComAlvirenMclarenSystemservicesSystemServicesModule",
 )
@@ -14,7 +14,7 @@ public val _KSP_AndroidAppActivityManager: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.systemservices.provideNotificationManager",
-    binds = "android.app.NotificationManager",
+    binds = ["android.app.NotificationManager"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "cwqpym:ComAlvirenMclarenSystemservicesSystemServicesModule",
 )
@@ -22,7 +22,7 @@ public val _KSP_AndroidAppNotificationManager: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.systemservices.provideConnectivityManager",
-    binds = "android.net.ConnectivityManager",
+    binds = ["android.net.ConnectivityManager"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "cwqpym:ComAlvirenMclarenSystemservicesSystemServicesModule",
 )
@@ -30,7 +30,7 @@ public val _KSP_AndroidNetConnectivityManager: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.auth.AuthRefreshLifecycleObserver",
-    binds = "androidx.lifecycle.DefaultLifecycleObserver",
+    binds = ["androidx.lifecycle.DefaultLifecycleObserver"],
     dependencies = ["refreshSessionUseCase:com.alviren.mclaren.domain.auth.usecase.RefreshSessionUseCase", "applicationScope:kotlinx.coroutines.CoroutineScope_Q_ComAlvirenMclarenDiApplicationScope"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -43,7 +43,7 @@ public val _KSP_AndroidxLifecycleDefaultLifecycleObserver: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.coil.provideImageLoader",
-    binds = "coil3.ImageLoader",
+    binds = ["coil3.ImageLoader"],
     dependencies = ["context:android.content.Context", "activityManager:android.app.ActivityManager"],
     moduleTagId = "4b5ape:ComAlvirenMclarenCoilCoilModule",
 )
@@ -55,7 +55,7 @@ public val _KSP_Coil3ImageLoader: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.coil.provideImageRequestBuilder",
-    binds = "coil3.request.ImageRequest.Builder",
+    binds = ["coil3.request.ImageRequest.Builder"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "4b5ape:ComAlvirenMclarenCoilCoilModule",
 )
@@ -63,7 +63,7 @@ public val _KSP_Coil3RequestImageRequestBuilder: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAppLinkScheme",
-    binds = "com.alviren.mclaren.application.AppDeepLinkScheme",
+    binds = ["com.alviren.mclaren.application.AppDeepLinkScheme"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -71,7 +71,7 @@ public val _KSP_ComAlvirenMclarenApplicationAppDeepLinkScheme: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachAppId",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachAppId",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachAppId"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -79,7 +79,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachAppId: Unit get() = Un
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachAuthorizationToken",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachAuthorizationToken",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachAuthorizationToken"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -87,7 +87,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachAuthorizationToken: Un
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachAutomaticSessionTracking",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachAutomaticSessionTracking",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachAutomaticSessionTracking"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -95,7 +95,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachAutomaticSessionTracki
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachBaseUrl",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachBaseUrl",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachBaseUrl"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -103,7 +103,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachBaseUrl: Unit get() = 
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachNotificationConfig",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachNotificationConfig",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachNotificationConfig"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
 /**
@@ -114,7 +114,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachNotificationConfig: Un
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachProjectToken",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachProjectToken",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachProjectToken"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -122,7 +122,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachProjectToken: Unit get
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachPushSelfCheck",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachPushSelfCheck",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachPushSelfCheck"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -130,7 +130,7 @@ public val _KSP_ComAlvirenMclarenBloomreachApiDiBloomreachPushSelfCheck: Unit ge
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.ConfigRepositoryImpl",
-    binds = "com.alviren.mclaren.config.ConfigRepository",
+    binds = ["com.alviren.mclaren.config.ConfigRepository"],
     dependencies = ["environmentFetcher:com.alviren.mclaren.config.EnvironmentFetcher", "configDecoder:com.alviren.mclaren.config.ConfigDecoder", "logger:com.alviren.mclaren.domain.logger.Logger"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -142,7 +142,7 @@ public val _KSP_ComAlvirenMclarenConfigConfigRepository: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.environment.ReleaseEnvironmentFetcher",
-    binds = "com.alviren.mclaren.config.EnvironmentFetcher",
+    binds = ["com.alviren.mclaren.config.EnvironmentFetcher"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
 /**
@@ -152,7 +152,7 @@ public val _KSP_ComAlvirenMclarenConfigEnvironmentFetcher: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideOneTrustAppId",
-    binds = "com.alviren.mclaren.consent.api.di.OneTrustAppId",
+    binds = ["com.alviren.mclaren.consent.api.di.OneTrustAppId"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -160,7 +160,7 @@ public val _KSP_ComAlvirenMclarenConsentApiDiOneTrustAppId: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideOneTrustCdnLocation",
-    binds = "com.alviren.mclaren.consent.api.di.OneTrustCdnLocation",
+    binds = ["com.alviren.mclaren.consent.api.di.OneTrustCdnLocation"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -168,7 +168,7 @@ public val _KSP_ComAlvirenMclarenConsentApiDiOneTrustCdnLocation: Unit get() = U
 
 @MetaDefinition(
     value = "com.alviren.mclaren.analytics.provideFirebaseAnalyticsDispatcher",
-    binds = "com.alviren.mclaren.data.firebaseanalytics.FirebaseAnalyticsDispatcher",
+    binds = ["com.alviren.mclaren.data.firebaseanalytics.FirebaseAnalyticsDispatcher"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "vdrzge:ComAlvirenMclarenAnalyticsAnalyticsModule",
 )
@@ -176,7 +176,7 @@ public val _KSP_ComAlvirenMclarenDataFirebaseanalyticsFirebaseAnalyticsDispatche
 
 @MetaDefinition(
     value = "com.alviren.mclaren.analytics.provideInMemoryAnalyticsLog",
-    binds = "com.alviren.mclaren.data.localanalytics.InMemoryAnalyticsLog",
+    binds = ["com.alviren.mclaren.data.localanalytics.InMemoryAnalyticsLog"],
     dependencies = ["timeProvider:com.alviren.maclaren.domain.datetime.TimeProvider"],
     moduleTagId = "vdrzge:ComAlvirenMclarenAnalyticsAnalyticsModule",
 )
@@ -188,7 +188,7 @@ public val _KSP_ComAlvirenMclarenDataLocalanalyticsInMemoryAnalyticsLog: Unit ge
 
 @MetaDefinition(
     value = "com.alviren.mclaren.analytics.provideLocalAnalyticsDispatcher",
-    binds = "com.alviren.mclaren.data.localanalytics.LocalAnalyticsDispatcher",
+    binds = ["com.alviren.mclaren.data.localanalytics.LocalAnalyticsDispatcher"],
     dependencies = ["logger:com.alviren.mclaren.domain.logger.Logger", "logStore:com.alviren.mclaren.data.localanalytics.InMemoryAnalyticsLog"],
     moduleTagId = "vdrzge:ComAlvirenMclarenAnalyticsAnalyticsModule",
 )
@@ -196,7 +196,7 @@ public val _KSP_ComAlvirenMclarenDataLocalanalyticsLocalAnalyticsDispatcher: Uni
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideApiConfig",
-    binds = "com.alviren.mclaren.data.toolkit.apiconfig.ApiConfig",
+    binds = ["com.alviren.mclaren.data.toolkit.apiconfig.ApiConfig"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -204,7 +204,7 @@ public val _KSP_ComAlvirenMclarenDataToolkitApiconfigApiConfig: Unit get() = Uni
 
 @MetaDefinition(
     value = "com.alviren.mclaren.analytics.provideAnalytics",
-    binds = "com.alviren.mclaren.domain.analytics.Analytics",
+    binds = ["com.alviren.mclaren.domain.analytics.Analytics"],
     dependencies = ["baseAnalytics:com.alviren.mclaren.domain.analytics.Analytics_Q_ComAlvirenMclarenDomainAnalyticsDiBaseAnalytics"],
     moduleTagId = "vdrzge:ComAlvirenMclarenAnalyticsAnalyticsModule",
 )
@@ -216,7 +216,7 @@ public val _KSP_ComAlvirenMclarenDomainAnalyticsAnalytics: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.analytics.provideBaseAnalytics",
-    binds = "com.alviren.mclaren.domain.analytics.Analytics",
+    binds = ["com.alviren.mclaren.domain.analytics.Analytics"],
     dependencies = ["localAnalytics:com.alviren.mclaren.data.localanalytics.LocalAnalyticsDispatcher", "firebaseAnalytics:com.alviren.mclaren.data.firebaseanalytics.FirebaseAnalyticsDispatcher", "bloomreachAnalytics:com.alviren.mclaren.dependencies.bloomreach.BloomreachAnalytics"],
     moduleTagId = "vdrzge:ComAlvirenMclarenAnalyticsAnalyticsModule",
     qualifier = "com.alviren.mclaren.domain.analytics.di.BaseAnalytics",
@@ -230,7 +230,7 @@ public val _KSP_ComAlvirenMclarenDomainAnalyticsAnalytics_Q_ComAlvirenMclarenDom
 
 @MetaDefinition(
     value = "com.alviren.mclaren.connectivity.NetworkConnectivityObserver",
-    binds = "com.alviren.mclaren.domain.connectivity.ConnectivityObserver",
+    binds = ["com.alviren.mclaren.domain.connectivity.ConnectivityObserver"],
     dependencies = ["context:android.content.Context", "statusProvider:com.alviren.mclaren.connectivity.ConnectivityStatusProvider"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -242,14 +242,14 @@ public val _KSP_ComAlvirenMclarenDomainConnectivityConnectivityObserver: Unit ge
 
 @MetaDefinition(
     value = "com.alviren.mclaren.lifecycle.AppLifecycleObserver",
-    binds = "com.alviren.mclaren.domain.lifecycle.LifecycleObserver",
+    binds = ["com.alviren.mclaren.domain.lifecycle.LifecycleObserver"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
 public val _KSP_ComAlvirenMclarenDomainLifecycleLifecycleObserver: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.logging.NoOpLog",
-    binds = "com.alviren.mclaren.domain.logger.Logger",
+    binds = ["com.alviren.mclaren.domain.logger.Logger"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
 /**
@@ -260,7 +260,7 @@ public val _KSP_ComAlvirenMclarenDomainLoggerLogger: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideShopEnvUrl",
-    binds = "com.alviren.mclaren.domain.shop.model.ShopBaseUrl",
+    binds = ["com.alviren.mclaren.domain.shop.model.ShopBaseUrl"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -268,7 +268,7 @@ public val _KSP_ComAlvirenMclarenDomainShopModelShopBaseUrl: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideShopBasicAuthCredentials",
-    binds = "com.alviren.mclaren.domain.shop.model.ShopBasicAuthCredentials",
+    binds = ["com.alviren.mclaren.domain.shop.model.ShopBasicAuthCredentials"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -276,7 +276,7 @@ public val _KSP_ComAlvirenMclarenDomainShopModelShopBasicAuthCredentials: Unit g
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideShopQueryParams",
-    binds = "com.alviren.mclaren.domain.shop.model.ShopQueryParams",
+    binds = ["com.alviren.mclaren.domain.shop.model.ShopQueryParams"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -284,7 +284,7 @@ public val _KSP_ComAlvirenMclarenDomainShopModelShopQueryParams: Unit get() = Un
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideWebEnvUrl",
-    binds = "com.alviren.mclaren.domain.web.model.WebAppBaseUrl",
+    binds = ["com.alviren.mclaren.domain.web.model.WebAppBaseUrl"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -292,7 +292,7 @@ public val _KSP_ComAlvirenMclarenDomainWebModelWebAppBaseUrl: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideWebAppBasicAuthCredentials",
-    binds = "com.alviren.mclaren.domain.web.model.WebAppBasicAuthCredentials",
+    binds = ["com.alviren.mclaren.domain.web.model.WebAppBasicAuthCredentials"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -300,7 +300,7 @@ public val _KSP_ComAlvirenMclarenDomainWebModelWebAppBasicAuthCredentials: Unit 
 
 @MetaDefinition(
     value = "com.alviren.mclaren.systemservices.provideCurrentActivityProvider",
-    binds = "com.alviren.mclaren.lifecycle.provider.CurrentActivityProvider",
+    binds = ["com.alviren.mclaren.lifecycle.provider.CurrentActivityProvider"],
     moduleTagId = "cwqpym:ComAlvirenMclarenSystemservicesSystemServicesModule",
 )
 /**
@@ -311,7 +311,7 @@ public val _KSP_ComAlvirenMclarenLifecycleProviderCurrentActivityProvider: Unit 
 
 @MetaDefinition(
     value = "com.alviren.mclaren.jsonapi.JsonApiInitializer",
-    binds = "com.alviren.mclaren.startup.SelfInitializing",
+    binds = ["com.alviren.mclaren.startup.SelfInitializing"],
     dependencies = ["logger:com.alviren.mclaren.domain.logger.Logger"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )
@@ -319,7 +319,7 @@ public val _KSP_ComAlvirenMclarenStartupSelfInitializing: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.device.provideIsLowRamDevice",
-    binds = "kotlin.Boolean",
+    binds = ["kotlin.Boolean"],
     dependencies = ["activityManager:android.app.ActivityManager"],
     moduleTagId = "dwehwg:ComAlvirenMclarenDeviceDeviceInfoModule",
 )
@@ -331,7 +331,7 @@ public val _KSP_KotlinBoolean: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.build.provideIsDebug",
-    binds = "kotlin.Boolean",
+    binds = ["kotlin.Boolean"],
     moduleTagId = "cegi5c:ComAlvirenMclarenBuildBuildInfoModule",
     qualifier = "com.alviren.mclaren.data.toolkit.apiconfig.IsDebugBuild",
 )
@@ -343,7 +343,7 @@ public val _KSP_KotlinBoolean_Q_ComAlvirenMclarenDataToolkitApiconfigIsDebugBuil
 
 @MetaDefinition(
     value = "com.alviren.mclaren.di.provideInterceptors",
-    binds = "kotlin.collections.List",
+    binds = ["kotlin.collections.List"],
     dependencies = ["chuckerInterceptor:com.alviren.mclaren.di.ChuckerInterceptorProvider"],
     moduleTagId = "6tbljv:ComAlvirenMclarenDiInterceptorsModule",
 )
@@ -355,7 +355,7 @@ public val _KSP_KotlinCollectionsList: Unit get() = Unit
 
 @MetaDefinition(
     value = "com.alviren.mclaren.build.provideAppVersionCode",
-    binds = "kotlin.Int",
+    binds = ["kotlin.Int"],
     moduleTagId = "cegi5c:ComAlvirenMclarenBuildBuildInfoModule",
     qualifier = "com.alviren.mclaren.domain.appupdate.di.AppVersionCode",
 )
@@ -363,7 +363,7 @@ public val _KSP_KotlinInt_Q_ComAlvirenMclarenDomainAppupdateDiAppVersionCode: Un
 
 @MetaDefinition(
     value = "com.alviren.mclaren.build.provideBuildConfigEnvironment",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     moduleTagId = "cegi5c:ComAlvirenMclarenBuildBuildInfoModule",
     qualifier = "com.alviren.mclaren.build.BuildConfigEnvironment",
 )
@@ -375,7 +375,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenBuildBuildConfigEnvironment: Uni
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideArticleApiToken",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.article.di.ArticleApiToken",
@@ -388,7 +388,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisArticleDiArticleApiToken
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideArticleBaseUrl",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.article.di.ArticleBaseUrl",
@@ -397,7 +397,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisArticleDiArticleBaseUrl:
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAuth0Audience",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.auth.di.Auth0Audience",
@@ -406,7 +406,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisAuthDiAuth0Audience: Uni
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAuth0ClientId",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.auth.di.Auth0ClientId",
@@ -415,7 +415,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisAuthDiAuth0ClientId: Uni
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAuth0Domain",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.auth.di.Auth0Domain",
@@ -424,7 +424,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisAuthDiAuth0Domain: Unit 
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAuth0Scheme",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.auth.di.Auth0Scheme",
@@ -433,7 +433,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisAuthDiAuth0Scheme: Unit 
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideApiToken",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.apis.feed.di.ApiToken",
@@ -442,7 +442,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataApisFeedDiApiToken: Unit get
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAccountId",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.toolkit.video.di.BrightcoveAccountId",
@@ -451,7 +451,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataToolkitVideoDiBrightcoveAcco
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.providePolicyKey",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.data.toolkit.video.di.BrightcovePolicyKey",
@@ -460,7 +460,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDataToolkitVideoDiBrightcovePoli
 
 @MetaDefinition(
     value = "com.alviren.mclaren.build.provideAppVersionString",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     moduleTagId = "cegi5c:ComAlvirenMclarenBuildBuildInfoModule",
     qualifier = "com.alviren.mclaren.domain.appupdate.di.AppVersionString",
 )
@@ -468,7 +468,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenDomainAppupdateDiAppVersionStrin
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideEvratoStaticHost",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.evrato.api.di.EvratoHost",
@@ -477,7 +477,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenEvratoApiDiEvratoHost: Unit get(
 
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideEvratoProjectId",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
     qualifier = "com.alviren.mclaren.evrato.api.di.EvratoProject",
@@ -486,7 +486,7 @@ public val _KSP_KotlinString_Q_ComAlvirenMclarenEvratoApiDiEvratoProject: Unit g
 
 @MetaDefinition(
     value = "com.alviren.mclaren.analytics.provideAnalyticsConsentFlow",
-    binds = "kotlinx.coroutines.flow.Flow",
+    binds = ["kotlinx.coroutines.flow.Flow"],
     dependencies = ["consentDataSource:com.alviren.mclaren.consent.api.ConsentDataSource"],
     moduleTagId = "vdrzge:ComAlvirenMclarenAnalyticsAnalyticsModule",
     qualifier = "com.alviren.mclaren.domain.analytics.di.AnalyticsConsentFlow",
@@ -499,7 +499,7 @@ public val _KSP_KotlinxCoroutinesFlowFlow_Q_ComAlvirenMclarenDomainAnalyticsDiAn
 
 @MetaDefinition(
     value = "com.alviren.mclaren.di.ChuckerInterceptorProvider",
-    binds = "okhttp3.Interceptor",
+    binds = ["okhttp3.Interceptor"],
     dependencies = ["context:android.content.Context"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule",
 )

@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * resolved by type.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.feed.usecase.ActivityFeedUseCase",
+    binds = ["com.alviren.mclaren.domain.feed.usecase.ActivityFeedUseCase"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.domain.feed.usecase.ActivityFeedUseCaseImpl",
     dependencies = ["repository:com.alviren.mclaren.domain.feed.repository.ActivityRepository"]
@@ -16,7 +16,7 @@ import org.koin.meta.annotations.MetaDefinition
 val _KSP_ComAlvirenMclarenDomainFeedUsecaseActivityFeedUseCase = Unit
 
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCase",
+    binds = ["com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCase"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.domain.feed.usecase.GetClubFeedUseCaseImpl",
     dependencies = ["repository:com.alviren.mclaren.domain.feed.repository.ClubRepository"]
@@ -24,7 +24,7 @@ val _KSP_ComAlvirenMclarenDomainFeedUsecaseActivityFeedUseCase = Unit
 val _KSP_ComAlvirenMclarenDomainFeedUsecaseGetClubFeedUseCase = Unit
 
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase",
+    binds = ["com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCase"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.domain.feed.usecase.RacingFeedUseCaseImpl",
     dependencies = ["repository:com.alviren.mclaren.domain.feed.repository.RacingRepository"]
@@ -32,7 +32,7 @@ val _KSP_ComAlvirenMclarenDomainFeedUsecaseGetClubFeedUseCase = Unit
 val _KSP_ComAlvirenMclarenDomainFeedUsecaseRacingFeedUseCase = Unit
 
 @MetaDefinition(
-    binds = "com.alviren.mclaren.usecase.SuspendingUseCase",
+    binds = ["com.alviren.mclaren.usecase.SuspendingUseCase"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.domain.feed.usecase.CompleteOnboardingUseCase",
     dependencies = ["onboardingRepository:com.alviren.mclaren.domain.feed.repository.OnboardingRepository"]

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * the injected Context.
  */
 @MetaDefinition(
-    binds = "com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK",
+    binds = ["com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK"],
     moduleTagId = "ba5m6j:ComAlvirenMclarenConsentOnetrustDiOneTrustConsentModule",
     value = "com.alviren.mclaren.consent.onetrust.di.provideOneTrustSDK",
     dependencies = ["context:android.content.Context"]
@@ -19,7 +19,7 @@ val _KSP_ComOnetrustOtpublishersHeadlessPublicOTPublishersHeadlessSDK = Unit
  * this file, under the same module tag.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.consent.api.ConsentDataSource",
+    binds = ["com.alviren.mclaren.consent.api.ConsentDataSource"],
     moduleTagId = "ba5m6j:ComAlvirenMclarenConsentOnetrustDiOneTrustConsentModule",
     value = "com.alviren.mclaren.consent.onetrust.OneTrustConsentDataSource",
     dependencies = [
@@ -33,7 +33,7 @@ val _KSP_ComOnetrustOtpublishersHeadlessPublicOTPublishersHeadlessSDK = Unit
 val _KSP_ComAlvirenMclarenConsentApiConsentDataSource = Unit
 
 @MetaDefinition(
-    binds = "com.alviren.mclaren.consent.onetrust.CategoryMapper",
+    binds = ["com.alviren.mclaren.consent.onetrust.CategoryMapper"],
     moduleTagId = "ba5m6j:ComAlvirenMclarenConsentOnetrustDiOneTrustConsentModule",
     value = "com.alviren.mclaren.consent.onetrust.OneTrustCategoryMapper"
 )

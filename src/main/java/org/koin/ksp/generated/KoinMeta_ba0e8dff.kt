@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * type alone does not separate them.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.mvi.MVI",
+    binds = ["com.alviren.mclaren.mvi.MVI"],
     moduleTagId = "76t1t6:ComAlvirenMclarenPresentationFeaturesAppupdateDiAppUpdateModule",
     value = "com.alviren.mclaren.presentation.features.appupdate.UpdateCheckViewModel",
     dependencies = [

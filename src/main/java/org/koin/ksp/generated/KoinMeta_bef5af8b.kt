@@ -6,7 +6,7 @@ import org.koin.meta.annotations.MetaDefinition
  * This entry uses its own module's tag, not DefaultModule, and needs only a Logger.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.toolkit.notifications.PushTokenProvider",
+    binds = ["com.alviren.mclaren.data.toolkit.notifications.PushTokenProvider"],
     moduleTagId = "sare5:ComAlvirenMclarenFirebaseImplDiFirebaseModule",
     value = "com.alviren.mclaren.firebase.impl.FirebasePushTokenProvider",
     dependencies = ["logger:com.alviren.mclaren.domain.logger.Logger"]

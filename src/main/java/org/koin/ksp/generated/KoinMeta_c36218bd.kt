@@ -6,7 +6,7 @@ import org.koin.meta.annotations.MetaDefinition
  * The bound Mapper type is written without any type arguments.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.mapper.Mapper",
+    binds = ["com.alviren.mclaren.mapper.Mapper"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.data.common.mapper.ImageMapper"
 )

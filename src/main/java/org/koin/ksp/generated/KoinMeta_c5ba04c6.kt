@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * type. Like the update check view model, this is bound as MVI.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.mvi.MVI",
+    binds = ["com.alviren.mclaren.mvi.MVI"],
     moduleTagId = "l3e186:ComAlvirenMclarenPresentationFeaturesNotificationsDiNotificationsModule",
     value = "com.alviren.mclaren.presentation.features.notifications.NotificationsViewModel",
     dependencies = [

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * alone, and a missing definition for any of them stops construction.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.bloomreach.api.config.BloomreachConfigurationProvider",
+    binds = ["com.alviren.mclaren.bloomreach.api.config.BloomreachConfigurationProvider"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.bloomreach.api.config.BloomreachConfigurationProviderImpl",
     dependencies = [

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * provider.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.usecase.UseCase",
+    binds = ["com.alviren.mclaren.usecase.UseCase"],
     moduleTagId = "xkz5o2:ComAlvirenMclarenDependenciesEvratoDiEvratoDomainModule",
     value = "com.alviren.mclaren.dependencies.evrato.GetEvratoConfigurationUseCase",
     dependencies = ["configurationProvider:com.alviren.mclaren.dependencies.evrato.EvratoConfigurationProvider"]

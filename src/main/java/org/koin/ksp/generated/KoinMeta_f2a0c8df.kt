@@ -6,7 +6,7 @@ import org.koin.meta.annotations.MetaDefinition
  * This binds a presentation-layer converter to the domain-layer TableBuilder interface.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.common.model.content.TableBuilder",
+    binds = ["com.alviren.mclaren.domain.common.model.content.TableBuilder"],
     moduleTagId = "g9ryox:DefaultModule",
     value = "com.alviren.mclaren.presentation.shared.session.RaceWeekendTableConverter"
 )

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.ConfigRepositoryImpl",
-    binds = "com.alviren.mclaren.config.ConfigRepository",
+    binds = ["com.alviren.mclaren.config.ConfigRepository"],
     dependencies = [
         "environmentFetcher:com.alviren.mclaren.config.EnvironmentFetcher",
         "configDecoder:com.alviren.mclaren.config.ConfigDecoder",

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideApiConfig",
-    binds = "com.alviren.mclaren.data.toolkit.apiconfig.ApiConfig",
+    binds = ["com.alviren.mclaren.data.toolkit.apiconfig.ApiConfig"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )

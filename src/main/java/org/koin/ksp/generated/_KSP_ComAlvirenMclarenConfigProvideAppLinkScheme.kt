@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAppLinkScheme",
-    binds = "com.alviren.mclaren.application.AppDeepLinkScheme",
+    binds = ["com.alviren.mclaren.application.AppDeepLinkScheme"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )

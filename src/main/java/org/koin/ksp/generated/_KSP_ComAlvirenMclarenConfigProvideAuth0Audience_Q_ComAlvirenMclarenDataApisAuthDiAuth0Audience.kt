@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAuth0Audience",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     qualifier = "com.alviren.mclaren.data.apis.auth.di.Auth0Audience",
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"

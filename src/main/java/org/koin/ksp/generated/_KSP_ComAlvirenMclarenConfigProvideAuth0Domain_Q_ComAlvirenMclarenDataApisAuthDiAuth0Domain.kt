@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideAuth0Domain",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     qualifier = "com.alviren.mclaren.data.apis.auth.di.Auth0Domain",
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachAuthorizationToken",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachAuthorizationToken",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachAuthorizationToken"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachBaseUrl",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachBaseUrl",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachBaseUrl"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideBloomreachNotificationConfig",
-    binds = "com.alviren.mclaren.bloomreach.api.di.BloomreachNotificationConfig",
+    binds = ["com.alviren.mclaren.bloomreach.api.di.BloomreachNotificationConfig"],
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"
 )
 /**

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
 @StabilityInferred(parameters = 1)
 @MetaDefinition(
     value = "com.alviren.mclaren.config.provideEvratoStaticHost",
-    binds = "kotlin.String",
+    binds = ["kotlin.String"],
     dependencies = ["repository:com.alviren.mclaren.config.ConfigRepository"],
     qualifier = "com.alviren.mclaren.evrato.api.di.EvratoHost",
     moduleTagId = "s00cdq:ComAlvirenMclarenConfigConfigModule"

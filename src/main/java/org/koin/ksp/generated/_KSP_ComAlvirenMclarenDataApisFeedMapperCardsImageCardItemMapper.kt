@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * ActivityItemMapper bind places it among the mappers resolved through that interface.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper", 
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"], 
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule", 
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.ImageCardItemMapper", 
     dependencies = [

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * under the name contentNodeMapperRegistry.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper", 
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"], 
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule", 
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.InlineArticleItemMapper", 
     dependencies = [

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * formatter, recorded under the parameter names its constructor uses.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper", 
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"], 
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule", 
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.PartnerGridCardMapper", 
     dependencies = [

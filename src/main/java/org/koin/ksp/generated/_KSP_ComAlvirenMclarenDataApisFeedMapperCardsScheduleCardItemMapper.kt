@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * must be resolvable to build it.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper", 
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"], 
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule", 
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.ScheduleCardItemMapper", 
     dependencies = [

@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * alongside FeedItemBaseMapper. Each one needs a definition for this mapper to be built.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper", 
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"], 
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule", 
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.SocialMediaCardItemMapper", 
     dependencies = [

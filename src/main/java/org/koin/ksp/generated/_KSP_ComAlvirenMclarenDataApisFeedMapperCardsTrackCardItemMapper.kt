@@ -7,7 +7,7 @@ import org.koin.meta.annotations.MetaDefinition
  * type registry. It also needs ImagePreloader and likesFormatter.
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper", 
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"], 
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule", 
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.TrackCardItemMapper", 
     dependencies = [

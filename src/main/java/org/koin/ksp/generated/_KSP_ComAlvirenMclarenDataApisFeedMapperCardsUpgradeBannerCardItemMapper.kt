@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see UpgradeBannerCardItemMapper
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper",
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"],
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.UpgradeBannerCardItemMapper",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [

@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see WebExperienceMapper
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper",
+    binds = ["com.alviren.mclaren.data.apis.feed.mapper.ActivityItemMapper"],
     value = "com.alviren.mclaren.data.apis.feed.mapper.cards.WebExperienceMapper",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [

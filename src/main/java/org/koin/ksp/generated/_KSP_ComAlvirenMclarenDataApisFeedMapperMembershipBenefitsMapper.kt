@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see BenefitsMapper
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.mapper.Mapper",
+    binds = ["com.alviren.mclaren.mapper.Mapper"],
     value = "com.alviren.mclaren.data.apis.feed.mapper.membership.BenefitsMapper",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [

@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see PartnerMapper
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.mapper.Mapper",
+    binds = ["com.alviren.mclaren.mapper.Mapper"],
     value = "com.alviren.mclaren.data.apis.feed.mapper.PartnerMapper",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [

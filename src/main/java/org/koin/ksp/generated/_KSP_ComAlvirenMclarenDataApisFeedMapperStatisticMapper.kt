@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see StatisticMapper
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.mapper.Mapper",
+    binds = ["com.alviren.mclaren.mapper.Mapper"],
     value = "com.alviren.mclaren.data.apis.feed.mapper.StatisticMapper",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
 )

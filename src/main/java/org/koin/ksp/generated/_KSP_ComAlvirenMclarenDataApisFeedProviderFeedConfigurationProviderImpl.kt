@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see FeedConfigurationProviderImpl
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.feed.provider.FeedConfigurationProvider",
+    binds = ["com.alviren.mclaren.domain.feed.provider.FeedConfigurationProvider"],
     value = "com.alviren.mclaren.data.apis.feed.provider.FeedConfigurationProviderImpl",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [

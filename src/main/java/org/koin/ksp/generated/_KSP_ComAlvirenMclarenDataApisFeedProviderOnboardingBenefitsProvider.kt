@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see OnboardingBenefitsProvider
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.provider.MembershipBenefitsProvider",
+    binds = ["com.alviren.mclaren.data.apis.feed.provider.MembershipBenefitsProvider"],
     value = "com.alviren.mclaren.data.apis.feed.provider.OnboardingBenefitsProvider",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
 )

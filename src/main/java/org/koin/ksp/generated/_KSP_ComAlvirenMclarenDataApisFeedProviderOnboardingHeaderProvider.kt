@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see OnboardingHeaderProvider
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.provider.MembershipHeaderProvider",
+    binds = ["com.alviren.mclaren.data.apis.feed.provider.MembershipHeaderProvider"],
     value = "com.alviren.mclaren.data.apis.feed.provider.OnboardingHeaderProvider",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
 )

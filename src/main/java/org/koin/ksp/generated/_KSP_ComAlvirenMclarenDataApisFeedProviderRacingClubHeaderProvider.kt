@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see RacingClubHeaderProvider
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.data.apis.feed.provider.MembershipHeaderProvider",
+    binds = ["com.alviren.mclaren.data.apis.feed.provider.MembershipHeaderProvider"],
     value = "com.alviren.mclaren.data.apis.feed.provider.RacingClubHeaderProvider",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
 )

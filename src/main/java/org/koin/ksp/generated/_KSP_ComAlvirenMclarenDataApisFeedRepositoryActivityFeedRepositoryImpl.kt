@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see ActivityFeedRepositoryImpl
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.feed.repository.ActivityRepository",
+    binds = ["com.alviren.mclaren.domain.feed.repository.ActivityRepository"],
     value = "com.alviren.mclaren.data.apis.feed.repository.ActivityFeedRepositoryImpl",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [

@@ -8,7 +8,7 @@ import org.koin.meta.annotations.MetaDefinition
  * @see ClubRepositoryImpl
  */
 @MetaDefinition(
-    binds = "com.alviren.mclaren.domain.feed.repository.ClubRepository",
+    binds = ["com.alviren.mclaren.domain.feed.repository.ClubRepository"],
     value = "com.alviren.mclaren.data.apis.feed.repository.ClubRepositoryImpl",
     moduleTagId = "q1z6mu:ComAlvirenMclarenDataApisFeedDiFeedNetworkModule",
     dependencies = [
