@@ -71,6 +71,20 @@ class VideoManagerRulesTest {
     }
 
     @Test
+    fun `a video loaded again into its inline view reports each event of that view once`() {
+        val id = "6370000000003"
+        val inline = manager.getInlinePlayerView(id, context) as BrightcoveExoPlayerVideoView
+        // leaving full screen loads the video again into the same inline view
+        repeat(2) { onMain { manager.loadVideo(VideoConfig(id)) } }
+        idle()
+        events.clear()
+
+        inline.pause()
+        idle()
+        assertEquals(listOf(VideoEvent.Paused(id)), events)
+    }
+
+    @Test
     fun `release stops both views and forgets the video`() {
         val id = "6370000000003"
         val inline = manager.getInlinePlayerView(id, context) as BrightcoveExoPlayerVideoView
