@@ -9,6 +9,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -70,5 +73,21 @@ class SharedVideoPlayerTest {
         compose.runOnUiThread { webView.webViewClient.onReceivedError(webView, page, offline) }
         compose.onNodeWithText("This post is not available.").assertExists()
         assertTrue(views<WebView>().isEmpty())
+    }
+
+    @Test
+    fun `a YouTube video put in another's place shows its own embed`() {
+        var videoId by mutableStateOf("yt-a1-onboard")
+        compose.setContent {
+            DesignSystemTheme {
+                ProvideWebViewEnvironment {
+                    VideoPlayer(VideoSource.YouTube("https://youtu.be/$videoId", videoId), Modifier.size(320.dp, 180.dp))
+                }
+            }
+        }
+        compose.waitForIdle()
+        videoId = "yt-a1-highlights"
+        compose.waitForIdle()
+        assertTrue(shadowOf(views<WebView>().single()).lastLoadDataWithBaseURL.data.contains("data-video-id=\"yt-a1-highlights\""))
     }
 }
