@@ -4,6 +4,7 @@ import com.alviren.mclaren.data.networking.config.StatusCodesConfig
 import com.alviren.mclaren.dataflow.ApiResponse
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend inline fun <reified T> apiResponseOf(
     successCodeRange: IntRange = StatusCodesConfig.successCodeRange,
@@ -21,6 +22,8 @@ suspend inline fun <reified T> apiResponseOf(
             // The body is left unread; callers get the raw response.
             ApiResponse.Failure.Error(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }

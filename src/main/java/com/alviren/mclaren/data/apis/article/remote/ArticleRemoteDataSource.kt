@@ -12,6 +12,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.annotation.Single
 
 @Single
@@ -42,6 +43,8 @@ internal class ArticleRemoteDataSource(@ArticleHttpClient private val httpClient
                 response.body<JsonApiDocument<JsonApiRawResource>?>()
                     ?: (Unit as JsonApiDocument<JsonApiRawResource>)
             ApiResponse.Success(data = body, tag = response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResponse.Failure.Exception(throwable = e)
         }

@@ -10,6 +10,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.annotation.Single
 
 @Single
@@ -47,6 +48,8 @@ private suspend inline fun <reified T> safeCall(request: () -> HttpResponse): Ap
         // An empty body is replaced by Unit, which only fits when T is Unit
         val body = response.body<T?>() ?: Unit as T
         ApiResponse.Success(body, response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }

@@ -9,6 +9,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs block after url, so block may adjust the URL, but DELETE is set afterwards and overrides
@@ -36,6 +37,8 @@ suspend inline fun <reified T> HttpClient.deleteApiResponse(
         } else {
             ApiResponse.Failure.Error(httpResponse)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -57,6 +60,8 @@ suspend inline fun <reified T> HttpClient.deleteApiResponse(builder: HttpRequest
         } else {
             ApiResponse.Failure.Error(httpResponse)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -79,6 +84,8 @@ suspend inline fun <reified T> HttpClient.deleteApiResponse(block: HttpRequestBu
         } else {
             ApiResponse.Failure.Error(httpResponse)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }

@@ -8,6 +8,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 // Version with builder allows you to create your request in a detailed way, like adding your custom headers.
 suspend inline fun <reified T> HttpClient.getApiResponse(
@@ -26,9 +27,10 @@ suspend inline fun <reified T> HttpClient.getApiResponse(
             // unread in httpResponse.
             ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
         else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every Exception is caught, so an error while sending or decoding comes back here.
-        // Coroutine cancellation is also returned as Failure.Exception instead of propagating.
+        // Every other Exception is caught, so an error while sending or decoding comes back here.
         ApiResponse.Failure.Exception(e)
     }
 }
@@ -47,6 +49,8 @@ suspend inline fun <reified T> HttpClient.getApiResponse(
         if (httpResponse.status.value in successCodeRange)
             ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
         else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -64,6 +68,8 @@ suspend inline fun <reified T> HttpClient.getApiResponse(
         if (httpResponse.status.value in successCodeRange)
             ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
         else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }

@@ -8,6 +8,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 // Version with builder allows you to create your request in a detailed way, like adding your custom headers.
 suspend inline fun <reified T> HttpClient.headApiResponse(
@@ -26,6 +27,8 @@ suspend inline fun <reified T> HttpClient.headApiResponse(
             // httpResponse kept in the Success.
             ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
         else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -45,6 +48,8 @@ suspend inline fun <reified T> HttpClient.headApiResponse(
         if (httpResponse.status.value in successCodeRange)
             ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
         else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -63,9 +68,9 @@ suspend inline fun <reified T> HttpClient.headApiResponse(
         if (httpResponse.status.value in successCodeRange)
             ApiResponse.Success(httpResponse.body<T?>() ?: Unit as T, httpResponse)
         else ApiResponse.Failure.Error(httpResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Coroutine cancellation is an Exception too, so it is returned here as Failure.Exception
-        // rather than rethrown.
         ApiResponse.Failure.Exception(e)
     }
 }

@@ -8,6 +8,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 // A missing body is reported as Unit.
 suspend inline fun <reified T> HttpClient.requestApiResponse(
@@ -22,9 +23,11 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
             in successCodeRange -> ApiResponse.Success(response.body<T?>() ?: Unit as T, response)
             else -> ApiResponse.Failure.Error(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any Exception lands here, including body deserialization errors and coroutine
-        // cancellation, so none of them propagate to the caller.
+        // Any other Exception lands here, including body deserialization errors, so none of them
+        // propagate to the caller.
         ApiResponse.Failure.Exception(e)
     }
 }
@@ -43,6 +46,8 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
             in successCodeRange -> ApiResponse.Success(response.body<T?>() ?: Unit as T, response)
             else -> ApiResponse.Failure.Error(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -59,6 +64,8 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
             in successCodeRange -> ApiResponse.Success(response.body<T?>() ?: Unit as T, response)
             else -> ApiResponse.Failure.Error(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }
@@ -80,6 +87,8 @@ suspend inline fun <reified T> HttpClient.requestApiResponse(
 
             else -> ApiResponse.Failure.Error(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Failure.Exception(e)
     }

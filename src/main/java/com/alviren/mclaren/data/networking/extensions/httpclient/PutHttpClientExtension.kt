@@ -8,6 +8,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.ranges.IntProgression
 
 /**
@@ -35,6 +36,8 @@ suspend inline fun <reified T> HttpClient.putApiResponse(
         } else {
             ApiResponse.Failure.Error(response)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ApiResponse.Failure.Exception(exception)
     }
@@ -57,6 +60,8 @@ suspend inline fun <reified T> HttpClient.putApiResponse(
         } else {
             ApiResponse.Failure.Error(response)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ApiResponse.Failure.Exception(exception)
     }
@@ -80,6 +85,8 @@ suspend inline fun <reified T> HttpClient.putApiResponse(
         } else {
             ApiResponse.Failure.Error(response)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ApiResponse.Failure.Exception(exception)
     }
