@@ -100,7 +100,7 @@ class ShopViewModel(
 
         result.onSuccess { url ->
             _viewState.value = ShopViewState.Success(url)
-            logger.d("<<<<< - url : $url")
+            logger.d("<<<<< - url built for path: ${Uri.parse(url).path}")
         }.onFailure { exception ->
             // An exception with a null message still yields a displayable text.
             _viewState.value = ShopViewState.Error(

@@ -14,7 +14,7 @@ class DefaultChromeTabsLauncher(
 ) : ChromeTabsLauncher {
 
     override fun launch(url: String, headers: Map<String, String>) {
-        logger.tag("ChromeTabsLauncher").d("Launching Chrome Tab with URL: $url")
+        logger.tag("ChromeTabsLauncher").d("Launching Chrome Tab for path: ${Uri.parse(url).path}")
         if (headers.isNotEmpty()) {
             // Only header names are logged; values may carry credentials
             logger.tag("ChromeTabsLauncher").d("Headers: ${headers.entries.joinToString { it.key }}")
@@ -53,6 +53,6 @@ class DefaultChromeTabsLauncher(
         // Exceptions from startActivity reach the caller, so the success line is logged only when
         // this returns.
         activity.startActivity(customTabsIntent.intent)
-        logger.tag("ChromeTabsLauncher").i("Successfully launched Chrome Tab for: $url")
+        logger.tag("ChromeTabsLauncher").i("Successfully launched Chrome Tab for path: ${Uri.parse(url).path}")
     }
 }
