@@ -39,6 +39,7 @@ import com.alviren.mclaren.domain.gating.ContentGatingRule
 import com.alviren.mclaren.domain.gating.GatedContentChecker
 import com.alviren.mclaren.domain.gating.GatedContentResult
 import com.alviren.mclaren.testing.StandIns
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,17 @@ class ArticleDataTest : AuthAppTest() {
             listOf("acc-1-image", null),
             article.block<AccordionImageBlock>("a1-accordion").items.map { it.media?.id },
         )
+    }
+
+    @Test
+    fun `an article is fetched on a device whose language has a name outside ASCII`() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            assertEquals("article-1", article("article-1").id.id)
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test
