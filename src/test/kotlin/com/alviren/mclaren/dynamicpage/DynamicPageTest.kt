@@ -21,6 +21,7 @@ import com.alviren.mclaren.presentation.features.dynamic_page.nav.DynamicPageGra
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
 import com.alviren.mclaren.testing.onMain
+import com.alviren.mclaren.toolkit.navigation.extension.getDynamicPageDeepLink
 import com.alviren.mclaren.toolkit.ui_state.UiState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -101,6 +102,14 @@ class DynamicPageTest {
         waitForText("Championship standings")
         // the pager shows the teams' page, not the drivers'
         waitForText("Scuderia Ferrari")
+    }
+
+    @Test
+    fun `a dynamic page URL with a query of its own reaches the page whole`() {
+        val url = "$STANDINGS?season=2024&view=teams"
+        val scenario = launch(getDynamicPageDeepLink(url).uriPattern())
+        compose.waitUntil(60_000) { scenario.dynamicPageUrl() != null }
+        assertEquals(url, scenario.dynamicPageUrl())
     }
 
     @Test
