@@ -98,11 +98,13 @@ class HeroCardStateManager(
 
                 mutex.withLock {
                     // The copy starts from the snapshot taken in updateHeroCard and replaces
-                    // tracking as a whole.
-                    tracking = currentTracking.copy(
-                        countdownJob = null,
-                        refreshJob = refreshJob
-                    )
+                    // tracking as a whole, while that snapshot is still the tracked one.
+                    if (tracking === currentTracking) {
+                        tracking = currentTracking.copy(
+                            countdownJob = null,
+                            refreshJob = refreshJob
+                        )
+                    } else refreshJob?.cancel()
                 }
             }
 
@@ -111,7 +113,9 @@ class HeroCardStateManager(
                 store.updateCardState(HeroCardState.Static)
 
                 mutex.withLock {
-                    tracking = currentTracking.copy(refreshJob = null)
+                    if (tracking === currentTracking) {
+                        tracking = currentTracking.copy(refreshJob = null)
+                    }
                 }
             }
 
