@@ -46,8 +46,8 @@ class SettingsViewModel(
 
         // Observe user profile changes
         viewModelScope.launch {
-            // Each emission replaces the user and clears isLoading. Login also sets it back to
-            // false when its call ends. versionText gets a "v" prefix, so version "1.2.3" shows as "v1.2.3".
+            // Each emission replaces the user and clears isLoading. Login, signup and sign-out also
+            // set it back to false when their call ends. versionText gets a "v" prefix, so version "1.2.3" shows as "v1.2.3".
             userProfileFlow().collectLatest { user ->
                 updateState {
                     copy(
@@ -99,7 +99,13 @@ class SettingsViewModel(
                 )
                 if (!state.value.isLoading) {
                     updateState { copy(isLoading = true) }
-                    viewModelScope.launch { signupUseCase() }
+                    viewModelScope.launch {
+                        try {
+                            signupUseCase()
+                        } finally {
+                            updateState { copy(isLoading = false) }
+                        }
+                    }
                 }
             }
             // Sign out action
@@ -107,7 +113,13 @@ class SettingsViewModel(
                 // Same guard as login and signup, but sign-out records no analytics event.
                 if (!state.value.isLoading) {
                     updateState { copy(isLoading = true) }
-                    viewModelScope.launch { signOutUseCase() }
+                    viewModelScope.launch {
+                        try {
+                            signOutUseCase()
+                        } finally {
+                            updateState { copy(isLoading = false) }
+                        }
+                    }
                 }
             }
             // Consent preferences action
