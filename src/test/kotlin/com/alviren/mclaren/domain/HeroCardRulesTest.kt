@@ -1,6 +1,7 @@
 package com.alviren.mclaren.domain
 
 import com.alviren.mclaren.domain.common.model.Tier
+import com.alviren.mclaren.domain.feed.manager.HeroCardStateManager
 import com.alviren.mclaren.domain.feed.model.Countdown
 import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FeedItemBase
@@ -12,11 +13,19 @@ import com.alviren.mclaren.domain.feed.model.WrappedContent
 import com.alviren.mclaren.domain.feed.usecase.CalculateCountdownUseCase
 import com.alviren.mclaren.domain.feed.usecase.DetermineHeroCardTransitionUseCase
 import com.alviren.mclaren.domain.feed.usecase.ParseIsoDurationUseCase
+import java.util.concurrent.Executor
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Instant
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HeroCardRulesTest {
@@ -59,7 +68,19 @@ class HeroCardRulesTest {
         assertEquals(HeroCardTransition.NoTransition, transition(article, buildup))
     }
 
-    private fun heroCard(type: HeroCardWrappedType, refreshFrequency: String? = null) = FeedItem.HeroCard(
+    @Test
+    fun `stopping a buildup card's tracking stops its countdown`() = runBlocking {
+        val manager = HeroCardStateManager(countdown, parseIsoDuration)
+        // the scope's tasks are never run, so the countdown stays launched without ticking
+        val scope = CoroutineScope(Job() + Executor {}.asCoroutineDispatcher())
+        val buildup = heroCard(HeroCardWrappedType.SESSION_BUILDUP, countdown = "2099-01-01T00:00:00Z")
+        manager.startTracking(buildup, scope, onCountdownExpired = {}, onRefreshRequired = {})
+        manager.stopTracking()
+        assertTrue(scope.coroutineContext.job.children.none { it.isActive })
+        scope.cancel()
+    }
+
+    private fun heroCard(type: HeroCardWrappedType, refreshFrequency: String? = null, countdown: String? = null) = FeedItem.HeroCard(
         base = FeedItemBase(
             id = "hero",
             publishedAt = "2026-07-05T10:00:00Z",
@@ -81,7 +102,7 @@ class HeroCardRulesTest {
                 session = null,
                 event = null,
                 sessionState = null,
-                countdown = null,
+                countdown = countdown,
                 formattedCountdown = null,
             ),
         ),
