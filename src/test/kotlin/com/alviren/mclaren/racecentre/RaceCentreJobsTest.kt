@@ -20,14 +20,24 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.alviren.maclaren.domain.datetime.TimeProvider
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.domain.common.model.session.SessionType
+import com.alviren.mclaren.domain.feed.usecase.CalculateCountdownUseCase
+import com.alviren.mclaren.domain.zalbetec.manager.ZalbeTecCountdownManager
+import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
+import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSessionState
 import com.alviren.mclaren.evrato.commentary
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.testing.StandIns
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import kotlin.time.Instant
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.test.runTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -144,6 +154,23 @@ class RaceCentreJobsTest : AuthAppTest() {
         waitFor("H")
         compose.onNodeWithText("M").assertExists()
         compose.onNodeWithText("S").assertExists()
+    }
+
+    @Test
+    fun `an upcoming session that moves to its build-up still reloads when the countdown reaches its start`() = runTest {
+        val now = Instant.parse("2026-07-05T12:00:00Z")
+        val clock = object : TimeProvider {
+            override fun currentEpochMillis() = now.toEpochMilliseconds() + testScheduler.currentTime
+        }
+        val countdown = ZalbeTecCountdownManager(CalculateCountdownUseCase(), clock)
+        fun session(state: SessionStateType) =
+            ZalbeTecSessionState("race", "Race", SessionType.RACE, state, "2026-07-05T12:00:03Z")
+        var reloads = 0
+        countdown.startCountdown(session(SessionStateType.UPCOMING), backgroundScope, onExpired = { reloads++ })
+        // a poll finds the session in its build-up
+        countdown.updateStartTime(session(SessionStateType.BUILDUP), backgroundScope)
+        delay(5_000)
+        assertEquals(1, reloads)
     }
 
     @Test
