@@ -21,7 +21,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** The access blocker (issue 12): opened over a screen, it hands that screen Success after a sign-in and Cancelled on back. */
+/** The access blocker: opened over a screen, it hands that screen Success after a sign-in and Cancelled on back. */
 class AccessBlockerTest : AuthAppTest() {
 
     override val api get() = StandIns.api

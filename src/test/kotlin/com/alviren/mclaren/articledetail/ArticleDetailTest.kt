@@ -24,7 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Article detail (issue 11): MainActivity opens articles of the stand-in API server from a Home card and by deep link. */
+/** Article detail: MainActivity opens articles of the stand-in API server from a Home card and by deep link. */
 class ArticleDetailTest : AuthAppTest() {
 
     override val api get() = StandIns.api

@@ -45,7 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Articles (issue 8) fetched through the app's Koin graph from the stand-in API server. */
+/** Articles fetched through the app's Koin graph from the stand-in API server. */
 class ArticleDataTest : AuthAppTest() {
 
     override val api get() = StandIns.api

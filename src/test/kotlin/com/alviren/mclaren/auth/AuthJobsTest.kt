@@ -126,7 +126,7 @@ abstract class AuthAppTest {
     protected fun profileRequests() = api.requests.filter { it.path == "users/profile/details" }
 }
 
-/** The sign-in / profile jobs (issue 4) and their error paths. */
+/** The sign-in / profile jobs and their error paths. */
 class AuthJobsTest : AuthAppTest() {
 
     override val api get() = StandIns.api

@@ -29,7 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The Club tab (issue 12): a guest gets the club feed with the join and sign-in prompts; signed in, the profile feed. */
+/** The Club tab: a guest gets the club feed with the join and sign-in prompts; signed in, the profile feed. */
 class ClubTabTest : AuthAppTest() {
 
     override val api get() = StandIns.api

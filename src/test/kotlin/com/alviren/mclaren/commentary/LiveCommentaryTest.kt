@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Live commentary (issue 8) as the app's Koin graph joins it to the Evrato data source and the stand-in host. */
+/** Live commentary as the app's Koin graph joins it to the Evrato data source and the stand-in host. */
 @RunWith(AppTestRunner::class)
 class LiveCommentaryTest {
 

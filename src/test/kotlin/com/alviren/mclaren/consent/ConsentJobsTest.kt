@@ -37,7 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The consent jobs (issue 16): start-up, banner, preference centre, consent-gated analytics. */
+/** The consent jobs: start-up, banner, preference centre, consent-gated analytics. */
 @RunWith(AppTestRunner::class)
 class ConsentJobsTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Dynamic pages and the schedule (issue 11): MainActivity, its nav host, the pages from the stand-in API server. */
+/** Dynamic pages and the schedule: MainActivity, its nav host, the pages from the stand-in API server. */
 @RunWith(AppTestRunner::class)
 class DynamicPageTest {
 

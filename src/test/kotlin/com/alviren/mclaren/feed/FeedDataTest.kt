@@ -52,7 +52,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The feed data jobs (issue 7) through the app's Koin graph and use cases, with the stand-in API server. */
+/** The feed data jobs through the app's Koin graph and use cases, with the stand-in API server. */
 class FeedDataTest : AuthAppTest() {
 
     override val api get() = StandIns.api

@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The hero card's state and a card tap (issue 10) through the app's Koin graph, with the stand-in API server. */
+/** The hero card's state and a card tap through the app's Koin graph, with the stand-in API server. */
 class HeroCardTest : AuthAppTest() {
 
     override val api get() = StandIns.api

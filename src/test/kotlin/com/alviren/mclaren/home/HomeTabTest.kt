@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import kotlin.reflect.KClass
 
-/** The Home tab (issue 10): MainActivity, its bottom bar's Home tab, the feed from the stand-in API server. */
+/** The Home tab: MainActivity, its bottom bar's Home tab, the feed from the stand-in API server. */
 @RunWith(AppTestRunner::class)
 class HomeTabTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
 /**
- * Onboarding on first start (issue 12): landing, sign-up or guest, notification permission, then the main tabs;
+ * Onboarding on first start: landing, sign-up or guest, notification permission, then the main tabs;
  * reaching the permission step is remembered.
  */
 class OnboardingTest : AuthAppTest() {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import kotlin.reflect.KClass
 
-/** The Racing and Discover tabs (issue 11): MainActivity, its bottom bar, the racing screen from the stand-in API server. */
+/** The Racing and Discover tabs: MainActivity, its bottom bar, the racing screen from the stand-in API server. */
 @RunWith(AppTestRunner::class)
 class RacingDiscoverTest {
 

@@ -43,7 +43,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-/** The account screens (issue 12): the settings hub, security, privacy and notification settings. */
+/** The account screens: the settings hub, security, privacy and notification settings. */
 class AccountScreensTest : AuthAppTest() {
 
     override val api get() = StandIns.api
