@@ -12,8 +12,7 @@ class SseRequestConfigurer(
     val arity: Int,
 ) : Function1<HttpRequestBuilder, Unit> {
 
-    override fun invoke(p1: HttpRequestBuilder) {
-        val builder = p1
+    override fun invoke(builder: HttpRequestBuilder) {
         when (arity) {
             // The URL is set before configure runs, so configure can override any part of it. Both
             // branches behave the same.

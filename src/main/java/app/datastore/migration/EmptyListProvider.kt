@@ -9,5 +9,5 @@ object EmptyListProvider : (Context) -> List<String> {
     /**
      * Ignores the context and always returns an empty list.
      */
-    override fun invoke(p1: Context): List<String> = emptyList()
+    override fun invoke(context: Context): List<String> = emptyList()
 }
