@@ -35,11 +35,11 @@ public final class DialogComposableLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The integer passed by the composer is only unboxed. The stored changed flags,
                 // with the lowest bit set, go through updateChangedFlags instead, and defaultFlags
                 // goes through unchanged.
@@ -50,8 +50,8 @@ public final class DialogComposableLambda implements Function2 {
                 PermissionsDialogKt.NotificationPermissionSettingsDialog(function0, function02, modifier, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Same flag handling as kind 0, so the two dialogs get their arguments the same
                 // way.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

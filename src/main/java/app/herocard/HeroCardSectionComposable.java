@@ -43,27 +43,27 @@ public final class HeroCardSectionComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // 0 draws the bottom content, 1 the racing hero data, and any other value the schedule
         // hero.
         switch (this.$arg) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 of the changed mask is the force flag in Compose, so setting it makes the
                 // restart recompose instead of skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 HeroCardBottomContentKt.HeroCardBottomContent(this.$heroCard, this.$onAction, this.$this_HeroCardSection, composer, updateChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RacingHeroViewKt.RacingHeroData(this.$heroCard, this.$onAction, this.$this_HeroCardSection, composer2, updateChangedFlags2, this.$$default);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ScheduleHeroKt.ScheduleHero(this.$heroCard, this.$onAction, this.$this_HeroCardSection, composer3, updateChangedFlags3, this.$$default);
                 return Unit.INSTANCE;

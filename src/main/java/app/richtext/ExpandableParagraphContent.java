@@ -50,9 +50,9 @@ public final class ExpandableParagraphContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is always set before the mask is normalised, so the re-run is forced rather than
         // skipped. defaultBits goes through unchanged, so omitted parameters keep their defaults.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);

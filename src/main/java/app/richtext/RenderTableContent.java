@@ -45,12 +45,12 @@ public final class RenderTableContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     // Bit 0 is forced on so the re-run cannot be skipped. defaultBits keeps which
                     // parameters were left to their defaults.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -59,8 +59,8 @@ public final class RenderTableContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     RenderTableKt.RenderTable(table, style, modifier, cellContent, rowContent, composer, updateChangedFlags, defaultBits);
                     return Unit.INSTANCE;

@@ -35,12 +35,12 @@ public final class DriversOrTeamsContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.id;
         return switch (id) {
             case 0 -> {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // changedFlags gets bit 0 set and goes through updateChangedFlags, while
                 // extraFlags is passed on unchanged.
                 DriversContentKt.DriversContent(standings, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
@@ -48,9 +48,9 @@ public final class DriversOrTeamsContentLambda implements Function2 {
             }
             // Any id other than 0, including negatives, renders TeamsContent.
             default -> {
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                TeamsContentKt.TeamsContent(standings, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                TeamsContentKt.TeamsContent(standings, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
                 yield Unit.INSTANCE;
             }
         };

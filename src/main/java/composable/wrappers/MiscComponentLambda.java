@@ -41,7 +41,7 @@ public final class MiscComponentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Fields are read into locals once. Every branch passes text and modifier unchanged, sets
         // bit 0 of changed before updateChangedFlags, and passes extra as is.
         int id = this.id;
@@ -51,59 +51,59 @@ public final class MiscComponentLambda implements Function2 {
         String text = this.text;
         return switch (id) {
             case 0 -> {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 StandingsComponentsKt.EmptyStateMessage(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RelatedArticlesHeaderKt.RelatedArticlesHeader(text, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RelatedArticlesHeaderKt.RelatedArticlesHeader(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 2 -> {
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                HeroCardLiveBadgeKt.HeroCardLiveBadge(text, modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                HeroCardLiveBadgeKt.HeroCardLiveBadge(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 3 -> {
-                Composer composer4 = (Composer) obj;
-                ((Number) obj2).intValue();
-                BulletTextKt.BulletText(text, modifier, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                BulletTextKt.BulletText(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 4 -> {
-                Composer composer5 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RenderImageKt.ImageCaption(text, modifier, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RenderImageKt.ImageCaption(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 5 -> {
-                Composer composer6 = (Composer) obj;
-                ((Number) obj2).intValue();
-                ProfileHeroCardKt.DebutTag(text, modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ProfileHeroCardKt.DebutTag(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 6 -> {
-                Composer composer7 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RacingHeroBackgroundKt.RacingHeroBackground(text, modifier, composer7, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RacingHeroBackgroundKt.RacingHeroBackground(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             case 7 -> {
-                Composer composer8 = (Composer) obj;
-                ((Number) obj2).intValue();
-                SettingsFooterLabelKt.SettingsFooterLabel(text, modifier, composer8, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                SettingsFooterLabelKt.SettingsFooterLabel(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
             // Any id outside 0 to 7, including negatives, renders RaceWeekendViewHeading. A new
             // target therefore needs its own case, or its id silently lands here.
             default -> {
-                Composer composer9 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RaceWeekendViewHeadingKt.RaceWeekendViewHeading(text, modifier, composer9, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RaceWeekendViewHeadingKt.RaceWeekendViewHeading(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), extra);
                 yield Unit.INSTANCE;
             }
         };

@@ -110,15 +110,15 @@ public final class RichContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.id;
         return switch (id) {
             case 0 -> {
                 FeedItem.Standings standings = (FeedItem.Standings) this.content;
                 Function1 onItemClick = (Function1) this.callback;
                 Function1 onSwitchTab = (Function1) this.options;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // changedFlags gets bit 0 set and goes through updateChangedFlags. changedFlags2
                 // is passed on unchanged in every branch.
                 StandingsContentKt.StandingsContent(standings, this.flags, onItemClick, onSwitchTab, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
@@ -128,27 +128,27 @@ public final class RichContentLambda implements Function2 {
                 UnorderedList unorderedList = (UnorderedList) this.content;
                 ListRenderConfig listRenderConfig = (ListRenderConfig) this.options;
                 Function1 callback = (Function1) this.callback;
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RenderListKt.RenderUnorderedList(unorderedList, this.modifier, this.flags, listRenderConfig, callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RenderListKt.RenderUnorderedList(unorderedList, this.modifier, this.flags, listRenderConfig, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
                 yield Unit.INSTANCE;
             }
             case 2 -> {
                 OrderedList orderedList = (OrderedList) this.content;
                 ListRenderConfig listRenderConfig2 = (ListRenderConfig) this.options;
                 Function1 callback = (Function1) this.callback;
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RenderListKt.RenderOrderedList(orderedList, this.modifier, this.flags, listRenderConfig2, callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RenderListKt.RenderOrderedList(orderedList, this.modifier, this.flags, listRenderConfig2, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
                 yield Unit.INSTANCE;
             }
             case 3 -> {
                 ImmutableList immutableList = (ImmutableList) this.content;
                 ParagraphRenderConfig paragraphRenderConfig = (ParagraphRenderConfig) this.options;
                 Function1 callback = (Function1) this.callback;
-                Composer composer4 = (Composer) obj;
-                ((Number) obj2).intValue();
-                RenderStyledTextKt.RenderStyledText(immutableList, this.modifier, paragraphRenderConfig, this.flags, callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                RenderStyledTextKt.RenderStyledText(immutableList, this.modifier, paragraphRenderConfig, this.flags, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
                 yield Unit.INSTANCE;
             }
             // Reached for id 4 and for any other id outside 0 to 3.
@@ -156,9 +156,9 @@ public final class RichContentLambda implements Function2 {
                 Integer num = (Integer) this.content;
                 ActionButtonStyle actionButtonStyle = (ActionButtonStyle) this.callback;
                 Function0 onAction = (Function0) this.options;
-                Composer composer5 = (Composer) obj;
-                ((Number) obj2).intValue();
-                AppErrorScreenKt.AppErrorScreen(this.modifier, this.flags, num, actionButtonStyle, onAction, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                AppErrorScreenKt.AppErrorScreen(this.modifier, this.flags, num, actionButtonStyle, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
                 yield Unit.INSTANCE;
             }
         };

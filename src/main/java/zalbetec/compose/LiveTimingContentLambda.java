@@ -51,9 +51,9 @@ public final class LiveTimingContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         ImmutableList immutableList = this.$entries;
         ZalbeTecLaps zalbeTecLaps = this.$laps;
         SessionStateType sessionStateType = this.$sessionState;

@@ -33,9 +33,9 @@ public final class ZalbeTecTabRowLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         ZalbeTecTab zalbeTecTab = this.$selectedTab;
         Function1 function1 = this.$onTabSelected;
         Modifier modifier = this.$modifier;

@@ -49,11 +49,11 @@ public final class ClubContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Number. It is checked by the cast and otherwise
         // ignored.
-        Composer composer = (Composer) obj;
-        ((Number) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).getClass();
         // Arguments return in the composable's own order. The stored changed flags get the lowest
         // bit set to force a re-run, and the default mask still records which optional arguments
         // were left out.

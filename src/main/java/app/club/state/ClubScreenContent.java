@@ -41,11 +41,11 @@ public final class ClubScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is cast to Number only to reject null or a non-number. Its value is
         // never used.
-        Composer composer = (Composer) obj;
-        ((Number) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).getClass();
         // Setting the lowest changed bit forces the item to run again instead of skipping. The
         // default mask is passed unchanged.
         ClubScreenKt.ClubItemView(this.feedItem, this.isFirstItem, this.isLastItem, this.onAction, this.modifier, this.isMember, this.focusedCarouselState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);

@@ -37,10 +37,10 @@ public final class ComposeForwarder implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         final int kind = this.kind;
-        final Composer composer = (Composer) obj;
-        final int intValue = ((Integer) obj2).intValue();
+        final Composer composer = (Composer) composerArg;
+        final int intValue = ((Integer) changedArg).intValue();
         // OR-ing in bit 0 forces the re-invoked composable to run instead of skipping.
         // updateChangedFlags then adjusts the rest of the word for a call made from a recompose
         // scope. For example, changed = 0 enters as 1.

@@ -53,13 +53,13 @@ public final class FeedCardContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final Composer p = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 of changed makes this rerun execute instead of skip. Defaults is passed as
         // captured, so parameters that used defaults keep using them. The argument order must
         // match FeedCard's parameters.
-        FeedCardKt.FeedCard(this.item, this.modifier, this.feedContext, this.heroState, this.onAction, this.showHeader, this.showFooter, this.carouselState, p, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        FeedCardKt.FeedCard(this.item, this.modifier, this.feedContext, this.heroState, this.onAction, this.showHeader, this.showFooter, this.carouselState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -41,12 +41,12 @@ public final class TextFieldLayoutContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is added to changedFlags so the restarted layout recomposes instead of skipping.
         // TextFieldLayout takes no defaults mask here, so none is captured.
-        TextFieldKt.TextFieldLayout(modifier, textField, placeholder, label, leadingIcon, trailingIcon, singleLine, animationProgress, contentPadding, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        TextFieldKt.TextFieldLayout(modifier, textField, placeholder, label, leadingIcon, trailingIcon, singleLine, animationProgress, contentPadding, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -32,12 +32,12 @@ public final class DesignSystemThemeContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final Composer p = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 makes this rerun execute instead of skip. Defaults passes through unchanged, so
         // parameters that used defaults keep using them.
-        ThemeKt.DesignSystemTheme(this.darkTheme, this.dynamicColor, this.content, p, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ThemeKt.DesignSystemTheme(this.darkTheme, this.dynamicColor, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

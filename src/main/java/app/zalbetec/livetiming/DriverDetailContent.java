@@ -37,7 +37,7 @@ public final class DriverDetailContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The flags and variant are read into locals once, before the switch, so both branches
         // pass the same values.
         int changed = this.changedFlags;
@@ -47,15 +47,15 @@ public final class DriverDetailContent implements Function2 {
             case 0:
                 // The second argument is cast only to reject null or a non-number. Its value is
                 // unused.
-                Composer composer = (Composer) obj;
-                ((Number) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).getClass();
                 // The lowest changed bit is set to force a re-run instead of a skip. The default
                 // mask still records which optional arguments the first call omitted.
                 LiveTimingRowKt.LiveTimingRow(this.driver, this.sessionStateType, this.sessionCategory, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).getClass();
                 McLarenDriverDetailKt.McLarenDriverDetail(this.driver, this.sessionStateType, this.sessionCategory, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
         }
