@@ -12,7 +12,7 @@ public final class LinkedNode {
     public LinkedNode previous = this;
     public ArrayList items;
 
-    public LinkedNode(Object obj) {
-        this.value = obj;
+    public LinkedNode(Object value) {
+        this.value = value;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence
  * call.
  */
 object SequenceIteratorFunction : (Sequence<Any?>) -> Iterator<Any?> {
-    override fun invoke(p0: Sequence<Any?>): Iterator<Any?> {
-        return p0.iterator()
+    override fun invoke(sequence: Sequence<Any?>): Iterator<Any?> {
+        return sequence.iterator()
     }
 }

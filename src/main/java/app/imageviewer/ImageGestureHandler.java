@@ -24,12 +24,12 @@ public final class ImageGestureHandler implements PointerInputEventHandler {
     public final Function0 $onGestureEnd;
     public final float $maxScale;
 
-    public ImageGestureHandler(ImageViewerState imageViewerState, float f, CoroutineScope coroutineScope, Function0 function0, float f2) {
-        this.$viewerState = imageViewerState;
-        this.$dragDismissThresholdPx = f;
-        this.$scope = coroutineScope;
-        this.$onGestureEnd = function0;
-        this.$maxScale = f2;
+    public ImageGestureHandler(ImageViewerState viewerState, float dragDismissThresholdPx, CoroutineScope scope, Function0 onGestureEnd, float maxScale) {
+        this.$viewerState = viewerState;
+        this.$dragDismissThresholdPx = dragDismissThresholdPx;
+        this.$scope = scope;
+        this.$onGestureEnd = onGestureEnd;
+        this.$maxScale = maxScale;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler

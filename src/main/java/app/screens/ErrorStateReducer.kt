@@ -7,21 +7,21 @@ import com.alviren.mclaren.presentation.features.security.SecurityScreenState
 import com.alviren.mclaren.presentation.features.settings.SettingsScreenState
 
 /**
- * kind picks the screen state type. p1 must be that type, or the cast throws ClassCastException.
+ * kind picks the screen state type. state must be that type, or the cast throws ClassCastException.
  */
 class ErrorStateReducer(
     val kind: Int,
     val error: Throwable
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?) = when (kind) {
-        0 -> (p1 as PrivacyScreenState).copy(errorMessage = error.message)
+    override fun invoke(state: Any?) = when (kind) {
+        0 -> (state as PrivacyScreenState).copy(errorMessage = error.message)
         // Security and settings turn a null message into an empty string, while privacy keeps the
         // null.
-        1 -> (p1 as SecurityScreenState).copy(
+        1 -> (state as SecurityScreenState).copy(
             isLoading = false,
             dialogState = SecurityDialogState.ResetPasswordError(AuthError.Displayable.Unknown(error.message ?: ""))
         )
 
-        else -> (p1 as SettingsScreenState).copy(error = AuthError.Displayable.Unknown(error.message ?: ""))
+        else -> (state as SettingsScreenState).copy(error = AuthError.Displayable.Unknown(error.message ?: ""))
     }
 }

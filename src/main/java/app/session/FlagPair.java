@@ -7,8 +7,8 @@ public final class FlagPair {
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public FlagPair(boolean z, boolean z2) {
-        this.firstFlag = z;
-        this.secondFlag = z2;
+    public FlagPair(boolean firstFlag, boolean secondFlag) {
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
     }
 }

@@ -21,10 +21,10 @@ public final class DataCollectionStatusEncoder implements ObjectEncoder {
     public static final FieldDescriptor SESSION_SAMPLE_RATE_DESCRIPTOR = FieldDescriptor.of("sessionSamplingRate");
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void encode(Object valueArg, Object contextArg) throws IOException {
         // Both casts throw ClassCastException if this encoder is ever handed another type.
-        DataCollectionStatus dataCollectionStatus = (DataCollectionStatus) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        DataCollectionStatus dataCollectionStatus = (DataCollectionStatus) valueArg;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextArg;
         objectEncoderContext.add(PERFORMANCE_DESCRIPTOR, dataCollectionStatus.getPerformance());
         objectEncoderContext.add(CRASHLYTICS_DESCRIPTOR, dataCollectionStatus.getCrashlytics());
         objectEncoderContext.add(SESSION_SAMPLE_RATE_DESCRIPTOR, dataCollectionStatus.getSessionSamplingRate());

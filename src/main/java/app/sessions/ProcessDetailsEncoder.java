@@ -22,10 +22,10 @@ public final class ProcessDetailsEncoder implements ObjectEncoder {
     public static final FieldDescriptor IS_DEFAULT_PROCESS_DESCRIPTOR = FieldDescriptor.of("defaultProcess");
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void encode(Object valueArg, Object contextArg) throws IOException {
         // Casts fail with ClassCastException if the encoder is registered for the wrong type.
-        ProcessDetails processDetails = (ProcessDetails) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        ProcessDetails processDetails = (ProcessDetails) valueArg;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextArg;
         objectEncoderContext.add(PROCESS_NAME_DESCRIPTOR, processDetails.getProcessName());
         objectEncoderContext.add(PID_DESCRIPTOR, processDetails.getPid());
         objectEncoderContext.add(IMPORTANCE_DESCRIPTOR, processDetails.getImportance());

@@ -17,9 +17,9 @@ public final class SessionEventEncoder implements ObjectEncoder {
     public static final FieldDescriptor APPLICATION_INFO_DESCRIPTOR = FieldDescriptor.of("applicationInfo");
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void encode(Object obj, Object obj2) throws IOException {
-        SessionEvent sessionEvent = (SessionEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object valueArg, Object contextArg) throws IOException {
+        SessionEvent sessionEvent = (SessionEvent) valueArg;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextArg;
         objectEncoderContext.add(EVENT_TYPE_DESCRIPTOR, sessionEvent.getEventType());
         // The nested objects are encoded by whichever encoder the context has registered for their
         // types. A missing registration fails here.

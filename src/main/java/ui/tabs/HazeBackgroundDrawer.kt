@@ -84,10 +84,10 @@ class HazeBackgroundDrawer : (DrawScope) -> Unit {
                     drawContext.transform.translate(-hazeDrawOffset.x, -hazeDrawOffset.y)
                 }
             } else {
-                val areas2 = state.areas
-                val it2 = areas2.iterator()
-                while (it2.hasNext()) {
-                    drawArea(scope, it2.next())
+                val areas = state.areas
+                val it = areas.iterator()
+                while (it.hasNext()) {
+                    drawArea(scope, it.next())
                 }
             }
         } finally {
