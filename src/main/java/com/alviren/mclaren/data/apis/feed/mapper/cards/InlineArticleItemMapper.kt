@@ -49,7 +49,7 @@ class InlineArticleItemMapper(
         payloadResult.failure?.let { return it }
         // Reached only if the result carries neither a failure nor a value, so that state is
         // reported instead of passing on silently.
-        val r = payloadResult.value ?: return ActivityItemMapResult.Failure(
+        val payload = payloadResult.value ?: return ActivityItemMapResult.Failure(
             FailureDetails.UnexpectedError(
                 Exception("InlineArticleCardItemMapper: payloadResult has null failure and null value")
             )
@@ -57,17 +57,17 @@ class InlineArticleItemMapper(
 
         // Null nodes, nodes without a nodeType, types with no registered handler and handler
         // results of null are all dropped. A null document or content yields an empty list.
-        val children = r.document?.content?.mapNotNull { dto ->
+        val children = payload.document?.content?.mapNotNull { dto ->
             val type = dto?.nodeType ?: return@mapNotNull null
             val handler = registry[type] ?: return@mapNotNull null
             handler.map(dto, MappingContext.None)
         }.orEmpty()
 
-        val s = children.toImmutableList()
+        val mappedChildren = children.toImmutableList()
 
         // The card fails rather than showing as an empty article, for example when every node has
         // an unregistered type.
-        if (s.isEmpty()) {
+        if (mappedChildren.isEmpty()) {
             return ActivityItemMapResult.Failure(
                 FailureDetails.MissingResource("InlineArticleChildren", "none mapped")
             )
@@ -84,8 +84,8 @@ class InlineArticleItemMapper(
 
         // A missing expandable flag counts as not expandable.
         val attributes = InlineArticleAttributes(
-            children = s,
-            expandable = r.expandable ?: false
+            children = mappedChildren,
+            expandable = payload.expandable ?: false
         )
 
         val articleInlineFeedItem = FeedItem.InlineArticle(
