@@ -16,8 +16,6 @@ public final class HeartbeatBackgroundListener implements FirebaseApp.Background
         // registers nothing.
         if (!background) {
             this.firebaseApp.get(DefaultHeartBeatController.class).registerHeartBeat();
-        } else {
-            String str = FirebaseApp.DEFAULT_APP_NAME;
         }
     }
 }
