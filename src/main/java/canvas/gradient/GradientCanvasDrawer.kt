@@ -14,14 +14,13 @@ internal class GradientCanvasDrawer(
 ) : (
      DrawScope
 ) -> Unit {
-    override fun invoke(size: DrawScope) {
-        val width = size.size.width
-        val height = size.size.height
+    override fun invoke(drawScope: DrawScope) {
+        val width = drawScope.size.width
+        val height = drawScope.size.height
 
         // Background
-        size.drawRect(color = darkColor)
+        drawScope.drawRect(color = darkColor)
 
-        val lineColor = lightColor
         // Each stripe is a 45-degree line spanning the full height. Starting at -height lets
         // stripes that begin left of the canvas still cover the bottom-left corner. lineSpacing
         // must be positive or the loop never ends.
@@ -31,8 +30,8 @@ internal class GradientCanvasDrawer(
         while (startX < width) {
             val start = Offset(startX, 0f)
             val end = Offset(startX + height, height)
-            size.drawLine(
-                color = lineColor,
+            drawScope.drawLine(
+                color = lightColor,
                 start = start,
                 end = end,
                 strokeWidth = strokeWidth
@@ -40,19 +39,18 @@ internal class GradientCanvasDrawer(
                 startX += lineSpacing
             }
 
-        val pr = progress
-        if ( pr != null) {
+        if ( progress != null) {
             // With progress 0.25 on a 400px-high canvas the fade starts at y=300, darkening the
             // bottom quarter. A null progress draws no fade.
-            val startY = height * (1f - pr)
+            val startY = height * (1f - progress)
             val grad = Brush.verticalGradient(
                 colors = listOf(Color.Transparent, darkColor),
                 startY = startY,
                 endY = height
                 )
-                size.drawRect(
+                drawScope.drawRect(
                     brush = grad,
-                    size = size.size
+                    size = drawScope.size
                 )
             }
         }
