@@ -72,10 +72,9 @@ public object ConfigEnvironmentSerializer : KSerializer<Map<String, String>> {
             }
 
             is JsonPrimitive -> {
-                val k = prefix
                 // A bare primitive at the root has an empty path and is dropped, and empty objects
                 // and arrays add no entries.
-                if (k.isNotEmpty()) out[k] = element.content
+                if (prefix.isNotEmpty()) out[prefix] = element.content
             }
         }
     }

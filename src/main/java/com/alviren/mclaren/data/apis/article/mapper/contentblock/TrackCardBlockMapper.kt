@@ -26,8 +26,7 @@ class TrackCardBlockMapper(
                 FailureDetails.InvalidPayload(ContentBlockDto.TrackCard::class, dto.toString())
             )
         }
-        val item = dto
-        val trackCard = item.trackCard
+        val trackCard = dto.trackCard
 
         // Every layer is optional, and a missing one stays null instead of failing the mapping.
         val layers = TrackLayers(
@@ -46,7 +45,7 @@ class TrackCardBlockMapper(
                     ?.map(docDto)
                     ?.let { node ->
                         ContentBlock.RichText(
-                            id = item.id + "_table",
+                            id = dto.id + "_table",
                             content = listOf(node)
                         )
                     }
@@ -55,7 +54,7 @@ class TrackCardBlockMapper(
         // A missing title becomes an empty string. Past the type check, this mapping never fails.
         return MappingResult.Success(
             TrackCard(
-                id = item.id,
+                id = dto.id,
                 title = trackCard.title.orEmpty(),
                 subtitle = trackCard.subtitle,
                 trackLayers = layers,

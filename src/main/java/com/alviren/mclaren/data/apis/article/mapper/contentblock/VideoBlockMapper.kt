@@ -45,11 +45,9 @@ class VideoBlockMapper : ContentBlockMapper {
                 )
             )
         }
-        val item = dto
-
-        val blockId = item.id
-        val platform = item.platform
-        val videoId = item.videoId
+        val blockId = dto.id
+        val platform = dto.platform
+        val videoId = dto.videoId
         // lowercase() makes the match case-insensitive, so "YouTube" matches YOUTUBE.
         val source = when (platform.lowercase()) {
             VideoPlatformValues.YOUTUBE ->
@@ -66,15 +64,15 @@ class VideoBlockMapper : ContentBlockMapper {
                 VideoSource.Brightcove(videoId = videoId)
         }
 
-        val image = item.poster?.toDomain()
+        val image = dto.poster?.toDomain()
         // A blank title is stored as null, not as an empty string.
         return MappingResult.Success(
             VideoBlock(
                 id = blockId,
                 source = source,
                 poster = image,
-                runTime = item.runTime,
-                title = item.title?.takeIf { it.isNotBlank() }
+                runTime = dto.runTime,
+                title = dto.title?.takeIf { it.isNotBlank() }
             )
         )
     }
