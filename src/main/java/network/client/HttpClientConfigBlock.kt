@@ -42,8 +42,8 @@ class HttpClientConfigBlock(
     private val loadTokens: suspend () -> BearerTokens?,
     private val extraConfig: (HttpClientConfig<*>.() -> Unit)?
 ) : (HttpClientConfig<OkHttpConfig>) -> Unit {
-    override fun invoke(block: HttpClientConfig<OkHttpConfig>) {
-        with(block) {
+    override fun invoke(config: HttpClientConfig<OkHttpConfig>) {
+        with(config) {
 
             // The qualified this is needed because the constructor parameter shadows the config
             // property.

@@ -13,12 +13,12 @@ class SettingsStateFlagUpdater(
      * Kind 0 updates the security state, and any other kind updates settings. The flag is read on
      * each call.
      */
-    override fun invoke(param: Any?): Any? = if (kind == 0) {
-        (param as SecurityScreenState).copy(
+    override fun invoke(state: Any?): Any? = if (kind == 0) {
+        (state as SecurityScreenState).copy(
             isResetPasswordEnabled = flags.isResetPasswordEnabled,
         )
     } else {
-        (param as SettingsScreenState).copy(
+        (state as SettingsScreenState).copy(
             featureFlags = flags,
         )
     }

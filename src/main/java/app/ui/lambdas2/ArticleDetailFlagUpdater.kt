@@ -7,6 +7,6 @@ import com.alviren.mclaren.presentation.features.article_detail.ArticleDetailScr
  */
 internal object ArticleDetailFlagUpdater :
     (ArticleDetailScreenState) -> ArticleDetailScreenState {
-    override fun invoke(s: ArticleDetailScreenState) =
-                        s.copy(hasShownAccessBlocker = true)
+    override fun invoke(state: ArticleDetailScreenState) =
+                        state.copy(hasShownAccessBlocker = true)
 }

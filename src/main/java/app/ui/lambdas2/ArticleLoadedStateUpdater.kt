@@ -13,8 +13,8 @@ internal class ArticleLoadedStateUpdater(
      * A hero image counts only when it is an ArticleHeroImage with a non-empty url, so a null hero
      * gives false.
      */
-    override fun invoke(s: ArticleDetailScreenState) =
-                    s.copy(
+    override fun invoke(state: ArticleDetailScreenState) =
+                    state.copy(
                         article = safeResp.data,
                         hasHeroImage = hero is ArticleHero.ArticleHeroImage &&
                             hero.url.isNotEmpty()

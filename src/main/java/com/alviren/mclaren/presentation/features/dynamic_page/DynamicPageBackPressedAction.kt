@@ -11,7 +11,7 @@ class DynamicPageBackPressedAction(
     /**
      * Emits NavigateBack through the view model within the caller's scope.
      */
-    suspend operator fun invoke(dispatcher: CoroutineScope) {
-        with(model) { dispatcher.emitEvent(DynamicPageEvents.NavigateBack) }
+    suspend operator fun invoke(scope: CoroutineScope) {
+        with(model) { scope.emitEvent(DynamicPageEvents.NavigateBack) }
     }
 }
