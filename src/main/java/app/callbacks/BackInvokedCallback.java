@@ -9,9 +9,9 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int kind;
     public final Function0 callback;
 
-    public BackInvokedCallback(int i, Function0 function0) {
-        this.kind = i;
-        this.callback = function0;
+    public BackInvokedCallback(int kind, Function0 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     public final void onBackInvoked() {

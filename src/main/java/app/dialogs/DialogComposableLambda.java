@@ -25,13 +25,13 @@ public final class DialogComposableLambda implements Function2 {
     // Selects which dialog invoke() renders.
     public final int kind;
 
-    public DialogComposableLambda(Function0 function0, Function0 function02, Modifier modifier, int i, int i2, int i3) {
-        this.kind = i3;
-        this.firstCallback = function0;
-        this.secondCallback = function02;
+    public DialogComposableLambda(Function0 firstCallback, Function0 secondCallback, Modifier modifier, int changed, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
         this.modifier = modifier;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,18 +17,18 @@ public final class HeroCardClickAction implements Function0 {
     /**
      * This constructor always picks case 2, the partner logo click.
      */
-    public HeroCardClickAction(FeedItem.HeroCard heroCard, Function1 function1) {
+    public HeroCardClickAction(FeedItem.HeroCard heroCard, Function1 onAction) {
         this.$arg = 2;
         this.$card = heroCard;
-        this.$onAction = function1;
+        this.$onAction = onAction;
     }
 
     /**
-     * Argument order is the reverse of the other constructor, and i selects the action.
+     * Argument order is the reverse of the other constructor, and selector selects the action.
      */
-    public HeroCardClickAction(Function1 function1, FeedItem.HeroCard heroCard, int i) {
-        this.$arg = i;
-        this.$onAction = function1;
+    public HeroCardClickAction(Function1 onAction, FeedItem.HeroCard heroCard, int selector) {
+        this.$arg = selector;
+        this.$onAction = onAction;
         this.$card = heroCard;
     }
 

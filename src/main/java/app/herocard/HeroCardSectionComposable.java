@@ -33,13 +33,13 @@ public final class HeroCardSectionComposable implements Function2 {
      * The order differs from the fields: the last int picks the section, and the two before it are
      * the masks.
      */
-    public HeroCardSectionComposable(FeedItem.HeroCard heroCard, Function1 function1, Modifier modifier, int i, int i2, int i3) {
-        this.$arg = i3;
+    public HeroCardSectionComposable(FeedItem.HeroCard heroCard, Function1 onAction, Modifier modifier, int changed, int defaultFlags, int selector) {
+        this.$arg = selector;
         this.$heroCard = heroCard;
-        this.$onAction = function1;
+        this.$onAction = onAction;
         this.$this_HeroCardSection = modifier;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -27,28 +27,28 @@ public final class HeroCardViewComposable implements Function2 {
     /**
      * The last int selects the view. The other constructor always picks the GP hero.
      */
-    public HeroCardViewComposable(FeedItem.HeroCard heroCard, Modifier modifier, HeroCardDisplayState heroCardDisplayState, Function1 function1, int i, int i2, int i3) {
-        this.$arg = i3;
+    public HeroCardViewComposable(FeedItem.HeroCard heroCard, Modifier modifier, HeroCardDisplayState heroCardDisplayState, Function1 onAction, int changed, int defaultFlags, int selector) {
+        this.$arg = selector;
         this.$heroCard = heroCard;
         this.$this_HeroCardView = modifier;
         this.$normalState = heroCardDisplayState;
-        this.$onAction = function1;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$onAction = onAction;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     /**
      * Always case 2, the GP hero. Parameters follow GPHero's order, with the callback before the
      * modifier.
      */
-    public HeroCardViewComposable(FeedItem.HeroCard heroCard, Function1 function1, Modifier modifier, HeroCardDisplayState heroCardDisplayState, int i, int i2) {
+    public HeroCardViewComposable(FeedItem.HeroCard heroCard, Function1 onAction, Modifier modifier, HeroCardDisplayState heroCardDisplayState, int changed, int defaultFlags) {
         this.$arg = 2;
         this.$heroCard = heroCard;
-        this.$onAction = function1;
+        this.$onAction = onAction;
         this.$this_HeroCardView = modifier;
         this.$normalState = heroCardDisplayState;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -28,28 +28,28 @@ public final class FullScreenImageLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public FullScreenImageLambda(FeedItem.Standings standings, Modifier modifier, int i, Function1 function1, int i2, int i3) {
+    public FullScreenImageLambda(FeedItem.Standings standings, Modifier modifier, int index, Function1 onClick, int changed, int defaultFlags) {
         // Fixed at 2 so invoke always reaches the default branch, where the field is cast back to
         // FeedItem.Standings.
         this.$$changed0 = 2;
         this.$images = standings;
         this.$modifier = modifier;
-        this.$index = i;
-        this.$onClick = function1;
-        this.$$changed = i2;
-        this.$$default = i3;
+        this.$index = index;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
-    public FullScreenImageLambda(ImmutableList list, int i, Function1 onTap, Modifier modifier, int $changed, int $default, int i2) {
+    public FullScreenImageLambda(ImmutableList list, int index, Function1 onTap, Modifier modifier, int changed, int defaultFlags, int selector) {
         // Callers of this constructor must pass 0 or 1. Any other selector sends an ImmutableList
         // to the Standings cast, which throws ClassCastException.
-        this.$$changed0 = i2;
+        this.$$changed0 = selector;
         this.$images = list;
-        this.$index = i;
+        this.$index = index;
         this.$onClick = onTap;
         this.$modifier = modifier;
-        this.$$changed = $changed;
-        this.$$default = $default;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class IndexClickAction implements Function0 {
     public final Function1 $onIndexSelected;
     public final int $index;
 
-    public IndexClickAction(Function1 function1, int i) {
-        this.$onIndexSelected = function1;
-        this.$index = i;
+    public IndexClickAction(Function1 onIndexSelected, int index) {
+        this.$onIndexSelected = onIndexSelected;
+        this.$index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,8 +24,8 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class SerializerProvider implements Function0 {
     public final int kind;
 
-    public SerializerProvider(int i) {
-        this.kind = i;
+    public SerializerProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

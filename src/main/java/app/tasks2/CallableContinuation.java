@@ -13,9 +13,9 @@ public final class CallableContinuation implements Continuation {
     public final int kind;
     public final Callable callable;
 
-    public CallableContinuation(Callable callable2, int i) {
-        this.kind = i;
-        this.callable = callable2;
+    public CallableContinuation(Callable callable, int kind) {
+        this.kind = kind;
+        this.callable = callable;
     }
 
     @Override

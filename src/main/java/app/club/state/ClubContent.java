@@ -34,12 +34,12 @@ public final class ClubContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ClubContent(ImmutableList immutableList, boolean isLoading, boolean isRefreshing, LazyListState lazyListState, Function1 function1, PaddingValues paddingValues, Modifier modifier, boolean isMember, FocusedCarouselState focusedCarouselState, int changedFlags, int defaultFlags) {
+    public ClubContent(ImmutableList immutableList, boolean isLoading, boolean isRefreshing, LazyListState lazyListState, Function1 onAction, PaddingValues paddingValues, Modifier modifier, boolean isMember, FocusedCarouselState focusedCarouselState, int changedFlags, int defaultFlags) {
         this.items = immutableList;
         this.isLoading = isLoading;
         this.isRefreshing = isRefreshing;
         this.lazyListState = lazyListState;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.paddingValues = paddingValues;
         this.modifier = modifier;
         this.isMember = isMember;

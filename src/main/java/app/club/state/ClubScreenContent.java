@@ -28,11 +28,11 @@ public final class ClubScreenContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ClubScreenContent(FeedItem feedItem, boolean isFirstItem, boolean isLastItem, Function1 function1, Modifier modifier, boolean isMember, FocusedCarouselState focusedCarouselState, int changedFlags, int defaultFlags) {
+    public ClubScreenContent(FeedItem feedItem, boolean isFirstItem, boolean isLastItem, Function1 onAction, Modifier modifier, boolean isMember, FocusedCarouselState focusedCarouselState, int changedFlags, int defaultFlags) {
         this.feedItem = feedItem;
         this.isFirstItem = isFirstItem;
         this.isLastItem = isLastItem;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.modifier = modifier;
         this.isMember = isMember;
         this.focusedCarouselState = focusedCarouselState;
