@@ -44,10 +44,7 @@ public final class DialogComposableLambda implements Function2 {
                 // with the lowest bit set, go through updateChangedFlags instead, and defaultFlags
                 // goes through unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 function0 = this.firstCallback;
-                Function0 function02 = this.secondCallback;
-                Modifier modifier = this.modifier;
-                PermissionsDialogKt.NotificationPermissionSettingsDialog(function0, function02, modifier, composer, updateChangedFlags, this.defaultFlags);
+                PermissionsDialogKt.NotificationPermissionSettingsDialog(this.firstCallback, this.secondCallback, this.modifier, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -55,10 +52,7 @@ public final class DialogComposableLambda implements Function2 {
                 // Same flag handling as kind 0, so the two dialogs get their arguments the same
                 // way.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 function03 = this.firstCallback;
-                Function0 function04 = this.secondCallback;
-                Modifier modifier2 = this.modifier;
-                DeleteAccountDialogsKt.DeleteAccountConfirmDialog(function03, function04, modifier2, composer2, updateChangedFlags2, this.defaultFlags);
+                DeleteAccountDialogsKt.DeleteAccountConfirmDialog(this.firstCallback, this.secondCallback, this.modifier, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

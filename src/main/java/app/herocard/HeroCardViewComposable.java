@@ -53,10 +53,9 @@ public final class HeroCardViewComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.$arg;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.$arg) {
             case 0:
                 // The force bit is set, and $$default is passed unchanged so parameters defaulted
                 // in the first call are defaulted again.

@@ -19,9 +19,7 @@ public final class IndexClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function1 function1 = this.$onIndexSelected;
-        int i = this.$index;
-        function1.invoke(Integer.valueOf(i));
+        this.$onIndexSelected.invoke(Integer.valueOf(this.$index));
         return Unit.INSTANCE;
     }
 }
