@@ -8,28 +8,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Sends a hero card click action to $onAction; $arg selects which action.
+// Sends a hero card click action to onAction; selector selects which action.
 public final class HeroCardClickAction implements Function0 {
-    public final int $arg;
-    public final FeedItem.HeroCard $card;
-    public final Function1 $onAction;
+    public final int selector;
+    public final FeedItem.HeroCard card;
+    public final Function1 onAction;
 
     /**
      * This constructor always picks case 2, the partner logo click.
      */
     public HeroCardClickAction(FeedItem.HeroCard heroCard, Function1 onAction) {
-        this.$arg = 2;
-        this.$card = heroCard;
-        this.$onAction = onAction;
+        this.selector = 2;
+        this.card = heroCard;
+        this.onAction = onAction;
     }
 
     /**
      * Argument order is the reverse of the other constructor, and selector selects the action.
      */
     public HeroCardClickAction(Function1 onAction, FeedItem.HeroCard heroCard, int selector) {
-        this.$arg = selector;
-        this.$onAction = onAction;
-        this.$card = heroCard;
+        this.selector = selector;
+        this.onAction = onAction;
+        this.card = heroCard;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -38,41 +38,41 @@ public final class HeroCardClickAction implements Function0 {
         FeedItemAction.DeepLink primaryLink;
         // Cases 0, 4, 6 and default send the same primary-link click, and 1 and 3 send the same
         // card click. Only 5 uses the secondary link.
-        switch (this.$arg) {
+        switch (this.selector) {
             case 0:
-                FeedItem.HeroCard heroCard = this.$card;
+                FeedItem.HeroCard heroCard = this.card;
                 // A card without a primary link still sends the button click, with a null URL.
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard, (primaryLink = heroCard.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard, (primaryLink = heroCard.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
             case 1:
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardClicked(this.$card));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardClicked(this.card));
                 return Unit.INSTANCE;
             case 2:
-                String partnerLinkUrl = this.$card.getPartnerLinkUrl();
+                String partnerLinkUrl = this.card.getPartnerLinkUrl();
                 // Without a partner URL nothing is sent, so the click is ignored.
                 if (partnerLinkUrl != null) {
-                    this.$onAction.invoke(new HeroCardActions.OnPartnerLogoClicked(partnerLinkUrl));
+                    this.onAction.invoke(new HeroCardActions.OnPartnerLogoClicked(partnerLinkUrl));
                 }
                 return Unit.INSTANCE;
             case 3:
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardClicked(this.$card));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardClicked(this.card));
                 return Unit.INSTANCE;
             case 4:
-                FeedItem.HeroCard heroCard3 = this.$card;
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard3, (primaryLink = heroCard3.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                FeedItem.HeroCard heroCard3 = this.card;
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard3, (primaryLink = heroCard3.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
             case 5:
-                FeedItem.HeroCard heroCard4 = this.$card;
+                FeedItem.HeroCard heroCard4 = this.card;
                 // Uses the secondary link, and the URL is null when that link is absent.
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard4, (secondaryLink = heroCard4.getSecondaryLink()) == null ? null : secondaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard4, (secondaryLink = heroCard4.getSecondaryLink()) == null ? null : secondaryLink.getUrl()));
                 return Unit.INSTANCE;
             case 6:
-                FeedItem.HeroCard heroCard5 = this.$card;
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard5, (primaryLink = heroCard5.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                FeedItem.HeroCard heroCard5 = this.card;
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard5, (primaryLink = heroCard5.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
             default:
-                FeedItem.HeroCard heroCard6 = this.$card;
-                this.$onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard6, (primaryLink = heroCard6.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                FeedItem.HeroCard heroCard6 = this.card;
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard6, (primaryLink = heroCard6.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
         }
     }

@@ -15,70 +15,70 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ImmutableList;
 
 /**
- * Restart lambda shared by two composables. The $images field holds either an ImmutableList or a
+ * Restart lambda shared by two composables. The images field holds either an ImmutableList or a
  * FeedItem.Standings, depending on which constructor built it.
  */
 public final class FullScreenImageLambda implements Function2 {
     // Call-site selector: 0 and 1 restart the image viewer, anything else the standings card.
-    public final int $$changed0;
-    public final Object $images;
-    public final Modifier $modifier;
-    public final int $index;
-    public final Function1 $onClick;
-    public final int $$changed;
-    public final int $$default;
+    public final int selector;
+    public final Object images;
+    public final Modifier modifier;
+    public final int index;
+    public final Function1 onClick;
+    public final int changed;
+    public final int defaultFlags;
 
     public FullScreenImageLambda(FeedItem.Standings standings, Modifier modifier, int index, Function1 onClick, int changed, int defaultFlags) {
         // Fixed at 2 so invoke always reaches the default branch, where the field is cast back to
         // FeedItem.Standings.
-        this.$$changed0 = 2;
-        this.$images = standings;
-        this.$modifier = modifier;
-        this.$index = index;
-        this.$onClick = onClick;
-        this.$$changed = changed;
-        this.$$default = defaultFlags;
+        this.selector = 2;
+        this.images = standings;
+        this.modifier = modifier;
+        this.index = index;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     public FullScreenImageLambda(ImmutableList list, int index, Function1 onTap, Modifier modifier, int changed, int defaultFlags, int selector) {
         // Callers of this constructor must pass 0 or 1. Any other selector sends an ImmutableList
         // to the Standings cast, which throws ClassCastException.
-        this.$$changed0 = selector;
-        this.$images = list;
-        this.$index = index;
-        this.$onClick = onTap;
-        this.$modifier = modifier;
-        this.$$changed = changed;
-        this.$$default = defaultFlags;
+        this.selector = selector;
+        this.images = list;
+        this.index = index;
+        this.onClick = onTap;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        switch (this.$$changed0) {
+        switch (this.selector) {
             case 0: {
-                ImmutableList images = (ImmutableList) this.$images;
+                ImmutableList images = (ImmutableList) this.images;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                FullScreenImageViewerKt.FullScreenImageViewer(images, this.$index, this.$onClick, this.$modifier, composer2, $changed, this.$$default);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                FullScreenImageViewerKt.FullScreenImageViewer(images, this.index, this.onClick, this.modifier, composer2, $changed, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ImmutableList images = (ImmutableList) this.$images;
+                ImmutableList images = (ImmutableList) this.images;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                FullScreenImageViewerKt.FullScreenImageViewer(images, this.$index, this.$onClick, this.$modifier, composer2, $changed2, this.$$default);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                FullScreenImageViewerKt.FullScreenImageViewer(images, this.index, this.onClick, this.modifier, composer2, $changed2, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                FeedItem.Standings standings = (FeedItem.Standings) this.$images;
+                FeedItem.Standings standings = (FeedItem.Standings) this.images;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int $changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int $changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // StandingsCard takes the modifier second. FullScreenImageViewer takes it after
                 // the click callback.
-                StandingsCardKt.StandingsCard(standings, this.$modifier, this.$index, this.$onClick, composer2, $changed3, this.$$default);
+                StandingsCardKt.StandingsCard(standings, this.modifier, this.index, this.onClick, composer2, $changed3, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * the selection callback.
  */
 public final class IndexClickAction implements Function0 {
-    public final Function1 $onIndexSelected;
-    public final int $index;
+    public final Function1 onIndexSelected;
+    public final int index;
 
     public IndexClickAction(Function1 onIndexSelected, int index) {
-        this.$onIndexSelected = onIndexSelected;
-        this.$index = index;
+        this.onIndexSelected = onIndexSelected;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.$onIndexSelected.invoke(Integer.valueOf(this.$index));
+        this.onIndexSelected.invoke(Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

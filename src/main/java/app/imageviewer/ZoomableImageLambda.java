@@ -18,22 +18,22 @@ import kotlinx.coroutines.CoroutineScope;
  * captured at build time. A restart cannot see new values unless a new lambda is registered.
  */
 public final class ZoomableImageLambda implements Function2 {
-    public final Image $image;
-    public final ImageViewerState $viewerState;
-    public final float $minScale;
-    public final float $maxScale;
-    public final CoroutineScope $scope;
-    public final Function0 $onReset;
-    public final int $$changed;
+    public final Image image;
+    public final ImageViewerState viewerState;
+    public final float minScale;
+    public final float maxScale;
+    public final CoroutineScope scope;
+    public final Function0 onReset;
+    public final int changed;
 
     public ZoomableImageLambda(Image image, ImageViewerState viewerState, float minScale, float maxScale, CoroutineScope scope, Function0 onReset, int changed) {
-        this.$image = image;
-        this.$viewerState = viewerState;
-        this.$minScale = minScale;
-        this.$maxScale = maxScale;
-        this.$scope = scope;
-        this.$onReset = onReset;
-        this.$$changed = changed;
+        this.image = image;
+        this.viewerState = viewerState;
+        this.minScale = minScale;
+        this.maxScale = maxScale;
+        this.scope = scope;
+        this.onReset = onReset;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,13 +41,13 @@ public final class ZoomableImageLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // Bit 0 forces the restarted call to run. This composable takes no defaults mask.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        Image image = this.$image;
-        ImageViewerState viewerState = this.$viewerState;
-        float minScale = this.$minScale;
-        float maxScale = this.$maxScale;
-        CoroutineScope scope = this.$scope;
-        Function0 onReset = this.$onReset;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Image image = this.image;
+        ImageViewerState viewerState = this.viewerState;
+        float minScale = this.minScale;
+        float maxScale = this.maxScale;
+        CoroutineScope scope = this.scope;
+        Function0 onReset = this.onReset;
         ZoomableImageKt.ZoomableImage(
                 image,
                 viewerState,
