@@ -53,32 +53,32 @@ public final class FullScreenImageLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0: {
                 ImmutableList images = (ImmutableList) this.images;
-                Composer composer2 = (Composer) composer;
-                ((Integer) changed).intValue();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FullScreenImageViewerKt.FullScreenImageViewer(images, this.index, this.onClick, this.modifier, composer2, $changed, this.defaultFlags);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                FullScreenImageViewerKt.FullScreenImageViewer(images, this.index, this.onClick, this.modifier, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ImmutableList images = (ImmutableList) this.images;
-                Composer composer2 = (Composer) composer;
-                ((Integer) changed).intValue();
-                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FullScreenImageViewerKt.FullScreenImageViewer(images, this.index, this.onClick, this.modifier, composer2, $changed2, this.defaultFlags);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                FullScreenImageViewerKt.FullScreenImageViewer(images, this.index, this.onClick, this.modifier, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 FeedItem.Standings standings = (FeedItem.Standings) this.images;
-                Composer composer2 = (Composer) composer;
-                ((Integer) changed).intValue();
-                int $changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // StandingsCard takes the modifier second. FullScreenImageViewer takes it after
                 // the click callback.
-                StandingsCardKt.StandingsCard(standings, this.modifier, this.index, this.onClick, composer2, $changed3, this.defaultFlags);
+                StandingsCardKt.StandingsCard(standings, this.modifier, this.index, this.onClick, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

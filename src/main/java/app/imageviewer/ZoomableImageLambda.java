@@ -37,26 +37,20 @@ public final class ZoomableImageLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 forces the restarted call to run. This composable takes no defaults mask.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Image image = this.image;
-        ImageViewerState viewerState = this.viewerState;
-        float minScale = this.minScale;
-        float maxScale = this.maxScale;
-        CoroutineScope scope = this.scope;
-        Function0 onReset = this.onReset;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ZoomableImageKt.ZoomableImage(
-                image,
-                viewerState,
-                minScale,
-                maxScale,
-                scope,
-                onReset,
-                composer2,
-                $changed
+                this.image,
+                this.viewerState,
+                this.minScale,
+                this.maxScale,
+                this.scope,
+                this.onReset,
+                composer,
+                updateChangedFlags
         );
         return Unit.INSTANCE;
     }
