@@ -14,16 +14,16 @@ class ComposeContentLambda(
     val arity: Int,
     val content: Function3<Any?, Composer?, Int, Unit>,
 ) : Function3<Any?, Any?, Int, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Int) {
-        // arity picks the scope type p1 must be: 0 and 1 take LazyItemScope, 2 BoxScope, anything
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Int) {
+        // arity picks the scope type of scopeArg: 0 and 1 take LazyItemScope, 2 BoxScope, anything
         // else PaddingValues. Any other type throws ClassCastException.
         val scope: Any = when (arity) {
-            0, 1 -> p1 as LazyItemScope
-            2 -> p1 as BoxScope
-            else -> p1 as PaddingValues
+            0, 1 -> scopeArg as LazyItemScope
+            2 -> scopeArg as BoxScope
+            else -> scopeArg as PaddingValues
         }
-        val composer = p2 as Composer
-        var changed = p3
+        val composer = composerArg as Composer
+        var changed = changedArg
         // When the caller left the scope's change state open, record it: 4 = changed, 2 = unchanged.
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(scope)) 4 else 2
