@@ -152,9 +152,9 @@ class OneTrustConsentDataSource(
 
     override suspend fun showPreferenceCenter(activity: Any?): Result<Unit> = runCatching {
         // A null or non-AppCompat activity is returned as a failed Result, not thrown.
-        val a = activity as? AppCompatActivity
+        val appCompatActivity = activity as? AppCompatActivity
             ?: throw IllegalArgumentException("AppCompatActivity required to show preference center")
-        otSDK.showPreferenceCenterUI(a)
+        otSDK.showPreferenceCenterUI(appCompatActivity)
         // This reads the state at the moment of the call; choices made later in the UI reach the
         // flow through the broadcast receiver.
         refreshConsentState()
@@ -171,9 +171,9 @@ class OneTrustConsentDataSource(
     }
 
     override suspend fun showConsentBanner(activity: Any?): Result<Unit> = runCatching {
-        val a = activity as? AppCompatActivity
+        val appCompatActivity = activity as? AppCompatActivity
             ?: throw IllegalArgumentException("AppCompatActivity required to show banner")
-        otSDK.showBannerUI(a)
+        otSDK.showBannerUI(appCompatActivity)
     }.onFailure { 
         logger.e("Error showing banner", it) 
     }
