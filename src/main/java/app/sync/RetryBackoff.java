@@ -19,13 +19,13 @@ public final class RetryBackoff {
      * An attempt is allowed when nothing has failed yet or the wait has already passed.
      */
     public final synchronized boolean canAttempt() {
-        boolean z = true;
+        boolean allowed = true;
         if (this.failureCount != 0) {
             if (this.utils.currentTimeInMillis() <= this.nextAttemptTimeMillis) {
-                z = false;
+                allowed = false;
             }
         }
-        return z;
+        return allowed;
     }
 
     public final void updateBackoff(int statusCode) {
@@ -34,22 +34,22 @@ public final class RetryBackoff {
             if ((statusCode < 200 || statusCode >= 300) && statusCode != 401 && statusCode != 404) {
                 this.failureCount++;
                 // Other failures wait 24 hours (86,400,000 ms).
-                long j = DEFAULT_BACKOFF_MILLIS;
+                long backoffMillis = DEFAULT_BACKOFF_MILLIS;
                 synchronized (this) {
-                    boolean z = true;
+                    boolean shortBackoff = true;
                     if (statusCode != 429) {
                         if (statusCode < 500 || statusCode >= 600) {
-                            z = false;
+                            shortBackoff = false;
                         }
                     }
                     // Only rate limiting and server errors use the short exponential backoff
-                    if (z) {
+                    if (shortBackoff) {
                         // After 3 failures this waits 2^3 = 8 ms plus the random delay, capped at
                         // 1,800,000 ms.
-                        j = (long) Math.min(Math.pow(2.0d, this.failureCount) + this.utils.getRandomDelayForSyncPrevention(), MAX_BACKOFF_MILLIS);
+                        backoffMillis = (long) Math.min(Math.pow(2.0d, this.failureCount) + this.utils.getRandomDelayForSyncPrevention(), MAX_BACKOFF_MILLIS);
                     }
                 }
-                this.nextAttemptTimeMillis = this.utils.currentTimeInMillis() + j;
+                this.nextAttemptTimeMillis = this.utils.currentTimeInMillis() + backoffMillis;
                 return;
             }
             synchronized (this) {
