@@ -21,9 +21,8 @@ public final class ListScrollLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // True while the list is still (almost) at its top.
-                LazyListState $this$derivedStateOf = this.listState;
                 // The offset is in pixels: 49 still counts as top, 50 does not.
-                return Boolean.valueOf($this$derivedStateOf.getFirstVisibleItemIndex() == 0 && $this$derivedStateOf.getFirstVisibleItemScrollOffset() < 50);
+                return Boolean.valueOf(this.listState.getFirstVisibleItemIndex() == 0 && this.listState.getFirstVisibleItemScrollOffset() < 50);
             case 1:
                 return this.listState.getLayoutInfo();
             default:

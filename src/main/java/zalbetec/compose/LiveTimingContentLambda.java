@@ -24,53 +24,46 @@ import kotlinx.collections.immutable.ImmutableList;
 public final class LiveTimingContentLambda implements Function2 {
     // 0 restarts LiveTimingTab, any other value LiveTimingLeaderboard.
     public final int variant;
-    public final int $changed;
-    public final int $changed1;
-    public final Modifier $modifier;
-    public final LazyListState $scrollState;
-    public final NestedScrollConnection $nestedScrollConnection;
-    public final ImmutableList $entries;
-    public final ZalbeTecLaps $laps;
-    public final SessionStateType $sessionState;
-    public final SessionType $sessionType;
+    public final int changed;
+    public final int changed1;
+    public final Modifier modifier;
+    public final LazyListState scrollState;
+    public final NestedScrollConnection nestedScrollConnection;
+    public final ImmutableList entries;
+    public final ZalbeTecLaps laps;
+    public final SessionStateType sessionState;
+    public final SessionType sessionType;
 
     /**
      * variant is the last constructor argument, after both change masks.
      */
-    public LiveTimingContentLambda(ImmutableList immutableList, ZalbeTecLaps zalbeTecLaps, SessionStateType sessionStateType, SessionType sessionType, LazyListState lazyListState, NestedScrollConnection nestedScrollConnection, Modifier modifier, int changed, int changed1, int variant) {
+    public LiveTimingContentLambda(ImmutableList entries, ZalbeTecLaps laps, SessionStateType sessionState, SessionType sessionType, LazyListState scrollState, NestedScrollConnection nestedScrollConnection, Modifier modifier, int changed, int changed1, int variant) {
         this.variant = variant;
-        this.$entries = immutableList;
-        this.$laps = zalbeTecLaps;
-        this.$sessionState = sessionStateType;
-        this.$sessionType = sessionType;
-        this.$scrollState = lazyListState;
-        this.$nestedScrollConnection = nestedScrollConnection;
-        this.$modifier = modifier;
-        this.$changed = changed;
-        this.$changed1 = changed1;
+        this.entries = entries;
+        this.laps = laps;
+        this.sessionState = sessionState;
+        this.sessionType = sessionType;
+        this.scrollState = scrollState;
+        this.nestedScrollConnection = nestedScrollConnection;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ImmutableList immutableList = this.$entries;
-        ZalbeTecLaps zalbeTecLaps = this.$laps;
-        SessionStateType sessionStateType = this.$sessionState;
-        SessionType sessionType = this.$sessionType;
-        LazyListState lazyListState = this.$scrollState;
-        NestedScrollConnection nestedScrollConnection = this.$nestedScrollConnection;
-        Modifier modifier = this.$modifier;
         switch (this.variant) {
             case 0:
                 // Setting bit 0 of the change mask makes the callee run its body instead of
-                // skipping; $changed1 is passed through as is.
-                LiveTimingTabKt.LiveTimingTab(immutableList, zalbeTecLaps, sessionStateType, sessionType, lazyListState, nestedScrollConnection, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                // skipping; changed1 is passed through as is.
+                LiveTimingTabKt.LiveTimingTab(this.entries, this.laps, this.sessionState, this.sessionType, this.scrollState, this.nestedScrollConnection, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
             default:
                 // Both targets take the same parameters in the same order, so one set of captured
                 // values serves either variant.
-                LiveTimingLeaderboardKt.LiveTimingLeaderboard(immutableList, zalbeTecLaps, sessionStateType, sessionType, lazyListState, nestedScrollConnection, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                LiveTimingLeaderboardKt.LiveTimingLeaderboard(this.entries, this.laps, this.sessionState, this.sessionType, this.scrollState, this.nestedScrollConnection, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
         }
     }

@@ -16,32 +16,28 @@ import kotlin.jvm.functions.Function2;
  * its scope is recomposed.
  */
 public final class ZalbeTecTabRowLambda implements Function2 {
-    public final ZalbeTecTab $selectedTab;
-    public final Function1 $onTabSelected;
-    public final Modifier $modifier;
-    public final float $topPaddingPx;
-    public final int $changed;
-    public final int $changed1;
+    public final ZalbeTecTab selectedTab;
+    public final Function1 onTabSelected;
+    public final Modifier modifier;
+    public final float topPaddingPx;
+    public final int changed;
+    public final int changed1;
 
-    public ZalbeTecTabRowLambda(ZalbeTecTab zalbeTecTab, Function1 function1, Modifier modifier, float topPaddingPx, int changed, int changed1) {
-        this.$selectedTab = zalbeTecTab;
-        this.$onTabSelected = function1;
-        this.$modifier = modifier;
-        this.$topPaddingPx = topPaddingPx;
-        this.$changed = changed;
-        this.$changed1 = changed1;
+    public ZalbeTecTabRowLambda(ZalbeTecTab selectedTab, Function1 onTabSelected, Modifier modifier, float topPaddingPx, int changed, int changed1) {
+        this.selectedTab = selectedTab;
+        this.onTabSelected = onTabSelected;
+        this.modifier = modifier;
+        this.topPaddingPx = topPaddingPx;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ZalbeTecTab zalbeTecTab = this.$selectedTab;
-        Function1 function1 = this.$onTabSelected;
-        Modifier modifier = this.$modifier;
-        float topPaddingPx = this.$topPaddingPx;
         // Bit 0 in the first mask forces the body to run; the second mask is passed unchanged.
-        ZalbeTecTabRowKt.ZalbeTecTabRow(zalbeTecTab, function1, modifier, topPaddingPx, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        ZalbeTecTabRowKt.ZalbeTecTabRow(this.selectedTab, this.onTabSelected, this.modifier, this.topPaddingPx, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
         return Unit.INSTANCE;
     }
 }
