@@ -25,24 +25,21 @@ public final class ConditionalInvokeAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int branch = this.branch;
-        Function0 $onClick = this.action;
-        boolean $enabled = this.enabled;
         // All three branches behave the same.
-        switch (branch) {
+        switch (this.branch) {
             case 0:
-                if ($enabled) {
-                    $onClick.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ($enabled) {
-                    $onClick.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if ($enabled) {
-                    $onClick.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
         }
