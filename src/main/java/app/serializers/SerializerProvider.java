@@ -1,10 +1,7 @@
 package app.serializers;
 
 import com.alviren.mclaren.data.apis.feed.model.DriverStateDto;
-import com.alviren.mclaren.data.apis.feed.model.cards.PartnerGridPayloadDto;
 import com.alviren.mclaren.data.apis.feed.model.cards.ScheduleCardPayloadDto;
-import com.alviren.mclaren.data.apis.feed.model.cards.SocialMediaCardPayloadDto;
-import com.alviren.mclaren.data.apis.feed.model.cards.StandingsCardPayloadDto;
 import com.alviren.mclaren.data.common.model.SocialPlatformDto;
 import com.alviren.mclaren.presentation.features.settings.nav.SettingsGraph;
 
@@ -34,33 +31,24 @@ public final class SerializerProvider implements Function0 {
             // Kinds 0 to 3 give the same list-of-strings serializer. Kind 4 gives a list of
             // nullable lists of strings.
             case 0:
-                PartnerGridPayloadDto.Companion companion = PartnerGridPayloadDto.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 1:
-                PartnerGridPayloadDto.Companion companion2 = PartnerGridPayloadDto.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 2:
-                PartnerGridPayloadDto.Companion companion3 = PartnerGridPayloadDto.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 3:
-                PartnerGridPayloadDto.Companion companion4 = PartnerGridPayloadDto.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 4:
-                PartnerGridPayloadDto.Companion companion5 = PartnerGridPayloadDto.Companion;
                 return new ArrayListSerializer(BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)));
             case 5:
                 // Kinds 5 and 6 give lists of schedule events and event results. Kinds 7 and 8 use
                 // each companion's serializer().
-                ScheduleCardPayloadDto.Companion companion6 = ScheduleCardPayloadDto.Companion;
                 return new ArrayListSerializer(ScheduleCardPayloadDto.ScheduleEventDto.Companion.serializer());
             case 6:
-                ScheduleCardPayloadDto.ScheduleEventDto.Companion companion7 = ScheduleCardPayloadDto.ScheduleEventDto.Companion;
                 return new ArrayListSerializer(ScheduleCardPayloadDto.ScheduleEventResultDto.Companion.serializer());
             case 7:
-                SocialMediaCardPayloadDto.Companion companion8 = SocialMediaCardPayloadDto.Companion;
                 return SocialPlatformDto.Companion.serializer();
             case 8:
-                StandingsCardPayloadDto.RaceResultDto.Companion companion9 = StandingsCardPayloadDto.RaceResultDto.Companion;
                 return DriverStateDto.Companion.serializer();
             case 9:
                 // The string is the serial name written for this object. Changing it stops values
