@@ -40,9 +40,8 @@ public final class HeroCardClickAction implements Function0 {
         // card click. Only 5 uses the secondary link.
         switch (this.selector) {
             case 0:
-                FeedItem.HeroCard heroCard = this.card;
                 // A card without a primary link still sends the button click, with a null URL.
-                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard, (primaryLink = heroCard.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(this.card, (primaryLink = this.card.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
             case 1:
                 this.onAction.invoke(new HeroCardActions.OnHeroCardClicked(this.card));
@@ -58,21 +57,17 @@ public final class HeroCardClickAction implements Function0 {
                 this.onAction.invoke(new HeroCardActions.OnHeroCardClicked(this.card));
                 return Unit.INSTANCE;
             case 4:
-                FeedItem.HeroCard heroCard3 = this.card;
-                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard3, (primaryLink = heroCard3.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(this.card, (primaryLink = this.card.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
             case 5:
-                FeedItem.HeroCard heroCard4 = this.card;
                 // Uses the secondary link, and the URL is null when that link is absent.
-                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard4, (secondaryLink = heroCard4.getSecondaryLink()) == null ? null : secondaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(this.card, (secondaryLink = this.card.getSecondaryLink()) == null ? null : secondaryLink.getUrl()));
                 return Unit.INSTANCE;
             case 6:
-                FeedItem.HeroCard heroCard5 = this.card;
-                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard5, (primaryLink = heroCard5.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(this.card, (primaryLink = this.card.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
             default:
-                FeedItem.HeroCard heroCard6 = this.card;
-                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(heroCard6, (primaryLink = heroCard6.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
+                this.onAction.invoke(new HeroCardActions.OnHeroCardButtonClicked(this.card, (primaryLink = this.card.getPrimaryLink()) == null ? null : primaryLink.getUrl()));
                 return Unit.INSTANCE;
         }
     }
