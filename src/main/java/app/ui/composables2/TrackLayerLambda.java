@@ -78,11 +78,11 @@ public final class TrackLayerLambda implements Function2 {
             TrackMapImageContainerKt.TrackMapImageContainer(trackLayers2, this.firstFlag, this.secondFlag, this.modifier, composer2, iUpdateChangedFlags2, this.defaults);
             return Unit.INSTANCE;
         default:
-            Function0 function0 = (Function0) this.subject;
+            Function0 action = (Function0) this.subject;
             Composer composer3 = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            AppTopBarKt.AppTopBar(this.firstFlag, this.secondFlag, this.modifier, function0, composer3, iUpdateChangedFlags3, this.defaults);
+            AppTopBarKt.AppTopBar(this.firstFlag, this.secondFlag, this.modifier, action, composer3, iUpdateChangedFlags3, this.defaults);
             return Unit.INSTANCE;
     }
     }
