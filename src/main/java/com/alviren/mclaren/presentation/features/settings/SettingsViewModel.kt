@@ -80,13 +80,7 @@ class SettingsViewModel(
                 // Until then, this blocks any further login, signup or sign-out tap.
                 if (!state.value.isLoading) {
                     updateState { copy(isLoading = true) }
-                    viewModelScope.launch {
-                        try {
-                            loginUseCase()
-                        } finally {
-                            updateState { copy(isLoading = false) }
-                        }
-                    }
+                    launchClearingLoading { loginUseCase() }
                 }
             }
             // Join/signup action
@@ -99,13 +93,7 @@ class SettingsViewModel(
                 )
                 if (!state.value.isLoading) {
                     updateState { copy(isLoading = true) }
-                    viewModelScope.launch {
-                        try {
-                            signupUseCase()
-                        } finally {
-                            updateState { copy(isLoading = false) }
-                        }
-                    }
+                    launchClearingLoading { signupUseCase() }
                 }
             }
             // Sign out action
@@ -113,13 +101,7 @@ class SettingsViewModel(
                 // Same guard as login and signup, but sign-out records no analytics event.
                 if (!state.value.isLoading) {
                     updateState { copy(isLoading = true) }
-                    viewModelScope.launch {
-                        try {
-                            signOutUseCase()
-                        } finally {
-                            updateState { copy(isLoading = false) }
-                        }
-                    }
+                    launchClearingLoading { signOutUseCase() }
                 }
             }
             // Consent preferences action
@@ -147,6 +129,17 @@ class SettingsViewModel(
                         updateState { copy(error = AuthError.Displayable.Unknown(e.message ?: "")) }
                     }
                 }
+            }
+        }
+    }
+
+    /** Runs [call] and clears isLoading when it ends, whether it succeeds, fails or is cancelled. */
+    private fun launchClearingLoading(call: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                call()
+            } finally {
+                updateState { copy(isLoading = false) }
             }
         }
     }
