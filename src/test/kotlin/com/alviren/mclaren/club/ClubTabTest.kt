@@ -3,6 +3,9 @@ package com.alviren.mclaren.club
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -21,10 +24,22 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.domain.common.model.Image
+import com.alviren.mclaren.domain.common.model.Tier
+import com.alviren.mclaren.domain.feed.model.FeedItem
+import com.alviren.mclaren.domain.feed.model.FeedItemBase
+import com.alviren.mclaren.domain.feed.model.FocusedCarouselState
+import com.alviren.mclaren.domain.feed.model.ImageCarouselAttributes
 import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.main.MainActivity
+import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
+import com.alviren.mclaren.presentation.features.club.ClubScreen
+import com.alviren.mclaren.presentation.features.club.ClubScreenState
 import com.alviren.mclaren.presentation.features.settings.nav.SettingsGraph
 import com.alviren.mclaren.testing.StandIns
+import com.alviren.mclaren.toolkit.scroll.LocalScrollToTopEvents
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +87,35 @@ class ClubTabTest : AuthAppTest() {
                 scenario.onActivity { onSettings = it.navController.currentDestination?.hierarchy?.any { d -> d.hasRoute(SettingsGraph::class) } == true }
                 onSettings
             }
+        }
+    }
+
+    @Test
+    fun `a club image carousel turns to the image the viewer is open on`() {
+        val images = persistentListOf(
+            Image("a", 0, "", alt = "first"), Image("b", 1, "", alt = "second"),
+            Image("c", 2, "", alt = "third"), Image("d", 3, "", alt = "fourth"),
+        )
+        val carousel = FeedItem.ImageCarousel(
+            FeedItemBase("gallery", "2026-01-01T00:00:00Z", null, persistentListOf(Tier.FREE), Tier.ANONYMOUS),
+            ImageCarouselAttributes(images, title = "Paddock gallery", subtitle = null, likes = null),
+        )
+        val state = ClubScreenState(
+            isLoading = false,
+            feedItems = persistentListOf(carousel),
+            focusedCarouselState = FocusedCarouselState.Focused(3, images, feedItemId = ""),
+            isImageViewerEnabled = true,
+        )
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.setContent {
+                    CompositionLocalProvider(LocalScrollToTopEvents provides MutableSharedFlow()) {
+                        DesignSystemTheme { ClubScreen(state) }
+                    }
+                }
+            }
+            waitFor(hasText("Paddock gallery"))
+            waitFor(hasTestTag("fourth"))
         }
     }
 }

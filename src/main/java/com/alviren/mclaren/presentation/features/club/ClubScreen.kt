@@ -80,7 +80,7 @@ fun ClubScreen(
             // An error takes precedence over the feed, whatever the loading and sign-in state; the
             // list is left out of composition until the error clears.
             screenState.error != null -> ClubScreenError(paddingValues = paddingValues, onAction = onAction)
-            else -> ClubContent(items = screenState.feedItems, showHeader = screenState.isLoggedIn, isHighlighted = screenState.isImageViewerEnabled, scrollState = listState, onAction = onAction, paddingValues = paddingValues)
+            else -> ClubContent(items = screenState.feedItems, showHeader = screenState.isLoggedIn, isHighlighted = screenState.isImageViewerEnabled, scrollState = listState, onAction = onAction, paddingValues = paddingValues, carouselState = screenState.focusedCarouselState)
         }
     }
 }
