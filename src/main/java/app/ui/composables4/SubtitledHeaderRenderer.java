@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Replays the subtitled header composable with the captured title style, subtitle style and
- * subtitle option.
+ * title line limit (subtitleOption).
  */
 public final class SubtitledHeaderRenderer implements Function2 {
     public final int kind;

@@ -2,6 +2,9 @@ package com.alviren.mclaren.home
 
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -15,23 +18,36 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.deeplink.AppDeepLinks
+import com.alviren.mclaren.domain.common.model.Tier
+import com.alviren.mclaren.domain.feed.model.ArticleAttributes
+import com.alviren.mclaren.domain.feed.model.FeedItem
+import com.alviren.mclaren.domain.feed.model.FeedItemBase
+import com.alviren.mclaren.domain.feed.model.ImageStyle
 import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.presentation.features.access_blocker.nav.AccessBlockerGraph
+import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
 import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetailGraph
+import com.alviren.mclaren.presentation.feed.FeedCard
 import com.alviren.mclaren.testing.AppTestRunner
 import com.alviren.mclaren.testing.StandIns
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.collections.immutable.persistentListOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
 import kotlin.reflect.KClass
 
 /** The Home tab: MainActivity, its bottom bar's Home tab, the feed from the stand-in API server. */
@@ -128,5 +144,31 @@ class HomeTabTest {
         compose.onAllNodesWithText("Pit lane").onFirst().performClick()
         compose.waitUntil(10_000) { scenario.isOn(ArticleDetailGraph.ArticleDetailDestination::class) }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("PIT LANE").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `an article card's long title stops at three lines, and its subtitle is shown whole`() {
+        val article = FeedItem.Article(
+            FeedItemBase("long", "2026-01-01T00:00:00Z", null, persistentListOf(Tier.FREE), Tier.ANONYMOUS),
+            ArticleAttributes(
+                title = List(60) { "Headline$it" }.joinToString(" "),
+                subtitle = List(60) { "Standfirst$it" }.joinToString(" "),
+                imageUrl = "",
+                likes = null,
+                imageStyle = ImageStyle.Article,
+            ),
+        )
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity { it.setContent { DesignSystemTheme { FeedCard(article) } } }
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag("feed_item_article_title", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            fun lines(tag: String): Int {
+                val layouts = mutableListOf<TextLayoutResult>()
+                compose.onNodeWithTag(tag, useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+                return layouts.single().lineCount
+            }
+            assertEquals(3, lines("feed_item_article_title"))
+            assertTrue(lines("feed_item_article_subtitle") > 3)
+        }
     }
 }

@@ -53,6 +53,7 @@ fun FeedItem.RenderSubtitledHeader(
             text = subtitledItem.title,
             style = titleStyle,
             color = DSTheme.colors.onSecondary,
+            maxLines = titleMaxLines,
             overflow = TextOverflow.Ellipsis,
         )
 
@@ -64,7 +65,6 @@ fun FeedItem.RenderSubtitledHeader(
                 text = subtitle,
                 style = subtitleStyle,
                 color = DSTheme.colors.onSecondary,
-                maxLines = titleMaxLines,
                 overflow = TextOverflow.Ellipsis,
             )
         }
