@@ -16,14 +16,13 @@ fun RacingStandingsCard(
     standings: FeedItem.Standings,
     onAction: (StandingsActions) -> Unit,
 ) {
-    // This needs at least two drivers and one team. first() throws on an empty list, and
-    // drivers[1] throws when there are fewer than two. With no primaryLink, both link values are
-    // null.
+    // This needs at least two drivers and one team; with fewer the card draws nothing. With no
+    // primaryLink, both link values are null.
     RacingStandingsContent(
         title = standings.title,
-        topDriver = standings.drivers.first(),
-        middleDriver = standings.drivers[1],
-        bottomTeam = standings.teams.first(),
+        topDriver = standings.drivers.firstOrNull() ?: return,
+        middleDriver = standings.drivers.getOrNull(1) ?: return,
+        bottomTeam = standings.teams.firstOrNull() ?: return,
         seeFullStandingsLabel = standings.primaryLink?.label,
         seeAllLink = standings.primaryLink?.url,
         onAction = onAction,
