@@ -1,5 +1,8 @@
 package com.alviren.mclaren.shared
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
@@ -7,6 +10,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.common.model.content.TrackLayers
 import com.alviren.mclaren.domain.common.model.session.RaceWeekend
@@ -14,6 +18,8 @@ import com.alviren.mclaren.domain.common.model.session.Session
 import com.alviren.mclaren.domain.common.model.session.SessionTimes
 import com.alviren.mclaren.domain.common.model.session.SessionType
 import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
+import com.alviren.mclaren.presentation.shared.fullscreenimage.FULL_SCREEN_IMAGE
+import com.alviren.mclaren.presentation.shared.fullscreenimage.FULL_SCREEN_IMAGE_CLOSE_BUTTON
 import com.alviren.mclaren.presentation.shared.fullscreenimage.FullScreenImageViewer
 import com.alviren.mclaren.presentation.shared.session.RaceWeekendScheduleView
 import com.alviren.mclaren.presentation.shared.trackmap.TrackMapView
@@ -25,6 +31,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class SharedViewsTest {
@@ -90,5 +98,28 @@ class SharedViewsTest {
         compose.onNodeWithTag("full_screen_image_close_button").performClick()
         compose.waitUntil(5_000) { dismissedAt != -1 }
         assertEquals(2, dismissedAt)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `while the image is dragged down the close button fades out with its backdrop`() {
+        val images = persistentListOf(Image("a", 0, "", alt = "first"))
+        compose.setContent { DesignSystemTheme { FullScreenImageViewer(images, initialIndex = 0, onDismiss = {}) } }
+        compose.waitForIdle()
+
+        // held a third of the way down, past the point where the close button hides
+        compose.onNodeWithTag(FULL_SCREEN_IMAGE).performTouchInput {
+            down(center)
+            moveBy(Offset(0f, height / 6f))
+            moveBy(Offset(0f, height / 6f))
+        }
+        compose.waitForIdle()
+
+        val button = compose.onNodeWithTag(FULL_SCREEN_IMAGE_CLOSE_BUTTON).fetchSemanticsNode().boundsInWindow
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        // above the icon, inside the button's circle, against the backdrop just left of the button
+        val y = (button.top + button.height * 0.2f).toInt()
+        assertEquals(shot.getPixel((button.left - 4).toInt(), y), shot.getPixel(button.center.x.toInt(), y))
     }
 }

@@ -298,11 +298,11 @@ private fun BoxScope.CloseButton(
             .align(Alignment.TopEnd)
             .statusBarsPadding()
             .padding(DSTheme.dimensions.contentSpacingMedium)
+            .alpha(alpha)
             .background(
                 color = DSTheme.colors.anthracite,
                 shape = CircleShape,
             )
-            .alpha(alpha)
             .testTag(FULL_SCREEN_IMAGE_CLOSE_BUTTON)
             .semantics { contentDescription = closeLabel },
     ) {
