@@ -23,7 +23,7 @@ fun BoxScope.DynamicPageRefreshContentLambda(
     // branch.
     state.viewState.RenderContent(
         shimmer = { ShimmerLoaderLambda(modifier = modifier) },
-        error = { ErrorContentLambda(modifier = modifier, onItemClick = onItemClick) },
+        error = { error -> ErrorContentLambda(modifier, onItemClick, 1)(error) },
         success = { content ->
             DynamicPageContentLambda(
                 content = content,
