@@ -22,7 +22,7 @@ fun BoxScope.DynamicPageRefreshContentLambda(
     // viewState selects the shimmer, error or success content. The same modifier is passed to each
     // branch.
     state.viewState.RenderContent(
-        shimmer = { ShimmerLoaderLambda(modifier = modifier) },
+        shimmer = { ShimmerLoaderLambda(modifier = modifier)() },
         error = { error -> ErrorContentLambda(modifier, onItemClick, 1)(error) },
         success = { content ->
             DynamicPageContentLambda(
