@@ -22,8 +22,8 @@ fun BoxScope.DynamicPageRefreshContentLambda(
     // viewState selects the shimmer, error or success content. The same modifier is passed to each
     // branch.
     state.viewState.RenderContent(
-        shimmer = { ShimmerLoaderLambda(modifier = modifier) },
-        error = { ErrorContentLambda(modifier = modifier, onItemClick = onItemClick) },
+        shimmer = { ShimmerLoaderLambda(modifier = modifier)() },
+        error = { error -> ErrorContentLambda(modifier, onItemClick, 1)(error) },
         success = { content ->
             DynamicPageContentLambda(
                 content = content,
