@@ -7,9 +7,11 @@ import com.alviren.mclaren.data.apis.auth.model.UserProfileDataDto
 import com.alviren.mclaren.data.common.model.TierDto
 import com.alviren.mclaren.datetime.Iso8601TimestampParserImpl
 import com.alviren.mclaren.datetime.UiDateTimeFormatterImpl
+import com.alviren.mclaren.domain.auth.usecase.BuildAuthenticatedUrlUseCase
 import com.alviren.mclaren.domain.common.model.Tier
 import com.alviren.mclaren.domain.user.model.UserProfile
 import com.alviren.mclaren.domain.user.model.isLoggedIn
+import java.net.URI
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.TimeZone
@@ -20,7 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules the sign-in / profile jobs rest on: profile mapping, the session's tier, access-token claims. */
+/** The rules the sign-in / profile jobs rest on: profile mapping, the session's tier, access-token claims, authenticated URLs. */
 class AuthRulesTest {
 
     private val mapper = UserProfileMapper(UiDateTimeFormatterImpl(Iso8601TimestampParserImpl(), TimeZone.UTC))
@@ -74,5 +76,15 @@ class AuthRulesTest {
         // only the namespaced claim counts, and a missing one is no value rather than an error
         assertNull(extractor.extractClaim<String>("tier", token).getOrThrow())
         assertTrue(extractor.extractClaim<Boolean>("hasResettablePassword", "not-a-jwt").isFailure)
+    }
+
+    private val buildUrl = BuildAuthenticatedUrlUseCase()
+
+    @Test
+    fun `basic auth credentials with reserved characters stay the url's user info`() {
+        val url = URI(buildUrl("https://shop.example/shop", "home", username = "shop", password = "p@ss:w/rd"))
+        assertEquals("shop.example", url.host)
+        assertEquals("/shop/home", url.path)
+        assertEquals("shop:p@ss:w/rd", url.userInfo)
     }
 }

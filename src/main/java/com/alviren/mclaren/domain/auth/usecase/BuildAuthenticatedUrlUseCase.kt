@@ -1,5 +1,6 @@
 package com.alviren.mclaren.domain.auth.usecase
 
+import java.net.URLEncoder
 import org.koin.core.annotation.Single
 
 @Single
@@ -13,9 +14,12 @@ class BuildAuthenticatedUrlUseCase() {
     ): String {
         val create = "://"
 
-        // If credentials are provided, inject them into the URL's auth component.
+        // If credentials are provided, inject them into the URL's auth component, percent-encoded so
+        // that characters such as "@", ":" or "/" stay part of them.
         val authUrl = if (username.isNotEmpty() && password.isNotEmpty()) {
-            baseUrl.replaceFirst(create, "$create$username:$password@")
+            val user = URLEncoder.encode(username, "UTF-8").replace("+", "%20")
+            val pass = URLEncoder.encode(password, "UTF-8").replace("+", "%20")
+            baseUrl.replaceFirst(create, "$create$user:$pass@")
         } else {
             baseUrl
         }
