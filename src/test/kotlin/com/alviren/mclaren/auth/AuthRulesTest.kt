@@ -87,4 +87,9 @@ class AuthRulesTest {
         assertEquals("/shop/home", url.path)
         assertEquals("shop:p@ss:w/rd", url.userInfo)
     }
+
+    @Test
+    fun `a query parameter without a value is sent empty`() {
+        assertEquals("https://shop.example/shop/home?ref=", buildUrl("https://shop.example/shop", "home", mapOf("ref" to null)))
+    }
 }

@@ -39,7 +39,7 @@ class BuildAuthenticatedUrlUseCase() {
         // Build and join query parameters.
         val queryString = queryParams
             .entries
-            .joinToString("&") { "${it.key}=${it.value}" }
+            .joinToString("&") { "${it.key}=${it.value.orEmpty()}" }
 
         return "$urlWithPath?$queryString"
     }
