@@ -92,4 +92,12 @@ class AuthRulesTest {
     fun `a query parameter without a value is sent empty`() {
         assertEquals("https://shop.example/shop/home?ref=", buildUrl("https://shop.example/shop", "home", mapOf("ref" to null)))
     }
+
+    @Test
+    fun `query values are encoded, so their reserved characters stay in the value`() {
+        assertEquals(
+            "https://shop.example/shop/search?q=tee+%26+cap&channel=app",
+            buildUrl("https://shop.example/shop", "search", mapOf("q" to "tee & cap", "channel" to "app")),
+        )
+    }
 }

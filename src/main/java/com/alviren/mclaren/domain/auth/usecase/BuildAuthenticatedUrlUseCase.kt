@@ -39,7 +39,7 @@ class BuildAuthenticatedUrlUseCase() {
         // Build and join query parameters.
         val queryString = queryParams
             .entries
-            .joinToString("&") { "${it.key}=${it.value.orEmpty()}" }
+            .joinToString("&") { "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.orEmpty(), "UTF-8")}" }
 
         return "$urlWithPath?$queryString"
     }
