@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -25,9 +27,12 @@ import com.alviren.mclaren.main.MainActivity
 import com.alviren.mclaren.main.nav.deeplink.DeepLinkDispatcher
 import com.alviren.mclaren.presentation.features.club.nav.ClubGraph
 import com.alviren.mclaren.presentation.features.home.nav.HomeGraph
+import com.alviren.mclaren.presentation.features.shop.ShopAction
+import com.alviren.mclaren.presentation.features.shop.ShopWebView
 import com.alviren.mclaren.presentation.features.shop.nav.ShopGraph
 import com.alviren.mclaren.testing.StandIns
 import com.alviren.mclaren.testing.onMain
+import com.alviren.mclaren.toolkit.webview.ProvideWebViewEnvironment
 import com.alviren.mclaren.web.launcher.SettingsWebNavigator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -144,6 +149,23 @@ class ShopJobsTest : AuthAppTest() {
         main.onActivity { activity ->
             assertTrue(activity.navController.currentBackStack.value.none { it.destination.hierarchy.any { d -> d.hasRoute(ShopGraph::class) } })
         }
+    }
+
+    @Test
+    fun `the shop web view reports a page that finished loading`() {
+        val actions = mutableListOf<ShopAction>()
+        ActivityScenario.launch(ComponentActivity::class.java).use { screen ->
+            screen.onActivity { activity ->
+                activity.setContent { ProvideWebViewEnvironment { ShopWebView("$shop/home", onAction = { actions += it }) } }
+            }
+            compose.waitForIdle()
+            screen.onActivity { activity ->
+                val view = webViews(activity.window.decorView).single { shadowOf(it).lastLoadedUrl == "$shop/home" }
+                view.webViewClient.onPageFinished(view, "$shop/home")
+            }
+            compose.waitForIdle()
+        }
+        assertEquals(listOf(ShopAction.TrackLoadSuccess), actions)
     }
 
     @Test

@@ -97,9 +97,9 @@ fun ShopWebView(
 
     LaunchedEffect(shopViewState.value) {
         when (shopViewState.value) {
-            WebViewLoadState.LOADED -> {}
-            // The caller is told each time the state becomes ERROR, while Render also shows its
-            // own retry screen.
+            WebViewLoadState.LOADED -> onAction(ShopAction.TrackLoadSuccess)
+            // The caller is told each time the state becomes LOADED or ERROR; on ERROR Render also
+            // shows its own retry screen.
             WebViewLoadState.ERROR -> onAction(ShopAction.TrackLoadError)
             WebViewLoadState.LOADING -> {}
         }
