@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.auth.AuthAppTest
@@ -149,6 +150,20 @@ class ShopJobsTest : AuthAppTest() {
         main.onActivity { activity ->
             assertTrue(activity.navController.currentBackStack.value.none { it.destination.hierarchy.any { d -> d.hasRoute(ShopGraph::class) } })
         }
+    }
+
+    @Test
+    fun `a shop destination's url keeps its own query through the deep link`() {
+        val main = open("${AppDeepLinks.BASE}/home")
+        compose.waitUntil(20_000) { main.isOn(HomeGraph) }
+        compose.waitForIdle()
+
+        val url = "https://shop.example/products/papaya-polo?size=m&colour=papaya"
+        main.deepLink(ShopGraph.ShopDestination(url = url).uri.uri)
+        compose.waitUntil(20_000) { main.showsShopPage("$shop/products/papaya-polo?channel=app") }
+        var routed: String? = null
+        main.onActivity { routed = it.navController.currentBackStackEntry?.toRoute<ShopGraph.ShopDestination>()?.url }
+        assertEquals(url, routed)
     }
 
     @Test

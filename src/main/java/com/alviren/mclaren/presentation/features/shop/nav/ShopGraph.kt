@@ -1,5 +1,6 @@
 package com.alviren.mclaren.presentation.features.shop.nav
 
+import android.net.Uri
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.deeplink.DeepLink
 import com.alviren.mclaren.deeplink.DeepLinkScheme
@@ -18,7 +19,7 @@ data object ShopGraph {
                 // productPath wins when both are set, so url is then dropped; with neither, the
                 // bare shop URI is used.
                 productPath != null -> DeepLinkUri("$shopBasePath/$productPath")
-                url != null -> DeepLinkUri("$shopBasePath?url=$url")
+                url != null -> DeepLinkUri("$shopBasePath?url=${Uri.encode(url)}")
                 else -> shopUri
             }
         
