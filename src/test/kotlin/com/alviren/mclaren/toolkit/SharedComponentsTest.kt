@@ -23,6 +23,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.alviren.mclaren.domain.common.model.Image
 import com.alviren.mclaren.domain.common.model.Statistic
 import com.alviren.mclaren.domain.common.model.Tier
+import com.alviren.mclaren.domain.common.model.content.Heading
+import com.alviren.mclaren.domain.common.model.content.HeadingLevel
+import com.alviren.mclaren.domain.common.model.content.Hyperlink
+import com.alviren.mclaren.domain.common.model.content.Link
 import com.alviren.mclaren.domain.common.model.content.Paragraph
 import com.alviren.mclaren.domain.common.model.content.Text as TextNode
 import com.alviren.mclaren.domain.feed.model.FeedItemBase
@@ -39,6 +43,7 @@ import com.alviren.mclaren.toolkit.chip.SquareFilterChip
 import com.alviren.mclaren.toolkit.image.TCImage
 import com.alviren.mclaren.toolkit.membershipheader.MembershipHeaderView
 import com.alviren.mclaren.toolkit.richtext.ExpandableParagraph
+import com.alviren.mclaren.toolkit.richtext.RichText
 import com.alviren.mclaren.toolkit.statistics.StatsCardView
 import com.alviren.mclaren.toolkit.tabs.TabNavigation
 import com.alviren.mclaren.toolkit.tier.TierOverlay
@@ -141,5 +146,23 @@ class SharedComponentsTest {
         compose.onNodeWithText("rd").assertExists() // the suffix alone: callers put the number before it
         // a stacked primary button that its config disables takes no tap
         compose.onNodeWithTag("sticky_primary_button").assertIsNotEnabled()
+    }
+
+    @Test
+    fun `a link in a heading calls the caller's link callback`() {
+        val link = Link.External("https://x.test/grid")
+        var clicked: Link? = null
+        compose.setContent {
+            DesignSystemTheme {
+                RichText(
+                    nodes = persistentListOf(
+                        Heading(HeadingLevel.H2, persistentListOf(Hyperlink(link, persistentListOf(TextNode("The grid"))))),
+                    ),
+                    onLinkClick = { clicked = it },
+                )
+            }
+        }
+        compose.onNodeWithText("The grid").performClick()
+        assertEquals(link, clicked)
     }
 }

@@ -93,7 +93,8 @@ fun RenderContentNode(
 
         is Heading -> RenderHeading(
             heading = node,
-            modifier = modifier.padding(vertical = spacing)
+            modifier = modifier.padding(vertical = spacing),
+            onLinkClick = onLinkClick
         )
 
         is Table -> RenderTable(
