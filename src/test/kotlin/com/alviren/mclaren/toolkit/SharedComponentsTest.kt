@@ -1,9 +1,17 @@
 package com.alviren.mclaren.toolkit
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -11,6 +19,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -34,13 +45,16 @@ import com.alviren.mclaren.domain.feed.model.MembershipHeader
 import com.alviren.mclaren.domain.feed.model.MembershipHeaderAttributes
 import com.alviren.mclaren.domain.feed.model.MembershipHeaderVariant
 import com.alviren.mclaren.domain.feed.model.MembershipHeroType
+import com.alviren.mclaren.presentation.design_system.theme.DSTheme
 import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
 import com.alviren.mclaren.presentation.resources.R
 import com.alviren.mclaren.presentation.shared.button.OnboardingGuestUserConfirmationConfig
 import com.alviren.mclaren.presentation.shared.button.StickyButtonsContent
 import com.alviren.mclaren.testing.AppTestRunner
+import com.alviren.mclaren.toolkit.button.icon.PrimaryIconButton
 import com.alviren.mclaren.toolkit.chip.SquareFilterChip
 import com.alviren.mclaren.toolkit.image.TCImage
+import com.alviren.mclaren.toolkit.image.asIconResource
 import com.alviren.mclaren.toolkit.membershipheader.MembershipHeaderView
 import com.alviren.mclaren.toolkit.richtext.ExpandableParagraph
 import com.alviren.mclaren.toolkit.richtext.RichText
@@ -55,10 +69,12 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AppTestRunner::class)
 class SharedComponentsTest {
@@ -146,6 +162,28 @@ class SharedComponentsTest {
         compose.onNodeWithText("rd").assertExists() // the suffix alone: callers put the number before it
         // a stacked primary button that its config disables takes no tap
         compose.onNodeWithTag("sticky_primary_button").assertIsNotEnabled()
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun `an icon button with its default colours shows its icon on a light surface`() {
+        lateinit var view: View
+        compose.setContent {
+            view = LocalView.current
+            DesignSystemTheme {
+                Box(Modifier.fillMaxSize().background(DSTheme.colors.surfaceBase)) {
+                    PrimaryIconButton(
+                        icon = Icons.AutoMirrored.Filled.ArrowBack.asIconResource,
+                        onClick = {},
+                    )
+                }
+            }
+        }
+        compose.waitForIdle()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dark = (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> Color(bitmap.getPixel(x, y)).luminance() < 0.2f } }
+        assertTrue("dark pixels: $dark", dark > 0)
     }
 
     @Test

@@ -35,7 +35,7 @@ fun PrimaryIconButton(
     buttonSize: Dp = size.iconButtonSize,
     enabled: Boolean = true,
     shape: Shape = CircleShape,
-    contentColor: Color = DSTheme.colors.onPrimary,
+    contentColor: Color = DSTheme.colors.primary,
     colors: ButtonColors = IconButtonColorDefaults.nonLivePrimaryButtonColors(),
     elevation: ButtonElevation? =
         ButtonDefaults.buttonElevation(),
