@@ -3,6 +3,13 @@ package com.alviren.mclaren.racecentre
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,15 +32,22 @@ import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.domain.common.model.session.SessionType
 import com.alviren.mclaren.domain.feed.usecase.CalculateCountdownUseCase
+import com.alviren.mclaren.domain.zalbetec.model.DriverState
+import com.alviren.mclaren.domain.zalbetec.model.PositionChange
+import com.alviren.mclaren.domain.zalbetec.model.TyreCompound
+import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecDriver
 import com.alviren.mclaren.domain.zalbetec.manager.ZalbeTecCountdownManager
 import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSessionState
 import com.alviren.mclaren.evrato.commentary
 import com.alviren.mclaren.main.MainActivity
+import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
+import com.alviren.mclaren.presentation.features.race_centre.components.tabs.livetiming.LiveTimingLeaderboard
 import com.alviren.mclaren.testing.StandIns
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlin.time.Instant
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.test.runTest
 import org.junit.After
@@ -144,6 +158,36 @@ class RaceCentreJobsTest : AuthAppTest() {
         }
         val polls = api.requests.count { it.path == "sports-data/race-centre/en/f1/event/event-monaco-2026/sessions/session-monaco-race" }
         assertTrue("polls: $polls", polls >= 2)
+    }
+
+    @Test
+    fun `when two drivers swap places in the leaderboard each row rolls its driver's position`() {
+        fun driver(id: String, name: String, position: Int) = ZalbeTecDriver(
+            position = position, driverId = id, driverName = name, driverTagName = "", state = DriverState.RACING,
+            positionChange = PositionChange.SAME, gaps = emptyList(), completedLaps = 0, fastestLap = null,
+            tyreCompound = TyreCompound.UNKNOWN, pitStops = 0, headshotUrl = null, isMcLaren = false,
+        )
+        var drivers by mutableStateOf(persistentListOf(driver("nor", "Lando Norris", 1), driver("pia", "Oscar Piastri", 2)))
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.setContent {
+                    DesignSystemTheme {
+                        LiveTimingLeaderboard(
+                            drivers, null, SessionStateType.REVIEW, SessionType.RACE,
+                            rememberLazyListState(), object : NestedScrollConnection {},
+                        )
+                    }
+                }
+            }
+            waitFor("NORRIS")
+            compose.mainClock.autoAdvance = false
+            drivers = persistentListOf(driver("pia", "Oscar Piastri", 1), driver("nor", "Lando Norris", 2))
+            compose.waitForIdle()
+            compose.mainClock.advanceTimeBy(100)
+            // mid-roll, each of the two rows shows its old position leaving and its new one coming in
+            assertEquals(2, compose.onAllNodesWithText("1").fetchSemanticsNodes().size)
+            assertEquals(2, compose.onAllNodesWithText("2").fetchSemanticsNodes().size)
+        }
     }
 
     @Test

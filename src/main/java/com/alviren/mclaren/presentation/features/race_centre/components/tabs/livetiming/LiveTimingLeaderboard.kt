@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -100,7 +100,9 @@ fun LiveTimingLeaderboard(
                     color = DSTheme.colors.black,
                 )
             }
-            items(drivers) { driver ->
+            // Keyed by driver, so a row moves, and rolls its position, with its driver when the
+            // order changes. A driver without an id is keyed by its index instead.
+            itemsIndexed(drivers, key = { index, driver -> driver.driverId.ifEmpty { index } }) { _, driver ->
                 LiveTimingRow(
                     driver = driver,
                     sessionState = sessionState,
