@@ -23,8 +23,8 @@ class ExperienceFragment : Fragment() {
     private var request: URL? = null
     private lateinit var configuration: ExperienceConfiguration
     /**
-     * Assigned only by newInstance and not kept in arguments, so it must be set before
-     * onViewCreated passes it to the view.
+     * Assigned by newInstance, which also keeps its name in arguments, so that onCreate finds it
+     * again when the system recreates the fragment.
      */
     private lateinit var core: Core
     /**
@@ -58,6 +58,9 @@ class ExperienceFragment : Fragment() {
             // A missing configuration stops fragment creation with an exception instead of failing
             // later.
             configuration = it.getParcelable<ExperienceConfiguration>(CONFIGURATION) ?: throw Exception("Configuration not provided")
+            if (!this::core.isInitialized) {
+                core = Core.core(it.getString(CORE) ?: throw Exception("Core not provided"))
+            }
         }
     }
 
@@ -128,6 +131,7 @@ class ExperienceFragment : Fragment() {
             ExperienceFragment().apply {
                 this.core = core
                 arguments = Bundle().apply {
+                    putString(CORE, core.name)
                     putString(REQUEST, url.toString())
                     putParcelable(CONFIGURATION, configuration)
                 }
@@ -143,6 +147,7 @@ class ExperienceFragment : Fragment() {
                 // There is no REQUEST key here, so request stays null and the view is initialized
                 // without a url.
                 arguments = Bundle().apply {
+                    putString(CORE, core.name)
                     putParcelable(CONFIGURATION, configuration)
                 }
                 configuration.warnParcelledViewProvidersNotSupported()

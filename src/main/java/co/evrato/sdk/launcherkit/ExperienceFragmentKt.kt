@@ -6,3 +6,5 @@ package co.evrato.sdk.launcherkit
 internal val REQUEST = "request"
 
 internal val CONFIGURATION = "configuration"
+
+internal val CORE = "core"

@@ -3,6 +3,7 @@ package com.alviren.mclaren.evrato
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.evrato.sdk.core.Core
@@ -12,6 +13,7 @@ import co.evrato.sdk.interactkit.models.elements.Element
 import co.evrato.sdk.launcherkit.ExperienceActivity
 import co.evrato.sdk.launcherkit.ExperienceConfiguration
 import co.evrato.sdk.launcherkit.ExperienceFragment
+import co.evrato.sdk.launcherkit.Launcher
 import com.alviren.mclaren.dependencies.evrato.EvratoSdkInitializer
 import com.alviren.mclaren.evrato.api.datasource.EvratoDataSource
 import com.alviren.mclaren.evrato.api.model.EvratoConnectionState
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Waits, running the main looper (and its frames) as time goes by, until [condition] holds; fails after [seconds]. */
@@ -144,6 +147,20 @@ class EvratoJobsTest {
             assertTrue(url, url.startsWith("https://${host.hostPort}/embed/mclaren-app?micBridgeId="))
             assertTrue(url, url.endsWith("&micHideHeaderAndFooter=1&e=monza-2025-race"))
         }
+    }
+
+    @Test
+    fun `an experience fragment that the system recreates loads its experience again`() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = Launcher.from(Core.default).getExperienceFragment(ExperienceConfiguration(eventId = "monza-2025-race"))
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.single() as ExperienceFragment
+        val webView = restored.getExperienceView()!!.getChildAt(0) as WebView
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.endsWith("&e=monza-2025-race"))
+        controller.pause().stop().destroy()
     }
 
     private companion object {
