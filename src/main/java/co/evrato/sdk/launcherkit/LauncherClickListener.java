@@ -20,13 +20,16 @@ public final class LauncherClickListener implements View.OnClickListener {
         // kind selects which owner type target is and which handler receives the click
         switch (this.kind) {
             case 0:
-                ExperienceActivity.onBindingViewClick((ExperienceActivity) this.target, view);
+                ((ExperienceActivity) this.target).finish();
                 return;
             case 1:
-                ExperienceView.onExperienceViewClick((ExperienceView) this.target, view);
+                ((ExperienceView) this.target).reload();
                 return;
             default:
-                LoadingViewHandler.onErrorViewClick((LoadingViewHandler) this.target, view);
+                View.OnClickListener listener = ((LoadingViewHandler) this.target).getOnRefreshListener();
+                if (listener != null) {
+                    listener.onClick(view);
+                }
                 return;
         }
     }
