@@ -81,10 +81,9 @@ internal class ActivityFeedRemoteMediator(
         // pagination.
         val isLastPage = next == null || next == url
 
-        // A repeated URL means the same page came back again, so its items are skipped
-        if (next != url) {
-            cache.appendItems(page.items)
-        }
+        // This page is fetched here for the first time, so its items are kept even when its next
+        // link points back to it
+        cache.appendItems(page.items)
 
         // stop pagination cleanly
         nextUrl = if (isLastPage) null else next
