@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ActivityScenario
@@ -77,6 +78,32 @@ class OnboardingTest : AuthAppTest() {
         waitOn(HomeGraph::class)
         compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("bottom_navigation")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(UserProfile.ANONYMOUS, profile())
+    }
+
+    @Test
+    fun `a guest who is sent to the system settings for notifications goes home on coming back`() {
+        start()
+        waitOn(OnboardingGraph.OnboardingDestination::class)
+        click("sticky_primary_button", "Away we go")
+        click("sticky_primary_button", "Maybe later")
+        click("sticky_secondary_button", "Continue as guest")
+        waitOn(OnboardingGraph.NotificationPermissionDestination::class)
+
+        // notifications stay denied: the first turn-on asks the system, the second offers the settings
+        click("sticky_primary_button", "Turn on notifications")
+        compose.waitUntil(10_000) {
+            var asked = false
+            scenario.onActivity { asked = shadowOf(it).lastRequestedPermission != null }
+            asked
+        }
+        click("sticky_primary_button", "Turn on notifications")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Settings")).performClick()
+        compose.waitForIdle()
+
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        waitOn(HomeGraph::class)
     }
 
     @Test

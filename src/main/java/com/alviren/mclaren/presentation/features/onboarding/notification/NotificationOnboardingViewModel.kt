@@ -104,10 +104,10 @@ class NotificationOnboardingViewModel(
     fun onReturnedFromSettings() {
         viewModelScope.launch {
             if (!settingsOpened) return@launch
-            // The flag is reset before the home check, so several returns in a row run that check
-            // only once.
-            settingsOpened = false
+            // The home check reads the flag, so it is reset only after that check; several returns
+            // in a row still run it only once.
             NavigateHomeIfReadyOnboardingNotification(this@NotificationOnboardingViewModel)()
+            settingsOpened = false
         }
     }
 }
