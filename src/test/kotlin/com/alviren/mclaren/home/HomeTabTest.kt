@@ -31,8 +31,8 @@ import com.alviren.mclaren.domain.feed.model.FeedItem
 import com.alviren.mclaren.domain.feed.model.FeedItemBase
 import com.alviren.mclaren.domain.feed.model.ImageStyle
 import com.alviren.mclaren.main.MainActivity
-import com.alviren.mclaren.presentation.features.access_blocker.nav.AccessBlockerGraph
 import com.alviren.mclaren.presentation.design_system.theme.DesignSystemTheme
+import com.alviren.mclaren.presentation.features.access_blocker.nav.AccessBlockerGraph
 import com.alviren.mclaren.presentation.features.article_detail.nav.ArticleDetailGraph
 import com.alviren.mclaren.presentation.feed.FeedCard
 import com.alviren.mclaren.testing.AppTestRunner

@@ -32,12 +32,12 @@ import com.alviren.mclaren.auth.AuthAppTest
 import com.alviren.mclaren.deeplink.AppDeepLinks
 import com.alviren.mclaren.domain.common.model.session.SessionType
 import com.alviren.mclaren.domain.feed.usecase.CalculateCountdownUseCase
+import com.alviren.mclaren.domain.zalbetec.manager.ZalbeTecCountdownManager
 import com.alviren.mclaren.domain.zalbetec.model.DriverState
 import com.alviren.mclaren.domain.zalbetec.model.PositionChange
+import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
 import com.alviren.mclaren.domain.zalbetec.model.TyreCompound
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecDriver
-import com.alviren.mclaren.domain.zalbetec.manager.ZalbeTecCountdownManager
-import com.alviren.mclaren.domain.zalbetec.model.SessionStateType
 import com.alviren.mclaren.domain.zalbetec.model.ZalbeTecSessionState
 import com.alviren.mclaren.evrato.commentary
 import com.alviren.mclaren.main.MainActivity
