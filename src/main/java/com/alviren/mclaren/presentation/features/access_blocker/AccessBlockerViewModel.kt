@@ -18,8 +18,8 @@ import org.koin.android.annotation.KoinViewModel
 class AccessBlockerViewModel internal constructor(
     private val analytics: Analytics,
     private val getAccessBlockerItemsUseCase: GetAccessBlockerItemsUseCase,
-    private val loginUseCase: LoginUseCase,
-    private val signupUseCase: SignupUseCase,
+    internal val loginUseCase: LoginUseCase,
+    internal val signupUseCase: SignupUseCase,
 ) : ViewModel(),
     MVI<AccessBlockerScreenState, AccessBlockerActions, AccessBlockerEvents> by mvi(AccessBlockerScreenState()) {
     init {
