@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package feed
 
 import com.alviren.mclaren.data.apis.feed.mapper.FeedItemBaseMapper
