@@ -18,9 +18,9 @@ import org.koin.core.annotation.Single
 
 @Single(binds = [ImagePreloader::class])
 class CoilImagePreloader(
-    private val imageLoader: ImageLoader,
-    private val imageRequestBuilder: ImageRequest.Builder,
-    private val config: PreloadConfig = PreloadConfig(),
+    internal val imageLoader: ImageLoader,
+    internal val imageRequestBuilder: ImageRequest.Builder,
+    internal val config: PreloadConfig = PreloadConfig(),
     @IODispatcher private val coroutineDispatcher: CoroutineDispatcher,
     private val logger: Logger,
 ) : ImagePreloader {

@@ -16,16 +16,16 @@ internal class ImagePreloadTask(
     suspend operator fun invoke(): PreloadResult {
         return try {
             // Check if already cached to avoid unnecessary network requests
-            if (preloader.preloadConfig.skipIfCached && preloader.isImageCached(url)) {
+            if (preloader.config.skipIfCached && preloader.isImageCached(url)) {
                 return PreloadResult.AlreadyCached
             }
 
             // Preload image using Coil with timeout to prevent hanging
-            val request = preloader.requestBuilder.data(url).build()
+            val request = preloader.imageRequestBuilder.data(url).build()
             // The block yields true only if enqueue returns within timeoutMillis. On timeout,
             // withTimeoutOrNull returns null instead of throwing.
-            val success = withTimeoutOrNull(preloader.preloadConfig.timeoutMillis) {
-                preloader.enqueue(request)
+            val success = withTimeoutOrNull(preloader.config.timeoutMillis) {
+                preloader.imageLoader.enqueue(request)
                 true
             }
             
