@@ -21,7 +21,9 @@ internal class ImagePreloadTask(
             }
 
             // Preload image using Coil with timeout to prevent hanging
-            val request = preloader.imageRequestBuilder.data(url).build()
+            // A request of its own, from the shared builder's settings: concurrent preloads must not
+            // set their URLs on the one builder.
+            val request = preloader.imageRequestBuilder.build().newBuilder().data(url).build()
             // The block yields true only if enqueue returns within timeoutMillis. On timeout,
             // withTimeoutOrNull returns null instead of throwing.
             val success = withTimeoutOrNull(preloader.config.timeoutMillis) {
