@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.toolkit.preload
 
+import coil3.request.SuccessResult
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -24,15 +25,14 @@ internal class ImagePreloadTask(
             // A request of its own, from the shared builder's settings: concurrent preloads must not
             // set their URLs on the one builder.
             val request = preloader.imageRequestBuilder.build().newBuilder().data(url).build()
-            // The block yields true only if enqueue returns within timeoutMillis. On timeout,
-            // withTimeoutOrNull returns null instead of throwing.
+            // The block yields true only if the enqueued load succeeds within timeoutMillis. On
+            // timeout, withTimeoutOrNull returns null instead of throwing.
             val success = withTimeoutOrNull(preloader.config.timeoutMillis) {
-                preloader.imageLoader.enqueue(request)
-                true
+                preloader.imageLoader.enqueue(request).job.await() is SuccessResult
             }
             
-            // A null here means the timeout elapsed, so it is reported as an Error rather than as
-            // Success.
+            // A null here means the timeout elapsed and a false that the load failed, so both are
+            // reported as an Error rather than as Success.
             if (success == true) {
                 PreloadResult.Success
             } else {
