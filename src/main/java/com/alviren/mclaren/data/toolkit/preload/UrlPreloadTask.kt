@@ -23,7 +23,7 @@ internal class UrlPreloadTask(
         if (!url.isValidUrl()) return PreloadResult.Error(RuntimeException("invalid url"), "url validation failed")
         return try {
             val response = owner.httpClient.prepareRequest {
-                url(url)
+                url(this@UrlPreloadTask.url)
                 method = HttpMethod.Get
             }.execute()
             // Only 2xx statuses count as success. Any other code becomes an Error carrying that

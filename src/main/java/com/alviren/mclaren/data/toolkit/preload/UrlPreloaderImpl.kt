@@ -12,7 +12,7 @@ import org.koin.core.annotation.Single
 @Single(binds = [UrlPreloader::class])
 class UrlPreloaderImpl(
     @PreloadHttpClient
-    private val httpClient: HttpClient,
+    internal val httpClient: HttpClient,
 ) : UrlPreloader {
 
 
