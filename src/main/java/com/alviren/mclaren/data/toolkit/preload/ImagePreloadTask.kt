@@ -1,5 +1,6 @@
 package com.alviren.mclaren.data.toolkit.preload
 
+import coil3.request.SuccessResult
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -16,21 +17,22 @@ internal class ImagePreloadTask(
     suspend operator fun invoke(): PreloadResult {
         return try {
             // Check if already cached to avoid unnecessary network requests
-            if (preloader.preloadConfig.skipIfCached && preloader.isImageCached(url)) {
+            if (preloader.config.skipIfCached && preloader.isImageCached(url)) {
                 return PreloadResult.AlreadyCached
             }
 
             // Preload image using Coil with timeout to prevent hanging
-            val request = preloader.requestBuilder.data(url).build()
-            // The block yields true only if enqueue returns within timeoutMillis. On timeout,
-            // withTimeoutOrNull returns null instead of throwing.
-            val success = withTimeoutOrNull(preloader.preloadConfig.timeoutMillis) {
-                preloader.enqueue(request)
-                true
+            // A request of its own, from the shared builder's settings: concurrent preloads must not
+            // set their URLs on the one builder.
+            val request = preloader.imageRequestBuilder.build().newBuilder().data(url).build()
+            // The block yields true only if the enqueued load succeeds within timeoutMillis. On
+            // timeout, withTimeoutOrNull returns null instead of throwing.
+            val success = withTimeoutOrNull(preloader.config.timeoutMillis) {
+                preloader.imageLoader.enqueue(request).job.await() is SuccessResult
             }
             
-            // A null here means the timeout elapsed, so it is reported as an Error rather than as
-            // Success.
+            // A null here means the timeout elapsed and a false that the load failed, so both are
+            // reported as an Error rather than as Success.
             if (success == true) {
                 PreloadResult.Success
             } else {
