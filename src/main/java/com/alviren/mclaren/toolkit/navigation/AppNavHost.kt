@@ -39,7 +39,7 @@ fun AppNavHost(
     routes: ImmutableList<NavigationRoute>? = null,
     enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
     = {
-        if (routes?.any { route ->
+        if (routes?.any { (_, route) ->
                 when (route) {
                     // Only Welcome is special-cased; any other route in the list never suppresses
                     // a transition.
@@ -62,7 +62,7 @@ fun AppNavHost(
     },
     exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
     = {
-        if (routes?.any { route ->
+        if (routes?.any { (_, route) ->
                 when (route) {
                     // The exit check runs the other way, Welcome to Home, so leaving Welcome for
                     // Home has no exit animation.
@@ -80,7 +80,7 @@ fun AppNavHost(
     },
     popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
     = {
-        if (routes?.any { route ->
+        if (routes?.any { (_, route) ->
                 when (route) {
                     // Pop transitions reuse the Home-to-Welcome check, which applies when popping
                     // from Home back to a Welcome entry.
@@ -98,7 +98,7 @@ fun AppNavHost(
     },
     popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
     = {
-        if (routes?.any { route ->
+        if (routes?.any { (_, route) ->
                 when (route) {
                     // Same condition as popEnter, so in that pop the outgoing Home screen also
                     // leaves without animation.
